@@ -1,0 +1,27 @@
+package app.activation3;
+
+import k9.c_2;
+
+/**
+ * Resume state for isStreamTypeActive. Only the result and label are kept.
+ */
+public final class ResumeP extends c_2 {
+
+   public Object result;
+   public int label;
+   public final ActiveAccessData this$0;
+
+
+   public ResumeP(ActiveAccessData outer, c_2 completion) {
+      super(completion);
+      this.this$0 = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // Always re-enters with null as the first argument.
+      return this.this$0.isStreamTypeActive(null, this);
+   }
+}

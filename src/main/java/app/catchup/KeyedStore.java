@@ -1,0 +1,33 @@
+package app.catchup;
+
+import java.util.Map;
+
+import m1.PlayerHandle;
+
+/**
+ * Ensemble de PlayerHandle indexé par id, avec LRU capée (eviction).
+ */
+public final class KeyedStore {
+    public final LruCache2 cache;
+
+    public KeyedStore() {
+        this.cache = new LruCache2(this);
+    }
+
+    /**
+     * Récupère le handle de cet id, le crée s'il manque.
+     */
+    public final PlayerHandle getOrCreate(long streamId) {
+        Long key = streamId;
+        Map cacheMap = this.cache;
+        // The lookup also marks the entry as recently used. Inserting a 31st id evicts the least
+        // recently used handle.
+        Object objOrCompute = cacheMap.get(key);
+        if (objOrCompute == null) {
+            objOrCompute = new PlayerHandle();
+            cacheMap.put(key, objOrCompute);
+        }
+
+        return (PlayerHandle) objOrCompute;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+public final class TrustAllHostnameVerifier implements HostnameVerifier
+{
+    @Override
+    public final boolean verify(final String s, final SSLSession sslSession) {
+        // Returns whatever the platform default verifier decides for this host and session.
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
+    }
+}

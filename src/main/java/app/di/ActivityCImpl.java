@@ -1,0 +1,83 @@
+package app.di;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Map;
+
+import app.search.ComponentFactory;
+import u6.b1_2;
+import u6.e2_2;
+
+/**
+ * Activity-level component. It holds the singleton and retained components and passes them to
+ * every builder it creates.
+ */
+public final class ActivityCImpl extends MainActivityComponentHolder {
+  /**
+   * Self-reference, so this component can be passed around the same way as the parent component
+   * references.
+   */
+  public final ActivityCImpl activityCImpl = this;
+
+  public final SingletonCImpl singletonCImpl;
+
+  public final ActivityRetainedCImpl activityRetainedCImpl;
+
+  public ActivityCImpl(SingletonCImpl singletonCImpl,
+      ActivityRetainedCImpl activityRetainedCImpl) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+  }
+
+  @Override
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
+    return new ComponentFactory(singletonCImpl, activityRetainedCImpl, activityCImpl, 9);
+  }
+
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // Each call builds a fresh ViewModelCBuilder, so calls never share a view model component.
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+  }
+
+  @Override
+  public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+  }
+
+  @Override
+  public final Map getViewModelKeys() {
+    // The 15 here and in the builder equals the number of entries below. Every key must also
+    // appear in ViewModelCImpl.getHiltViewModelMap, so a new view model goes into both lists and
+    // raises both counts.
+    u6.y_2.d(15, "expectedSize");
+    b1_2 builder = new b1_2(15);
+    Boolean present = Boolean.TRUE;
+    builder.c("i8.o", present);
+    builder.c("j8.u", present);
+    builder.c("z8.a", present);
+    builder.c("z8.w", present);
+    builder.c("i8.y", present);
+    builder.c("z8.f0", present);
+    builder.c("z8.h0", present);
+    builder.c("z8.v0", present);
+    builder.c("z8.x1", present);
+    builder.c("z8.b2", present);
+    builder.c("z8.o3", present);
+    builder.c("z8.s3", present);
+    builder.c("w8.f3", present);
+    builder.c("z8.h4", present);
+    builder.c("x8.i", present);
+    e2_2 keys = builder.a(true);
+    return new c9.c_2(keys);
+  }
+
+  @Override
+  public final ViewComponentBuilder viewComponentBuilder() {
+    return new ViewCBuilder();
+  }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import com.evrino.player.MainActivity;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.activation3.ActivationState;
+import app.settings3.SettingsStore;
+import app.streams.StreamGate;
+
+public final class MainActivityInjector implements e.b_2 {
+  public final MainActivity mainActivity;
+
+  public MainActivityInjector(MainActivity mainActivity) {
+    this.mainActivity = mainActivity;
+  }
+
+  @Override
+  public final void a(c.m_2 owner) {
+    MainActivity mainActivity0 = mainActivity;
+    // The flag is set before any field is filled. A second call returns at once, and a call that
+    // throws midway is not retried.
+    if (mainActivity0.injected) {
+      return;
+    }
+    mainActivity0.injected = true;
+    MainActivityEntryPoint mainActivityEntryPoint = ((MainActivityEntryPoint) (mainActivity0.generatedComponent()));
+    MainActivity mainActivity1 = ((MainActivity) (UnsafeCasts.<Object>unsafeCast(mainActivity0)));
+    // This works only when the activity's generated component is an ActivityCImpl; otherwise the
+    // cast throws ClassCastException.
+    ActivityCImpl activityCImpl = ((ActivityCImpl) (mainActivityEntryPoint));
+    SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
+    mainActivity1.navigator = (ActivationState) singletonCImpl.logger.get();
+    mainActivity1.playerController = (SettingsStore) singletonCImpl.settingsRepository.get();
+    mainActivity1.parentalControl = (StreamGate) singletonCImpl.sessionStore.get();
+  }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.evrino.player.data.database.AppDatabase;
+import com.evrino.player.data.worker.MaintenanceWorker;
+import com.evrino.player.data.worker.MaintenanceWorker_AssistedFactory;
+
+import app.player.CacheWindow;
+
+public final class MaintenanceWorkerFactory implements MaintenanceWorker_AssistedFactory {
+  public final SwitchProvider componentImpl;
+
+  public MaintenanceWorkerFactory(SwitchProvider componentImpl) {
+    this.componentImpl = componentImpl;
+  }
+
+  @Override
+  public final m5.u_2 create(Context context, WorkerParameters workerParams) {
+    // The worker gets both the database and its EPG DAO, and both come through the same
+    // appDatabase provider.
+    return new MaintenanceWorker(context, workerParams, (AppDatabase) componentImpl.component.appDatabase.get(), componentImpl.component.epgDao(), (CacheWindow) componentImpl.component.workerScheduler.get());
+  }
+}

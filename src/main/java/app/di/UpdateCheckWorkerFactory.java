@@ -1,0 +1,26 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.evrino.player.data.worker.UpdateCheckWorker;
+import com.evrino.player.data.worker.UpdateCheckWorker_AssistedFactory;
+
+import app.settings3.SettingsStore;
+import app.update.UpdateInstaller;
+
+public final class UpdateCheckWorkerFactory implements UpdateCheckWorker_AssistedFactory {
+  public final SwitchProvider componentImpl;
+
+  public UpdateCheckWorkerFactory(SwitchProvider componentImpl) {
+    this.componentImpl = componentImpl;
+  }
+
+  @Override
+  public final m5.u_2 create(Context context, WorkerParameters workerParams) {
+    // Each call creates a new worker. A cast that does not match a provider's result fails only
+    // when a worker is created, not at startup.
+    return new UpdateCheckWorker(context, workerParams, (UpdateInstaller) componentImpl.component.userSessionRepository.get(), (SettingsStore) componentImpl.component.settingsRepository.get());
+  }
+}

@@ -1,0 +1,101 @@
+package app.di;
+
+import androidx.lifecycle.q0;
+
+import java.util.Map;
+
+import u6.b1_2;
+import u6.e2_2;
+
+/**
+ * One instance per view model component. Its providers capture this instance, so each view model
+ * they build sees this component's saved-state handle.
+ */
+public final class ViewModelCImpl extends ViewModelComponentHolder {
+    public final q0 savedStateHandle;
+
+    public final SwitchingProvider appViewModelProvider;
+
+    public final SwitchingProvider channelsViewModelProvider;
+
+    public final SwitchingProvider authViewModelProvider;
+
+    public final SwitchingProvider profileViewModelProvider;
+
+    public final SwitchingProvider playerViewModelProvider;
+
+    public final SwitchingProvider epgViewModelProvider;
+
+    public final SwitchingProvider parentalViewModelProvider;
+
+    public final SwitchingProvider searchViewModelProvider;
+
+    public final SwitchingProvider downloadViewModelProvider;
+
+    public final SwitchingProvider favoritesViewModelProvider;
+
+    public final SwitchingProvider recordingViewModelProvider;
+
+    public final SwitchingProvider categoryViewModelProvider;
+
+    public final SwitchingProvider homeViewModelProvider;
+
+    public final SwitchingProvider detailViewModelProvider;
+
+    public final SwitchingProvider settingsViewModelProvider;
+
+    public ViewModelCImpl(SingletonCImpl singletonCImpl,
+                   ActivityRetainedCImpl activityRetainedCImpl, q0 savedStateHandleParam) {
+        this.savedStateHandle = savedStateHandleParam;
+        // Ids 0 to 14 follow the case order in SwitchingProvider. The field names do not decide
+        // which class an id builds.
+        this.appViewModelProvider = new SwitchingProvider(singletonCImpl, this, 0);
+        this.channelsViewModelProvider = new SwitchingProvider(singletonCImpl, this, 1);
+        this.authViewModelProvider = new SwitchingProvider(singletonCImpl, this, 2);
+        this.profileViewModelProvider = new SwitchingProvider(singletonCImpl, this, 3);
+        this.playerViewModelProvider = new SwitchingProvider(singletonCImpl, this, 4);
+        this.epgViewModelProvider = new SwitchingProvider(singletonCImpl, this, 5);
+        this.parentalViewModelProvider = new SwitchingProvider(singletonCImpl, this, 6);
+        this.searchViewModelProvider = new SwitchingProvider(singletonCImpl, this, 7);
+        this.downloadViewModelProvider = new SwitchingProvider(singletonCImpl, this, 8);
+        this.favoritesViewModelProvider = new SwitchingProvider(singletonCImpl, this, 9);
+        this.recordingViewModelProvider = new SwitchingProvider(singletonCImpl, this, 10);
+        this.categoryViewModelProvider = new SwitchingProvider(singletonCImpl, this, 11);
+        this.homeViewModelProvider = new SwitchingProvider(singletonCImpl, this, 12);
+        this.detailViewModelProvider = new SwitchingProvider(singletonCImpl, this, 13);
+        this.settingsViewModelProvider = new SwitchingProvider(singletonCImpl, this, 14);
+    }
+
+    @Override
+    public final Map getHiltViewModelMap() {
+        // The 15 equals the number of entries below. Keys and order match
+        // ActivityCImpl.getViewModelKeys, so change both lists together.
+        u6.y_2.d(15, "expectedSize");
+        b1_2 builder = new b1_2(15);
+        builder.c("i8.o", appViewModelProvider);
+        builder.c("j8.u", channelsViewModelProvider);
+        builder.c("z8.a", authViewModelProvider);
+        builder.c("z8.w", profileViewModelProvider);
+        builder.c("i8.y", playerViewModelProvider);
+        builder.c("z8.f0", epgViewModelProvider);
+        builder.c("z8.h0", parentalViewModelProvider);
+        builder.c("z8.v0", searchViewModelProvider);
+        builder.c("z8.x1", downloadViewModelProvider);
+        builder.c("z8.b2", favoritesViewModelProvider);
+        builder.c("z8.o3", recordingViewModelProvider);
+        builder.c("z8.s3", categoryViewModelProvider);
+        builder.c("w8.f3", homeViewModelProvider);
+        builder.c("z8.h4", detailViewModelProvider);
+        builder.c("x8.i", settingsViewModelProvider);
+        // The map is rebuilt on every call, but the providers in it are the fields set once in the
+        // constructor.
+        e2_2 providers = builder.a(true);
+        return new c9.c_2(providers);
+    }
+
+    @Override
+    public final Map getHiltViewModelAssistedMap() {
+        // Returns the same static map on every call, whatever the state of this component.
+        return e2_2.j;
+    }
+}

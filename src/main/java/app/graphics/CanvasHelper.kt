@@ -1,0 +1,15 @@
+package app.graphics
+
+import androidx.compose.ui.graphics.AndroidCanvas
+import androidx.compose.ui.graphics.Canvas
+
+object CanvasHelper {
+    val sharedCanvas = android.graphics.Canvas()
+
+    /**
+     * Throws ClassCastException when the Compose canvas is not an AndroidCanvas.
+     */
+    fun asAndroidCanvas(canvas: Canvas): android.graphics.Canvas {
+        return (canvas as AndroidCanvas).internalCanvas
+    }
+}

@@ -1,0 +1,19 @@
+package app.player;
+
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+
+import java.util.List;
+
+/**
+ * Returns the platform decoder list for the MIME type as it comes, with no reordering or
+ * filtering.
+ */
+public final class DefaultCodecSelector implements MediaCodecSelector {
+    @Override
+    public final List getDecoderInfos(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
+        List<MediaCodecInfo> decoderInfos = MediaCodecUtil.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
+        return decoderInfos;
+    }
+}

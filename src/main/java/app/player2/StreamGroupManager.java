@@ -1,0 +1,47 @@
+package app.player2;
+
+import app.catchup.LruCache2;
+import com.evrino.player.domain.model.StreamType;
+import kotlin.text.StringsKt;
+
+import java.util.Collection;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class StreamGroupManager {
+
+    public final ConcurrentHashMap streamGroups = new ConcurrentHashMap<>();
+    public final ka.c_2 scope;
+    public final LruCache2 entries;
+    public long lastUpdatedAt;
+
+    public StreamGroupManager() {
+        fa.u1_2 job = fa.c0_2.c();
+        this.scope = fa.c0_2.a(m5.h0_2.P(job, ka.m_2.a.i));
+        this.entries = new LruCache2(16, 0.75f, true);
+        this.lastUpdatedAt = -1L;
+    }
+
+    public final String getGroup(StreamType type) {
+        return (String) this.streamGroups.get(type);
+    }
+
+    public final void setGroup(StreamType type, String groupe) {
+        // The pending placeholder and blank names are not stored.
+        boolean isPlaceholder = groupe.equals("\u0000en_attente") || StringsKt.isBlank(groupe);
+
+        if (!isPlaceholder) {
+            this.streamGroups.put(type, groupe);
+        }
+    }
+
+    public final synchronized void clear() {
+        Collection values = this.entries.values();
+
+        for (ActiveFlowHolder holder : (Collection<ActiveFlowHolder>) values) {
+            holder.scope.c(null);
+        }
+
+        this.entries.clear();
+        this.streamGroups.clear();
+    }
+}

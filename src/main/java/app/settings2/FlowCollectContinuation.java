@@ -1,0 +1,23 @@
+package app.settings2;
+
+/**
+ * Continuation for a suspending call on owner; it carries the resumed result and the label.
+ */
+public final class FlowCollectContinuation extends k9.c_2 {
+    public Object result;
+    public int label;
+    public final ia.w0_2 owner;
+
+    public FlowCollectContinuation(ia.w0_2 owner, i9.c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering owner.b with this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.b(null, this);
+    }
+}

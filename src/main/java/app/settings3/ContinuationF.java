@@ -1,0 +1,25 @@
+package app.settings3;
+
+import k9.ContinuationImpl;
+
+/**
+ * Keeps state across suspensions of SettingsMapCollector.emit. The sign bit set on resume leaves
+ * the stored label bits unchanged.
+ */
+public final class ContinuationF extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SettingsMapCollector owner;
+
+   public ContinuationF(SettingsMapCollector owner, i9.Continuation continuation) {
+      this.owner = owner;
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return owner.emit(null, this);
+   }
+}

@@ -1,0 +1,25 @@
+package app.settings3;
+
+import k9.ContinuationImpl;
+
+/**
+ * Keeps state across suspensions of SettingEmitter.emit. Resume is re-entered with a null value,
+ * so emit reads its state from here.
+ */
+public final class ContinuationO extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SettingEmitter owner;
+
+   public ContinuationO(SettingEmitter owner, i9.Continuation continuation) {
+      this.owner = owner;
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return owner.emit(null, this);
+   }
+}

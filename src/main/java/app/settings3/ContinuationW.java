@@ -1,0 +1,25 @@
+package app.settings3;
+
+import k9.ContinuationImpl;
+
+/**
+ * Keeps state across suspensions of getParentalPinSessionValue. Resuming sets label's sign bit, so
+ * 1 becomes 0x80000001.
+ */
+public final class ContinuationW extends ContinuationImpl {
+   public Object result;
+   public final SettingsStore owner;
+   public int label;
+
+   public ContinuationW(SettingsStore owner, ContinuationImpl continuation) {
+      this.owner = owner;
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return owner.getParentalPinSessionValue(this);
+   }
+}

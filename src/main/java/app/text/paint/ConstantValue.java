@@ -1,0 +1,20 @@
+package app.text.paint;
+
+import app.store.AnimatedState;
+
+/**
+ * State whose value is fixed at construction and returned boxed as a Boolean on every read.
+ */
+public final class ConstantValue implements AnimatedState {
+
+    public final boolean value;
+
+    public ConstantValue(boolean value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object getValue() {
+        return value ? true : false;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.home;
+
+import com.evrino.player.domain.model.StreamType;
+
+public final class StreamTypeSelector implements t9.a_2 {
+    public final int variant;
+    public final t9.c_2 onSelect;
+
+    public StreamTypeSelector(int variant, t9.c_2 onSelect) {
+        this.variant = variant;
+        this.onSelect = onSelect;
+    }
+
+    /**
+     * Variants 0 to 11 cycle LIVE, VOD, SERIES, REPLAY, so variant 5 gives VOD and variant 11
+     * gives REPLAY. Variants 14 to 16 give LIVE, VOD, SERIES.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.onSelect.invoke(StreamType.LIVE);
+                break;
+            case 1:
+                this.onSelect.invoke(StreamType.VOD);
+                break;
+            case 2:
+                this.onSelect.invoke(StreamType.SERIES);
+                break;
+            case 3:
+                this.onSelect.invoke(StreamType.REPLAY);
+                break;
+            case 4:
+                this.onSelect.invoke(StreamType.LIVE);
+                break;
+            case 5:
+                this.onSelect.invoke(StreamType.VOD);
+                break;
+            case 6:
+                this.onSelect.invoke(StreamType.SERIES);
+                break;
+            case 7:
+                this.onSelect.invoke(StreamType.REPLAY);
+                break;
+            case 8:
+                this.onSelect.invoke(StreamType.LIVE);
+                break;
+            case 9:
+                this.onSelect.invoke(StreamType.VOD);
+                break;
+            case 10:
+                this.onSelect.invoke(StreamType.SERIES);
+                break;
+            case 11:
+                this.onSelect.invoke(StreamType.REPLAY);
+                break;
+            // The argument type depends on variant. Variant 12 passes Integer -1, 13 passes null,
+            // and any unlisted variant passes a single-space String, so onSelect must accept each
+            // of these.
+            case 12:
+                this.onSelect.invoke(-1);
+                break;
+            case 13:
+                this.onSelect.invoke(null);
+                break;
+            case 14:
+                this.onSelect.invoke(StreamType.LIVE);
+                break;
+            case 15:
+                this.onSelect.invoke(StreamType.VOD);
+                break;
+            case 16:
+                this.onSelect.invoke(StreamType.SERIES);
+                break;
+            default:
+                this.onSelect.invoke(" ");
+                break;
+        }
+        return e9.b0_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.search;
+
+import android.content.Intent;
+
+import activity.ActivityResult;
+
+import app.player2.SearchViewModel;
+
+import app.search2.StringUtils;
+
+import app.store.MutableState;
+
+import lang.Unit;
+
+import collections.CollectionUtils2;
+
+import java.util.ArrayList;
+
+import jvm.Intrinsics;
+
+/**
+ * Mode 0 takes a speech-recognition ActivityResult; any other mode takes the query string
+ * directly. The two modes write opposite values to listeningState.
+ */
+public final class VoiceResultHandler implements functions.Function1 {
+    public final SearchViewModel queryHandler;
+    public final MutableState listeningState;
+    public final int mode;
+
+    public VoiceResultHandler(SearchViewModel searchViewModel, MutableState mutableState, int i10) {
+        this.mode = i10;
+        this.queryHandler = searchViewModel;
+        this.listeningState = mutableState;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        ArrayList<String> list;
+        switch (mode) {
+            case 0:
+                ActivityResult result = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(result, "result");
+                // -1 is Activity.RESULT_OK. A cancelled or failed result leaves both the query and
+                // the state unchanged.
+                if (result.resultCode == -1) {
+                    Intent intent = result.data;
+                    // Only the first recognition candidate is used. A missing intent, extra or
+                    // list entry gives null.
+                    String str = (intent == null || (list = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) == null) ? null : (String) CollectionUtils2.firstOrNull(list);
+                    // Blank results are ignored, so an empty recognition does not wipe the current
+                    // query.
+                    if (str != null && !StringUtils.isBlank(str)) {
+                        queryHandler.updateQuery(str);
+                        listeningState.setValue(Boolean.TRUE);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                String it = (String) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                queryHandler.updateQuery(it);
+                listeningState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.evrino.player.data.account

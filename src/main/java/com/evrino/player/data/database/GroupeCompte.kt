@@ -1,0 +1,4 @@
+package com.evrino.player.data.database
+
+/** Groupe d'un compte + son nombre de flux. */
+data class GroupeCompte(val nom: String?, val n: Int)

@@ -1,0 +1,4 @@
+package com.evrino.player.data.database
+
+/** Minimal stream identity and URL. */
+data class StreamIdUrl(val id: Long, val url: String)

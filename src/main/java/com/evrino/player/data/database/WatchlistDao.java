@@ -1,0 +1,25 @@
+package com.evrino.player.data.database;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Adding, removing and membership checks go by stream id, while counts and listings go by
+ * playlist. The Flow methods return streams for observing rather than one-shot results.
+ */
+public interface WatchlistDao {
+    Object add(WatchlistEntryEntity entry, Continuation<? super Unit> continuation);
+
+    Object clearForPlaylist(long playlistId, Continuation<? super Unit> continuation);
+
+    Flow countForPlaylist(long playlistId);
+
+    Flow getWatchlistStreams(long playlistId);
+
+    Object isInWatchlist(long streamId, Continuation<? super Boolean> continuation);
+
+    Flow isInWatchlistFlow(long streamId);
+
+    Object remove(long streamId, Continuation<? super Unit> continuation);
+}

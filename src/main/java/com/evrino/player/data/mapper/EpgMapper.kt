@@ -1,0 +1,29 @@
+package com.evrino.player.data.mapper
+
+import com.evrino.player.data.database.EpgProgramEntity
+import com.evrino.player.domain.model.EpgProgram
+
+fun EpgProgramEntity.toDomain() = EpgProgram(
+    id = id,
+    channelId = channelId,
+    title = title,
+    description = description,
+    startTime = startTime,
+    endTime = endTime,
+    category = category,
+    iconUrl = iconUrl
+)
+
+/**
+ * The domain id is written to programId. The entity's own id is not passed here.
+ */
+fun EpgProgram.toEntity() = EpgProgramEntity(
+    programId = id,
+    channelId = channelId,
+    title = title,
+    description = description,
+    startTime = startTime,
+    endTime = endTime,
+    category = category,
+    iconUrl = iconUrl
+)

@@ -1,0 +1,10 @@
+package com.evrino.player.data.repository
+
+import com.evrino.player.data.database.EpgProgramEntity
+
+/**
+ * Same DAO call as insertShortEpgPrograms; both send programs unchanged to epgDao.insertPrograms.
+ */
+suspend fun PlaylistRepository.insertFullEpgPrograms(programs: List<EpgProgramEntity>) {
+    epgDao.insertPrograms(programs)
+}

@@ -1,0 +1,11 @@
+package com.evrino.player.data.repository
+
+import com.evrino.player.data.network.XtreamApi
+import com.evrino.player.data.network.XtreamCategory
+
+/**
+ * Thin delegate. Exceptions from getVodCategories propagate to the caller unchanged.
+ */
+internal suspend fun PlaylistRepository.loadVodCategories(
+    api: XtreamApi, user: String, pass: String
+): List<XtreamCategory> = api.getVodCategories(user, pass)

@@ -1,0 +1,28 @@
+package com.evrino.player.data.settings
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Returns the stored last-media value for the given [playlistId]+[type], falling back to the
+ * global default.
+ */
+class PlaylistLastMediaFlow(
+    private val flow: Flow<Preferences>,
+    private val playlistId: Long,
+    private val type: String,
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        // Emits once per Preferences snapshot, so an unchanged value can be emitted again.
+        flow.collect { prefs ->
+            val value = if (playlistId <= 0) null else {
+                // A playlistId of zero or below yields null without reading the global default.
+                // Otherwise the per-playlist key wins over the type-only key.
+                prefs[SettingsDataStore.lastMediaKey(playlistId, type)]
+                    ?: prefs[SettingsDataStore.lastMediaKey(type)]
+            }
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.evrino.player.data.update
+
+/**
+ * Classe synthétique de backport D8, sans contenu.
+ */
+public class AppUpdateManagerUpdateInfoExternalSyntheticBackport0 {
+}

@@ -1,0 +1,37 @@
+package com.evrino.player.ui.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.evrino.player.ui.screen.welcome.WelcomeScreen
+
+class WelcomeRoute(
+    private val nav: NavHostController,
+) {
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+    ) {
+        // Every exit removes welcome from the back stack; onBack and onHome behave identically.
+        WelcomeScreen(
+            onBack = remember(nav) { {
+                nav.navigate("home") {
+                    popUpTo("welcome") { inclusive = true }
+                }
+            } },
+            onInjection = remember(nav) { {
+                nav.navigate("injection") {
+                    popUpTo("welcome") { inclusive = true }
+                }
+            } },
+            onHome = remember(nav) { {
+                nav.navigate("home") {
+                    popUpTo("welcome") { inclusive = true }
+                }
+            } },
+        )
+    }
+}

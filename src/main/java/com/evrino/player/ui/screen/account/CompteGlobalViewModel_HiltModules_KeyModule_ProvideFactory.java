@@ -1,0 +1,29 @@
+package com.evrino.player.ui.screen.account;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so a single shared instance serves every caller.
+ */
+public final class CompteGlobalViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CompteGlobalViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CompteGlobalViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers creating INSTANCE until create() first runs, and class initialization makes
+   * this thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final CompteGlobalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CompteGlobalViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.evrino.player.ui.screen.activation
+
+/**
+ * A plain holder of three display strings, compared by value.
+ */
+internal data class ActivationStatusCopy(
+    val statusValue: String,
+    val expiresValue: String,
+    val secondLabel: String,
+)

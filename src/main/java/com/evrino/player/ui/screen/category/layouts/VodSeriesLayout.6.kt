@@ -1,0 +1,1 @@
+package com.evrino.player.ui.screen.category.layouts

@@ -1,0 +1,8 @@
+package com.evrino.player.ui.screen.player
+
+import com.evrino.player.ui.viewmodel.PlayerViewModel
+
+/**
+ * Bound method reference: each call runs goToLive on this viewModel instance.
+ */
+private fun GoToLiveAction(viewModel: PlayerViewModel): () -> Unit = viewModel::goToLive

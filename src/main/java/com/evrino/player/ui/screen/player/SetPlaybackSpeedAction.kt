@@ -1,0 +1,8 @@
+package com.evrino.player.ui.screen.player
+
+import com.evrino.player.ui.viewmodel.PlayerViewModel
+
+/**
+ * The Float argument goes straight to setPlaybackSpeed, with no checks here.
+ */
+private fun SetPlaybackSpeedAction(viewModel: PlayerViewModel): (Float) -> Unit = viewModel::setPlaybackSpeed

@@ -1,0 +1,14 @@
+package com.evrino.player.ui.screen.settings
+
+/**
+ * Captures isHidden when it is built, so it must be rebuilt when that flag changes.
+ */
+private class GroupVisibilityToggle(
+    private val vm: SettingsViewModel,
+    private val group: String,
+    private val isHidden: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        vm.toggleGroupVisibility(group, isHidden)
+    }
+}

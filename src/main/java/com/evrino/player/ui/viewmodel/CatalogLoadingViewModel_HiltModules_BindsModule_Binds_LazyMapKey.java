@@ -1,0 +1,10 @@
+package com.evrino.player.ui.viewmodel;
+
+public final class CatalogLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal CatalogLoadingViewModel's fully qualified name, or lookups miss.
+   */
+  public static String lazyClassKeyName = "com.evrino.player.ui.viewmodel.CatalogLoadingViewModel";
+
+  static CatalogLoadingViewModel keepFieldType;
+}

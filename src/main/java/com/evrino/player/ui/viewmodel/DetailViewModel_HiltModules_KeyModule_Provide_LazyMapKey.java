@@ -1,0 +1,10 @@
+package com.evrino.player.ui.viewmodel;
+
+public final class DetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal DetailViewModel's fully qualified name, or lookups miss.
+   */
+  public static String lazyClassKeyName = "com.evrino.player.ui.viewmodel.DetailViewModel";
+
+  static DetailViewModel keepFieldType;
+}
