@@ -1,7 +1,7 @@
 package app.graphics
 
-import androidx.compose.ui.graphics.AndroidCanvas
 import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.nativeCanvas
 
 object CanvasHelper {
     val sharedCanvas = android.graphics.Canvas()
@@ -10,6 +10,6 @@ object CanvasHelper {
      * Throws ClassCastException when the Compose canvas is not an AndroidCanvas.
      */
     fun asAndroidCanvas(canvas: Canvas): android.graphics.Canvas {
-        return (canvas as AndroidCanvas).internalCanvas
+        return canvas.nativeCanvas
     }
 }

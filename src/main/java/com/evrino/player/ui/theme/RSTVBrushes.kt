@@ -27,4 +27,12 @@ object RSTVBrushes {
 
     // ── Brand glow (pour halo d'ambiance) ──
     val BrandGlow: Brush @Composable @ReadOnlyComposable get() = LocalAppThemePalette.current.brandGlowBrush
+
+    // Lower-case names, as the screens of the other version read them.
+    @get:JvmName("brandLc") val brand: Brush @Composable @ReadOnlyComposable get() = LocalAppThemePalette.current.brandBrush
+    @get:JvmName("focusStrokeLc") val focusStroke: Brush @Composable @ReadOnlyComposable get() = LocalAppThemePalette.current.focusStrokeBrush
+    @get:JvmName("goldLc") val gold: Brush @Composable @ReadOnlyComposable get() = LocalAppThemePalette.current.goldBrush
+    @get:JvmName("posterOverlayLc") val posterOverlay: Brush @Composable @ReadOnlyComposable get() = LocalAppThemePalette.current.posterOverlayBrush
+    @get:JvmName("heroBgLc") val heroBg: Brush @Composable @ReadOnlyComposable get() = LocalAppThemePalette.current.heroBgBrush
+    @get:JvmName("brandGlowLc") val brandGlow: Brush @Composable @ReadOnlyComposable get() = LocalAppThemePalette.current.brandGlowBrush
 }

@@ -89,4 +89,32 @@ object RSTVColors {
         @Composable get() = LocalAppThemePalette.current.amberPrimary
     val RedDark: Color
         @Composable get() = LocalAppThemePalette.current.redDeep
+
+    // Lower-case names, as the screens of the other version read them.
+    @get:JvmName("redPrimaryLc") val redPrimary: Color @Composable get() = LocalAppThemePalette.current.redPrimary
+    @get:JvmName("redDeepLc") val redDeep: Color @Composable get() = LocalAppThemePalette.current.redDeep
+    @get:JvmName("redWarmLc") val redWarm: Color @Composable get() = LocalAppThemePalette.current.redWarm
+    @get:JvmName("redGlowLc") val redGlow: Color @Composable get() = LocalAppThemePalette.current.redGlow
+    @get:JvmName("amberPrimaryLc") val amberPrimary: Color @Composable get() = LocalAppThemePalette.current.amberPrimary
+    @get:JvmName("amberDeepLc") val amberDeep: Color @Composable get() = LocalAppThemePalette.current.amberDeep
+    @get:JvmName("amberGlowLc") val amberGlow: Color @Composable get() = LocalAppThemePalette.current.amberGlow
+    @get:JvmName("abyssLc") val abyss: Color @Composable get() = LocalAppThemePalette.current.abyss
+    @get:JvmName("blackLc") val black: Color @Composable get() = LocalAppThemePalette.current.black
+    @get:JvmName("surfaceLc") val surface: Color @Composable get() = LocalAppThemePalette.current.surface
+    @get:JvmName("elevatedLc") val elevated: Color @Composable get() = LocalAppThemePalette.current.elevated
+    @get:JvmName("cardLc") val card: Color @Composable get() = LocalAppThemePalette.current.card
+    @get:JvmName("textPrimaryLc") val textPrimary: Color @Composable get() = LocalAppThemePalette.current.textPrimary
+    @get:JvmName("textSecondaryLc") val textSecondary: Color @Composable get() = LocalAppThemePalette.current.textSecondary
+    @get:JvmName("textMutedLc") val textMuted: Color @Composable get() = LocalAppThemePalette.current.textMuted
+    @get:JvmName("cyanLc") val cyan: Color @Composable get() = LocalAppThemePalette.current.cyan
+    @get:JvmName("greenLc") val green: Color @Composable get() = LocalAppThemePalette.current.green
+    @get:JvmName("blueLc") val blue: Color @Composable get() = LocalAppThemePalette.current.blue
+    @get:JvmName("stroke1Lc") val stroke1: Color @Composable get() = LocalAppThemePalette.current.stroke1
+    @get:JvmName("stroke2Lc") val stroke2: Color @Composable get() = LocalAppThemePalette.current.stroke2
+    @get:JvmName("strokeBrandLc") val strokeBrand: Color @Composable get() = LocalAppThemePalette.current.strokeBrand
+    @get:JvmName("focusBorderLc") val focusBorder: Color @Composable get() = LocalAppThemePalette.current.focusBorder
+    @get:JvmName("focusBgLc") val focusBg: Color @Composable get() = LocalAppThemePalette.current.focusBg
+    @get:JvmName("goldLc") val gold: Color @Composable get() = LocalAppThemePalette.current.amberPrimary
+    @get:JvmName("darkBlueLc") val darkBlue: Color @Composable get() = LocalAppThemePalette.current.blue
+    @get:JvmName("accentLightBlueLc") val accentLightBlue: Color @Composable get() = LocalAppThemePalette.current.cyan
 }

@@ -22,6 +22,7 @@ import java.util.Locale
 // Polices systeme.
 val OutfitFontFamily: FontFamily = FontFamily.Default // body / display
 val BrandFontFamily: FontFamily = FontFamily.SansSerif // logo
+@get:JvmName("brandFontFamilyLc") val brandFontFamily: FontFamily get() = BrandFontFamily
 
 /**
  * Hierarchie typographique (Material 3 scale) :
