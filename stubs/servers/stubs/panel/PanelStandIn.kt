@@ -1,0 +1,115 @@
+package stubs.panel
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+/**
+ * Stand-in for the panel backend (the licence server), for tests and the run command only.
+ * Activation is ALWAYS refused: check-mac answers that the device is not activated, and every call
+ * that needs an activated device (switch_playlist, device-code association) is refused too. The
+ * other endpoints answer from the [PanelData] the caller gives: app version, favourites,
+ * announcements, TMDB proxy answers. Crash, error and watch reports are kept in [reports].
+ */
+class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
+    /** Latest version offered by app-version, a device's favourites, its announcements, TMDB paths. */
+    data class PanelData(
+        val versionCode: Int = 0,
+        val versionName: String = "",
+        val apkUrl: String = "",
+        val favourites: Map<String, List<JSONObject>> = emptyMap(),
+        val announcements: List<JSONObject> = emptyList(),
+        val tmdb: Map<String, JSONObject> = emptyMap(),
+    )
+
+    /** Every request seen, "METHOD path?query", and every report body, in order. */
+    val requests = mutableListOf<String>()
+    val reports = mutableListOf<String>()
+    private val readAnnouncements = mutableSetOf<Int>()
+    private lateinit var server: HttpServer
+    val port: Int get() = server.address.port
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    fun start(port: Int = 0): PanelStandIn {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        server.createContext("/") { ex -> ex.use { handle(it) } }
+        server.start()
+        return this
+    }
+
+    override fun close() = server.stop(0)
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path.removePrefix("/api").trimEnd('/')
+        val query = params(ex.requestURI.rawQuery)
+        val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        synchronized(this) { requests += "${ex.requestMethod} ${ex.requestURI}" }
+        val mac = query["mac"].orEmpty()
+        val seg = path.split('/').filter { it.isNotEmpty() }
+        when {
+            path == "/check-mac" -> send(ex, 200, JSONObject()
+                .put("status", "not_activated").put("mac", mac)
+                .put("message", "Device $mac is not activated"))
+            path == "/app-version" -> send(ex, 200, JSONObject()
+                .put("version_code", data.versionCode).put("version_name", data.versionName)
+                .put("apk_url", data.apkUrl).put("mandatory", false))
+            path == "/tv/crash" || path == "/error" || path == "/watch" -> {
+                synchronized(this) { reports += "$path $mac $body" }
+                send(ex, 200, JSONObject().put("ok", true))
+            }
+            path == "/tv/switch_playlist" ->
+                send(ex, 403, JSONObject().put("ok", false).put("error", "not_activated"))
+            path == "/device-code" -> {
+                // A device code derived from the request, so two devices never share one.
+                val code = Integer.toHexString(body.hashCode() xor mac.hashCode()).padStart(8, '0')
+                send(ex, 200, JSONObject().put("ok", true).put("device_code", code)
+                    .put("user_code", code.take(6).uppercase()).put("verification_uri", baseUrl + "link")
+                    .put("verification_uri_complete", baseUrl + "link?code=" + code.take(6))
+                    .put("expires_in", 600).put("interval", 5))
+            }
+            path == "/device-code/poll" -> send(ex, 200, JSONObject().put("status", "pending"))
+            path == "/device-code/associer" ->
+                send(ex, 403, JSONObject().put("ok", false).put("code", "APPAREIL_NON_ACTIVE"))
+            seg.size == 3 && seg[0] == "device" && seg[1] == "favorites" -> if (ex.requestMethod == "POST") {
+                val items = JSONObject(body.ifBlank { "{}" }).optJSONArray("favorites") ?: JSONArray()
+                send(ex, 200, JSONObject().put("ok", true).put("count", items.length()))
+            } else {
+                send(ex, 200, JSONObject().put("data", JSONArray(data.favourites[seg[2]].orEmpty())))
+            }
+            seg.size == 5 && seg[0] == "device" && seg[1] == "announcement" && seg[3] == "read" -> {
+                val id = seg[4].toIntOrNull()
+                val known = data.announcements.any { it.optInt("id") == id }
+                if (known && id != null) synchronized(this) { readAnnouncements += id }
+                send(ex, if (known) 200 else 404, JSONObject().put("ok", known))
+            }
+            seg.firstOrNull() == "tmdb" -> {
+                val answer = data.tmdb[seg.drop(1).joinToString("/")]
+                if (answer == null) send(ex, 404, JSONObject().put("status_message", "not found"))
+                else send(ex, 200, answer)
+            }
+            else -> send(ex, 404, JSONObject().put("error", "unknown endpoint $path"))
+        }
+    }
+
+    /** Announcements the device has not marked read yet. */
+    fun unreadAnnouncements(): List<JSONObject> = synchronized(this) {
+        data.announcements.filter { it.optInt("id") !in readAnnouncements }
+    }
+
+    private fun params(raw: String?): Map<String, String> = raw.orEmpty().split('&')
+        .filter { it.isNotEmpty() }
+        .associate { p ->
+            val k = p.substringBefore('=')
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(p.substringAfter('=', ""), "UTF-8")
+        }
+
+    private fun send(ex: HttpExchange, code: Int, json: JSONObject) {
+        val bytes = json.toString().toByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(code, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+}
