@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import e9.k;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import f9.m_2;
-import f9.n_2;
-import f9.q_2;
-import f9.x_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,115 +25,115 @@ import java.util.Set;
 public abstract class AppDatabase extends RoomDatabase {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion();
-    private static final x4.a_2 MIGRATION_22_23 = new x4.a_2(22, 23) {
+    public static final Migration MIGRATION_22_23 = new Migration(22, 23) {
         @Override
-        public void migrate(c5.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // The FTS sync triggers sit on the content table `streams`, not on `streams_fts`.
             // Dropping only the FTS table would leave them firing against a table that no longer
             // exists, so they are dropped first.
-            Iterator it = m_2.n0(new String[]{"BEFORE_UPDATE", "BEFORE_DELETE", "AFTER_UPDATE", "AFTER_INSERT"}).iterator();
+            Iterator it = CollectionsKt.listOf(new String[]{"BEFORE_UPDATE", "BEFORE_DELETE", "AFTER_UPDATE", "AFTER_INSERT"}).iterator();
             while (it.hasNext()) {
-                db.i("DROP TRIGGER IF EXISTS room_fts_content_sync_streams_fts_" + ((String) it.next()));
+                db.execSQL("DROP TRIGGER IF EXISTS room_fts_content_sync_streams_fts_" + ((String) it.next()));
             }
-            db.i("DROP TABLE IF EXISTS `streams_fts`");
+            db.execSQL("DROP TABLE IF EXISTS `streams_fts`");
             // IF EXISTS keeps this a no-op on databases where MIGRATION_20_21 already removed this
             // index.
-            db.i("DROP INDEX IF EXISTS `index_streams_groupId`");
+            db.execSQL("DROP INDEX IF EXISTS `index_streams_groupId`");
         }
     };
-    private static final x4.a_2 MIGRATION_21_22 = new x4.a_2(21, 22) {
+    public static final Migration MIGRATION_21_22 = new Migration(21, 22) {
         @Override
-        public void migrate(c5.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // Existing EPG events are discarded, not converted. Dropping first is required because
             // CREATE TABLE IF NOT EXISTS would otherwise keep the old column layout.
-            db.i("DROP TABLE IF EXISTS `epg_events`");
-            db.i("CREATE TABLE IF NOT EXISTS `epg_chan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ref` TEXT NOT NULL)");
-            db.i("CREATE UNIQUE INDEX IF NOT EXISTS `index_epg_chan_ref` ON `epg_chan` (`ref`)");
-            db.i("CREATE TABLE IF NOT EXISTS `epg_txt` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `h` INTEGER NOT NULL, `v` TEXT NOT NULL)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_epg_txt_h` ON `epg_txt` (`h`)");
+            db.execSQL("DROP TABLE IF EXISTS `epg_events`");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `epg_chan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ref` TEXT NOT NULL)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_epg_chan_ref` ON `epg_chan` (`ref`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `epg_txt` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `h` INTEGER NOT NULL, `v` TEXT NOT NULL)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_txt_h` ON `epg_txt` (`h`)");
             // The chan, titre, resume, cat and icon columns are now INTEGER where the old layout
             // used text.
-            db.i("CREATE TABLE IF NOT EXISTS `epg_events` (`playlistId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chan` INTEGER NOT NULL, `titre` INTEGER NOT NULL, `resume` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `cat` INTEGER NOT NULL, `icon` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `epg_events` (`playlistId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chan` INTEGER NOT NULL, `titre` INTEGER NOT NULL, `resume` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `cat` INTEGER NOT NULL, `icon` INTEGER NOT NULL)");
             // The drop above also removed the old table's indexes, so these IF NOT EXISTS
             // statements really recreate them on the new layout.
-            db.i("CREATE INDEX IF NOT EXISTS `index_epg_events_chan_startTime_endTime` ON `epg_events` (`chan`, `startTime`, `endTime`)");
-            db.i("CREATE UNIQUE INDEX IF NOT EXISTS `index_epg_events_playlistId_chan_startTime_endTime` ON `epg_events` (`playlistId`, `chan`, `startTime`, `endTime`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_epg_events_startTime` ON `epg_events` (`startTime`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_epg_events_endTime` ON `epg_events` (`endTime`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_events_chan_startTime_endTime` ON `epg_events` (`chan`, `startTime`, `endTime`)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_epg_events_playlistId_chan_startTime_endTime` ON `epg_events` (`playlistId`, `chan`, `startTime`, `endTime`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_events_startTime` ON `epg_events` (`startTime`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_events_endTime` ON `epg_events` (`endTime`)");
         }
     };
-    private static final x4.a_2 MIGRATION_20_21 = new x4.a_2(20, 21) {
+    public static final Migration MIGRATION_20_21 = new Migration(20, 21) {
         @Override
-        public void migrate(c5.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // Same trigger-before-table order as MIGRATION_22_23: the triggers live on
             // `epg_events` and must not outlive `epg_fts`.
-            Iterator it = m_2.n0(new String[]{"BEFORE_UPDATE", "BEFORE_DELETE", "AFTER_UPDATE", "AFTER_INSERT"}).iterator();
+            Iterator it = CollectionsKt.listOf(new String[]{"BEFORE_UPDATE", "BEFORE_DELETE", "AFTER_UPDATE", "AFTER_INSERT"}).iterator();
             while (it.hasNext()) {
-                db.i("DROP TRIGGER IF EXISTS room_fts_content_sync_epg_fts_" + ((String) it.next()));
+                db.execSQL("DROP TRIGGER IF EXISTS room_fts_content_sync_epg_fts_" + ((String) it.next()));
             }
-            db.i("DROP TABLE IF EXISTS `epg_fts`");
-            db.i("DROP INDEX IF EXISTS `index_streams_groupId`");
+            db.execSQL("DROP TABLE IF EXISTS `epg_fts`");
+            db.execSQL("DROP INDEX IF EXISTS `index_streams_groupId`");
         }
     };
-    private static final x4.a_2 MIGRATION_19_20 = new x4.a_2(19, 20) {
+    public static final Migration MIGRATION_19_20 = new Migration(19, 20) {
         @Override
-        public void migrate(c5.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // SQLite only accepts a NOT NULL added column with a non-null default, so existing
             // rows get addedAt = 0.
-            db.i("ALTER TABLE `streams` ADD COLUMN `addedAt` INTEGER NOT NULL DEFAULT 0");
-            db.i("CREATE INDEX IF NOT EXISTS `index_streams_addedAt` ON `streams` (`addedAt`)");
+            db.execSQL("ALTER TABLE `streams` ADD COLUMN `addedAt` INTEGER NOT NULL DEFAULT 0");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_addedAt` ON `streams` (`addedAt`)");
         }
     };
-    private static final x4.a_2 MIGRATION_18_19 = new x4.a_2(18, 19) {
+    public static final Migration MIGRATION_18_19 = new Migration(18, 19) {
         @Override
-        public void migrate(c5.a_2 db) {
-            db.i("CREATE INDEX IF NOT EXISTS `index_epg_events_endTime` ON `epg_events` (`endTime`)");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_events_endTime` ON `epg_events` (`endTime`)");
         }
     };
-    private static final x4.a_2 MIGRATION_17_18 = new x4.a_2(17, 18) {
+    public static final Migration MIGRATION_17_18 = new Migration(17, 18) {
         @Override
-        public void migrate(c5.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // The primary key is streamId alone, so a stream can appear only once regardless of
             // playlistId.
-            db.i("CREATE TABLE IF NOT EXISTS `watchlist` (\n    `streamId` INTEGER NOT NULL,\n    `playlistId` INTEGER NOT NULL,\n    `addedAt` INTEGER NOT NULL,\n    PRIMARY KEY(`streamId`)\n)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_watchlist_playlistId` ON `watchlist` (`playlistId`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_watchlist_addedAt` ON `watchlist` (`addedAt`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `watchlist` (\n    `streamId` INTEGER NOT NULL,\n    `playlistId` INTEGER NOT NULL,\n    `addedAt` INTEGER NOT NULL,\n    PRIMARY KEY(`streamId`)\n)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_watchlist_playlistId` ON `watchlist` (`playlistId`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_watchlist_addedAt` ON `watchlist` (`addedAt`)");
         }
     };
-    private static final x4.a_2 MIGRATION_16_17 = new x4.a_2(16, 17) {
+    public static final Migration MIGRATION_16_17 = new Migration(16, 17) {
         @Override
-        public void migrate(c5.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // Existing playlists receive expiresAt = 0.
-            db.i("ALTER TABLE `playlists` ADD COLUMN `expiresAt` INTEGER NOT NULL DEFAULT 0");
+            db.execSQL("ALTER TABLE `playlists` ADD COLUMN `expiresAt` INTEGER NOT NULL DEFAULT 0");
         }
     };
-    private static final x4.a_2 MIGRATION_15_16 = new x4.a_2(15, 16) {
+    public static final Migration MIGRATION_15_16 = new Migration(15, 16) {
         @Override
-        public void migrate(c5.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // Running reconcileToV16 twice is harmless. A version-14 database passes through both
             // steps.
             AppDatabase.Companion.reconcileToV16(db);
         }
     };
-    private static final x4.a_2 MIGRATION_14_15 = new x4.a_2(14, 15) {
+    public static final Migration MIGRATION_14_15 = new Migration(14, 15) {
         @Override
-        public void migrate(c5.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             AppDatabase.Companion.reconcileToV16(db);
         }
     };
 
-    private static final x4.a_2 MIGRATION_13_14 = new x4.a_2(13, 14) {
+    public static final Migration MIGRATION_13_14 = new Migration(13, 14) {
         @Override
-        public void migrate(c5.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // Clears a leftover from an interrupted earlier run. The CREATE below has no IF NOT
             // EXISTS and would fail if the table were still there.
-            db.i("DROP TABLE IF EXISTS `streams_new`");
-            db.i("CREATE TABLE `streams_new` (\n    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `playlistId` INTEGER NOT NULL,\n    `name` TEXT NOT NULL,\n    `url` TEXT NOT NULL,\n    `type` TEXT NOT NULL,\n    `actualType` TEXT NOT NULL,\n    `group` TEXT NOT NULL DEFAULT '',\n    `groupId` INTEGER NOT NULL DEFAULT 0,\n    `logo` TEXT NOT NULL DEFAULT '',\n    `epgChannelId` TEXT NOT NULL DEFAULT '',\n    `backdropUrl` TEXT NOT NULL DEFAULT '',\n    `overview` TEXT NOT NULL DEFAULT '',\n    `channelNumber` INTEGER NOT NULL DEFAULT 0,\n    `isFavorite` INTEGER NOT NULL DEFAULT 0,\n    `season` INTEGER,\n    `episode` INTEGER,\n    `seriesName` TEXT,\n    `rating` TEXT NOT NULL DEFAULT '',\n    `tmdbId` TEXT NOT NULL DEFAULT '',\n    `releaseDate` TEXT,\n    `watchPosition` INTEGER NOT NULL DEFAULT 0,\n    `watchDuration` INTEGER NOT NULL DEFAULT 0,\n    `lastWatched` INTEGER NOT NULL DEFAULT 0,\n    `genres` TEXT NOT NULL DEFAULT '',\n    `xtreamId` INTEGER NOT NULL DEFAULT 0,\n    `catchupDays` INTEGER NOT NULL DEFAULT 0,\n    `catchupType` TEXT NOT NULL DEFAULT ''\n)");
+            db.execSQL("DROP TABLE IF EXISTS `streams_new`");
+            db.execSQL("CREATE TABLE `streams_new` (\n    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `playlistId` INTEGER NOT NULL,\n    `name` TEXT NOT NULL,\n    `url` TEXT NOT NULL,\n    `type` TEXT NOT NULL,\n    `actualType` TEXT NOT NULL,\n    `group` TEXT NOT NULL DEFAULT '',\n    `groupId` INTEGER NOT NULL DEFAULT 0,\n    `logo` TEXT NOT NULL DEFAULT '',\n    `epgChannelId` TEXT NOT NULL DEFAULT '',\n    `backdropUrl` TEXT NOT NULL DEFAULT '',\n    `overview` TEXT NOT NULL DEFAULT '',\n    `channelNumber` INTEGER NOT NULL DEFAULT 0,\n    `isFavorite` INTEGER NOT NULL DEFAULT 0,\n    `season` INTEGER,\n    `episode` INTEGER,\n    `seriesName` TEXT,\n    `rating` TEXT NOT NULL DEFAULT '',\n    `tmdbId` TEXT NOT NULL DEFAULT '',\n    `releaseDate` TEXT,\n    `watchPosition` INTEGER NOT NULL DEFAULT 0,\n    `watchDuration` INTEGER NOT NULL DEFAULT 0,\n    `lastWatched` INTEGER NOT NULL DEFAULT 0,\n    `genres` TEXT NOT NULL DEFAULT '',\n    `xtreamId` INTEGER NOT NULL DEFAULT 0,\n    `catchupDays` INTEGER NOT NULL DEFAULT 0,\n    `catchupType` TEXT NOT NULL DEFAULT ''\n)");
             // Target column order. The INSERT column list and the SELECT list are both built in
             // this order, so position n of one matches position n of the other.
-            Iterable iterable = m_2.n0(new String[]{"id", "playlistId", "name", "url", "type", "actualType", "group", "groupId", "logo", "epgChannelId", "backdropUrl", "overview", "channelNumber", "isFavorite", "season", "episode", "seriesName", "rating", "tmdbId", "releaseDate", "watchPosition", "watchDuration", "lastWatched", "genres", "xtreamId", "catchupDays", "catchupType"});
+            Iterable iterable = CollectionsKt.listOf(new String[]{"id", "playlistId", "name", "url", "type", "actualType", "group", "groupId", "logo", "epgChannelId", "backdropUrl", "overview", "channelNumber", "isFavorite", "season", "episode", "seriesName", "rating", "tmdbId", "releaseDate", "watchPosition", "watchDuration", "lastWatched", "genres", "xtreamId", "catchupDays", "catchupType"});
             Set setCreateSetBuilder = new LinkedHashSet();
-            Cursor cursorQuery = db.C("PRAGMA table_info(`streams`)");
+            Cursor cursorQuery = db.query("PRAGMA table_info(`streams`)");
             while (cursorQuery.moveToNext()) {
                 String string = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("name"));
                 // Locale.ROOT keeps matching independent of the device locale. SQLite column names
@@ -143,7 +143,7 @@ public abstract class AppDatabase extends RoomDatabase {
             }
             cursorQuery.close();
             // Colonnes absentes de l'ancienne table : valeur par défaut selon la colonne.
-            ArrayList arrayList = new ArrayList(n_2.s0(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
@@ -186,19 +186,19 @@ public abstract class AppDatabase extends RoomDatabase {
                     }
                 }
             }
-            String selectColumns = q_2.H0(arrayList, ", ", null, null, null, 62);
+            String selectColumns = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
             // Example: if the old table lacks actualType but has type, the sixth SELECT item is
             // `type`, copying every row's type into actualType.
-            db.i("INSERT INTO `streams_new` (" + q_2.H0(iterable, ", ", null, null, column -> "`" + column + "`", 30) + ") SELECT " + selectColumns + " FROM `streams`");
-            db.i("DROP TABLE IF EXISTS `streams`");
+            db.execSQL("INSERT INTO `streams_new` (" + CollectionsKt.joinToString(iterable, ", ", "", "", -1, "...", column -> "`" + column + "`") + ") SELECT " + selectColumns + " FROM `streams`");
+            db.execSQL("DROP TABLE IF EXISTS `streams`");
             // Dropping the old table also dropped its indexes, so the indexes are recreated after
             // the rename.
-            db.i("ALTER TABLE `streams_new` RENAME TO `streams`");
-            db.i("DROP TABLE IF EXISTS `stream_metadata_new`");
-            db.i("CREATE TABLE `stream_metadata_new` (\n    `streamId` INTEGER NOT NULL,\n    `tmdbId` TEXT NOT NULL DEFAULT '',\n    `overview` TEXT NOT NULL DEFAULT '',\n    `backdropUrl` TEXT NOT NULL DEFAULT '',\n    `logo` TEXT NOT NULL DEFAULT '',\n    `rating` TEXT NOT NULL DEFAULT '',\n    `releaseDate` TEXT,\n    `genres` TEXT NOT NULL DEFAULT '',\n    `seriesKey` TEXT,\n    PRIMARY KEY(`streamId`)\n)");
-            Iterable iterable2 = m_2.n0(new String[]{"streamId", "tmdbId", "overview", "backdropUrl", "logo", "rating", "releaseDate", "genres", "seriesKey"});
+            db.execSQL("ALTER TABLE `streams_new` RENAME TO `streams`");
+            db.execSQL("DROP TABLE IF EXISTS `stream_metadata_new`");
+            db.execSQL("CREATE TABLE `stream_metadata_new` (\n    `streamId` INTEGER NOT NULL,\n    `tmdbId` TEXT NOT NULL DEFAULT '',\n    `overview` TEXT NOT NULL DEFAULT '',\n    `backdropUrl` TEXT NOT NULL DEFAULT '',\n    `logo` TEXT NOT NULL DEFAULT '',\n    `rating` TEXT NOT NULL DEFAULT '',\n    `releaseDate` TEXT,\n    `genres` TEXT NOT NULL DEFAULT '',\n    `seriesKey` TEXT,\n    PRIMARY KEY(`streamId`)\n)");
+            Iterable iterable2 = CollectionsKt.listOf(new String[]{"streamId", "tmdbId", "overview", "backdropUrl", "logo", "rating", "releaseDate", "genres", "seriesKey"});
             Set setCreateSetBuilder2 = new LinkedHashSet();
-            Cursor cursorQuery2 = db.C("PRAGMA table_info(`stream_metadata`)");
+            Cursor cursorQuery2 = db.query("PRAGMA table_info(`stream_metadata`)");
             while (cursorQuery2.moveToNext()) {
                 String string2 = cursorQuery2.getString(cursorQuery2.getColumnIndexOrThrow("name"));
                 String lowerCase3 = string2.toLowerCase(Locale.ROOT);
@@ -206,7 +206,7 @@ public abstract class AppDatabase extends RoomDatabase {
             }
             cursorQuery2.close();
             if (!setCreateSetBuilder2.isEmpty()) {
-                ArrayList arrayList2 = new ArrayList(n_2.s0(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     String str2 = (String) it2.next();
@@ -237,45 +237,45 @@ public abstract class AppDatabase extends RoomDatabase {
                         }
                     }
                 }
-                db.i("INSERT INTO `stream_metadata_new` (" + q_2.H0(iterable2, ", ", null, null, column -> "`" + column + "`", 30) + ") SELECT " + q_2.H0(arrayList2, ", ", null, null, null, 62) + " FROM `stream_metadata`");
+                db.execSQL("INSERT INTO `stream_metadata_new` (" + CollectionsKt.joinToString(iterable2, ", ", "", "", -1, "...", column -> "`" + column + "`") + ") SELECT " + CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", null) + " FROM `stream_metadata`");
             }
-            db.i("DROP TABLE IF EXISTS `stream_metadata`");
-            db.i("ALTER TABLE `stream_metadata_new` RENAME TO `stream_metadata`");
+            db.execSQL("DROP TABLE IF EXISTS `stream_metadata`");
+            db.execSQL("ALTER TABLE `stream_metadata_new` RENAME TO `stream_metadata`");
             // These index_streams_* indexes cover the same columns as the idx_* indexes created by
             // MIGRATION_10_11.
-            db.i("CREATE INDEX IF NOT EXISTS `index_streams_playlistId_type_channelNumber` ON `streams` (`playlistId`, `type`, `channelNumber`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_streams_playlistId_type_group_channelNumber` ON `streams` (`playlistId`, `type`, `group`, `channelNumber`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_streams_playlistId_type_seriesName_channelNumber` ON `streams` (`playlistId`, `type`, `seriesName`, `channelNumber`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_streams_seriesName` ON `streams` (`seriesName`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_streams_epgChannelId` ON `streams` (`epgChannelId`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_streams_lastWatched` ON `streams` (`lastWatched`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_streams_isFavorite` ON `streams` (`isFavorite`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_streams_groupId` ON `streams` (`groupId`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_playlistId_type_channelNumber` ON `streams` (`playlistId`, `type`, `channelNumber`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_playlistId_type_group_channelNumber` ON `streams` (`playlistId`, `type`, `group`, `channelNumber`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_playlistId_type_seriesName_channelNumber` ON `streams` (`playlistId`, `type`, `seriesName`, `channelNumber`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_seriesName` ON `streams` (`seriesName`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_epgChannelId` ON `streams` (`epgChannelId`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_lastWatched` ON `streams` (`lastWatched`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_isFavorite` ON `streams` (`isFavorite`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_groupId` ON `streams` (`groupId`)");
             // Older index names. IF EXISTS makes each drop a no-op when the index is already gone.
-            Iterator it3 = m_2.n0(new String[]{"idx_streams_playlist_type_channel", "idx_streams_playlist_type_group_channel", "idx_streams_playlist_series_channel", "idx_stream_metadata_seriesKey", "index_streams_playlistId_type_group", "index_streams_type_playlistId", "index_streams_channelNumber"}).iterator();
+            Iterator it3 = CollectionsKt.listOf(new String[]{"idx_streams_playlist_type_channel", "idx_streams_playlist_type_group_channel", "idx_streams_playlist_series_channel", "idx_stream_metadata_seriesKey", "index_streams_playlistId_type_group", "index_streams_type_playlistId", "index_streams_channelNumber"}).iterator();
             while (it3.hasNext()) {
-                db.i("DROP INDEX IF EXISTS `" + ((String) it3.next()) + "`");
+                db.execSQL("DROP INDEX IF EXISTS `" + ((String) it3.next()) + "`");
             }
         }
     };
-    private static final x4.a_2 MIGRATION_12_13 = new x4.a_2(12, 13) {
+    public static final Migration MIGRATION_12_13 = new Migration(12, 13) {
         @Override
-        public void migrate(c5.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             try {
                 // Missing columns are added one at a time so that a column already present is
                 // never added twice.
                 Set existingColumns = new LinkedHashSet();
-                Cursor cursorQuery = db.C("PRAGMA table_info(`streams`)");
+                Cursor cursorQuery = db.query("PRAGMA table_info(`streams`)");
                 while (cursorQuery.moveToNext()) {
                     String string = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("name"));
                     String lowerCase = string.toLowerCase(Locale.ROOT);
                     existingColumns.add(lowerCase);
                 }
                 cursorQuery.close();
-                for (Map.Entry entry : (Set<Map.Entry>) x_2.Z(new k("actualType", "TEXT NOT NULL DEFAULT 'LIVE'"),
-                        new k("groupId", "INTEGER NOT NULL DEFAULT 0"), new k("xtreamId", "INTEGER NOT NULL DEFAULT 0"),
-                        new k("catchupDays", "INTEGER NOT NULL DEFAULT 0"),
-                        new k("catchupType", "TEXT NOT NULL DEFAULT ''")).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(new Pair("actualType", "TEXT NOT NULL DEFAULT 'LIVE'"),
+                        new Pair("groupId", "INTEGER NOT NULL DEFAULT 0"), new Pair("xtreamId", "INTEGER NOT NULL DEFAULT 0"),
+                        new Pair("catchupDays", "INTEGER NOT NULL DEFAULT 0"),
+                        new Pair("catchupType", "TEXT NOT NULL DEFAULT ''")).entrySet()) {
                     String columnName = (String) entry.getKey();
                     String columnDefinition = (String) entry.getValue();
                     String lowerCase = columnName.toLowerCase(Locale.ROOT);
@@ -283,32 +283,32 @@ public abstract class AppDatabase extends RoomDatabase {
                         try {
                             // The NOT NULL definitions all carry a DEFAULT, which SQLite requires
                             // for ADD COLUMN.
-                            db.i("ALTER TABLE `streams` ADD COLUMN `" + columnName + "` " + columnDefinition);
+                            db.execSQL("ALTER TABLE `streams` ADD COLUMN `" + columnName + "` " + columnDefinition);
                         } catch (Exception e) {
                             // Échec d'ajout de colonne ignoré.
                         }
                     }
                 }
-                db.i("CREATE INDEX IF NOT EXISTS `index_streams_groupId` ON `streams` (`groupId`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_groupId` ON `streams` (`groupId`)");
             } catch (Exception e) {
                 // Échec de migration ignoré.
             }
         }
     };
-    private static final x4.a_2 MIGRATION_11_12 = new x4.a_2(11, 12) {
+    public static final Migration MIGRATION_11_12 = new Migration(11, 12) {
         @Override
-        public void migrate(c5.a_2 db) {
-            db.i("CREATE TABLE IF NOT EXISTS `stream_metadata` (\n    `streamId` INTEGER NOT NULL,\n    `tmdbId` TEXT NOT NULL DEFAULT '',\n    `overview` TEXT NOT NULL DEFAULT '',\n    `backdropUrl` TEXT NOT NULL DEFAULT '',\n    `logo` TEXT NOT NULL DEFAULT '',\n    `rating` TEXT NOT NULL DEFAULT '',\n    `releaseDate` TEXT,\n    `genres` TEXT NOT NULL DEFAULT '',\n    `seriesKey` TEXT,\n    PRIMARY KEY(`streamId`)\n)");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `stream_metadata` (\n    `streamId` INTEGER NOT NULL,\n    `tmdbId` TEXT NOT NULL DEFAULT '',\n    `overview` TEXT NOT NULL DEFAULT '',\n    `backdropUrl` TEXT NOT NULL DEFAULT '',\n    `logo` TEXT NOT NULL DEFAULT '',\n    `rating` TEXT NOT NULL DEFAULT '',\n    `releaseDate` TEXT,\n    `genres` TEXT NOT NULL DEFAULT '',\n    `seriesKey` TEXT,\n    PRIMARY KEY(`streamId`)\n)");
         }
     };
-    private static final x4.a_2 MIGRATION_10_11 = new x4.a_2(10, 11) {
+    public static final Migration MIGRATION_10_11 = new Migration(10, 11) {
         @Override
-        public void migrate(c5.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // These indexes are dropped again by MIGRATION_13_14 in favour of the index_streams_*
             // names.
-            db.i("CREATE INDEX IF NOT EXISTS `idx_streams_playlist_type_channel` ON `streams` (`playlistId`, `type`, `channelNumber`)");
-            db.i("CREATE INDEX IF NOT EXISTS `idx_streams_playlist_type_group_channel` ON `streams` (`playlistId`, `type`, `group`, `channelNumber`)");
-            db.i("CREATE INDEX IF NOT EXISTS `idx_streams_playlist_series_channel` ON `streams` (`playlistId`, `type`, `seriesName`, `channelNumber`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `idx_streams_playlist_type_channel` ON `streams` (`playlistId`, `type`, `channelNumber`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `idx_streams_playlist_type_group_channel` ON `streams` (`playlistId`, `type`, `group`, `channelNumber`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `idx_streams_playlist_series_channel` ON `streams` (`playlistId`, `type`, `seriesName`, `channelNumber`)");
         }
     };
 
@@ -316,55 +316,55 @@ public abstract class AppDatabase extends RoomDatabase {
         private Companion() {
         }
 
-        public final x4.a_2 getMIGRATION_10_11() {
+        public final Migration getMIGRATION_10_11() {
             return AppDatabase.MIGRATION_10_11;
         }
 
-        public final x4.a_2 getMIGRATION_11_12() {
+        public final Migration getMIGRATION_11_12() {
             return AppDatabase.MIGRATION_11_12;
         }
 
-        public final x4.a_2 getMIGRATION_12_13() {
+        public final Migration getMIGRATION_12_13() {
             return AppDatabase.MIGRATION_12_13;
         }
 
-        public final x4.a_2 getMIGRATION_13_14() {
+        public final Migration getMIGRATION_13_14() {
             return AppDatabase.MIGRATION_13_14;
         }
 
-        public final x4.a_2 getMIGRATION_14_15() {
+        public final Migration getMIGRATION_14_15() {
             return AppDatabase.MIGRATION_14_15;
         }
 
-        public final x4.a_2 getMIGRATION_15_16() {
+        public final Migration getMIGRATION_15_16() {
             return AppDatabase.MIGRATION_15_16;
         }
 
-        public final x4.a_2 getMIGRATION_16_17() {
+        public final Migration getMIGRATION_16_17() {
             return AppDatabase.MIGRATION_16_17;
         }
 
-        public final x4.a_2 getMIGRATION_17_18() {
+        public final Migration getMIGRATION_17_18() {
             return AppDatabase.MIGRATION_17_18;
         }
 
-        public final x4.a_2 getMIGRATION_18_19() {
+        public final Migration getMIGRATION_18_19() {
             return AppDatabase.MIGRATION_18_19;
         }
 
-        public final x4.a_2 getMIGRATION_19_20() {
+        public final Migration getMIGRATION_19_20() {
             return AppDatabase.MIGRATION_19_20;
         }
 
-        public final x4.a_2 getMIGRATION_20_21() {
+        public final Migration getMIGRATION_20_21() {
             return AppDatabase.MIGRATION_20_21;
         }
 
-        public final x4.a_2 getMIGRATION_21_22() {
+        public final Migration getMIGRATION_21_22() {
             return AppDatabase.MIGRATION_21_22;
         }
 
-        public final x4.a_2 getMIGRATION_22_23() {
+        public final Migration getMIGRATION_22_23() {
             return AppDatabase.MIGRATION_22_23;
         }
 
@@ -372,28 +372,28 @@ public abstract class AppDatabase extends RoomDatabase {
          * Remet le schéma à l'état de référence 16 : dédoublonnage des streams,
          * tables et index manquants, tables FTS.
          */
-        private final void reconcileToV16(c5.a_2 db) {
+        private final void reconcileToV16(SupportSQLiteDatabase db) {
             // 1) streams : dédoublonner puis garantir l'index UNIQUE(playlistId,url).
-            db.i("DELETE FROM `streams` WHERE `id` NOT IN (SELECT MIN(`id`) FROM `streams` GROUP BY `playlistId`, `url`)");
+            db.execSQL("DELETE FROM `streams` WHERE `id` NOT IN (SELECT MIN(`id`) FROM `streams` GROUP BY `playlistId`, `url`)");
             // Must follow the delete. CREATE UNIQUE INDEX fails while duplicate (playlistId, url)
             // pairs remain.
-            db.i("CREATE UNIQUE INDEX IF NOT EXISTS `index_streams_playlistId_url` ON `streams` (`playlistId`, `url`)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_streams_playlistId_url` ON `streams` (`playlistId`, `url`)");
 
             // 2) Tables auxiliaires manquantes.
-            db.i("CREATE TABLE IF NOT EXISTS `categories` (`playlistId` INTEGER NOT NULL, `categoryId` TEXT NOT NULL, `categoryName` TEXT NOT NULL, `type` TEXT NOT NULL, `index` INTEGER NOT NULL, PRIMARY KEY(`playlistId`, `categoryId`, `type`))");
-            db.i("CREATE TABLE IF NOT EXISTS `hidden_groups` (`playlistId` INTEGER NOT NULL, `groupName` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`playlistId`, `groupName`, `type`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `categories` (`playlistId` INTEGER NOT NULL, `categoryId` TEXT NOT NULL, `categoryName` TEXT NOT NULL, `type` TEXT NOT NULL, `index` INTEGER NOT NULL, PRIMARY KEY(`playlistId`, `categoryId`, `type`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `hidden_groups` (`playlistId` INTEGER NOT NULL, `groupName` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`playlistId`, `groupName`, `type`))");
             // Has no effect when `epg_events` already exists, even if its columns differ.
-            db.i("CREATE TABLE IF NOT EXISTS `epg_events` (`playlistId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `category` TEXT NOT NULL, `iconUrl` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `epg_events` (`playlistId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channelId` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `category` TEXT NOT NULL, `iconUrl` TEXT NOT NULL)");
 
             // 3) Index de `epg_events`.
-            db.i("CREATE INDEX IF NOT EXISTS `index_epg_events_channelId_startTime_endTime` ON `epg_events` (`channelId`, `startTime`, `endTime`)");
-            db.i("CREATE UNIQUE INDEX IF NOT EXISTS `index_epg_events_playlistId_channelId_startTime_endTime` ON `epg_events` (`playlistId`, `channelId`, `startTime`, `endTime`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_epg_events_startTime` ON `epg_events` (`startTime`)");
-            db.i("CREATE INDEX IF NOT EXISTS `index_epg_events_endTime` ON `epg_events` (`endTime`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_events_channelId_startTime_endTime` ON `epg_events` (`channelId`, `startTime`, `endTime`)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_epg_events_playlistId_channelId_startTime_endTime` ON `epg_events` (`playlistId`, `channelId`, `startTime`, `endTime`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_events_startTime` ON `epg_events` (`startTime`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_events_endTime` ON `epg_events` (`endTime`)");
 
             // 4) Tables FTS (content= sur les tables externes).
-            db.i("CREATE VIRTUAL TABLE IF NOT EXISTS `streams_fts` USING FTS4(`name` TEXT NOT NULL, `seriesName` TEXT, content=`streams`)");
-            db.i("CREATE VIRTUAL TABLE IF NOT EXISTS `epg_fts` USING FTS4(`title` TEXT NOT NULL, `description` TEXT NOT NULL, content=`epg_events`)");
+            db.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `streams_fts` USING FTS4(`name` TEXT NOT NULL, `seriesName` TEXT, content=`streams`)");
+            db.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `epg_fts` USING FTS4(`title` TEXT NOT NULL, `description` TEXT NOT NULL, content=`epg_events`)");
         }
     }
 

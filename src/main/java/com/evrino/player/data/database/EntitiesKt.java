@@ -63,6 +63,6 @@ public final class EntitiesKt {
                 genres.add(obj);
             }
         }
-        return new Stream(id, name, url, type, null, group, logo, backdropUrl, rating, epgChannelId, channelNumber, null, season, episode, seriesName, null, null, favorite, lastWatched, watchPosition, watchDuration, playlistId, catchupAvailable, catchupDays, catchupType, adult, tmdbId, releaseDate, overview, genres, 100368, null);
+        return new Stream(id, name, url, type, type, group, logo, backdropUrl, rating, epgChannelId, channelNumber, null, season, episode, seriesName, null, null, favorite, lastWatched, watchPosition, watchDuration, playlistId, catchupAvailable, catchupDays, catchupType, adult, tmdbId, releaseDate, overview, genres);
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.evrino.player.data.database.DaoKt.empreinteTexte
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -52,7 +53,7 @@ interface EpgDao {
         if (nouveaux.isNotEmpty()) {
             // The returned ids are positional and follow the order of the list passed in. The
             // index i in the next line relies on that order.
-            val ids = insertTextes(nouveaux.map { EpgTxtEntity(hash = empreinteParTexte[it]!!, txt = it) })
+            val ids = insertTextes(nouveaux.map { EpgTxtEntity(h = empreinteParTexte[it]!!, v = it) })
             nouveaux.forEachIndexed { i, texte -> ids.getOrNull(i)?.let { numerosTextes[texte] = it } }
         }
         // 4. insertion des événements (textes remplacés par leurs id)

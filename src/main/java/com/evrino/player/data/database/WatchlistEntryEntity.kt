@@ -1,38 +1,22 @@
 package com.evrino.player.data.database
 
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Maps a streams row into a watchlist via [playlistId].
+ * One row of the watchlist: a stream of a playlist, with the time it was added.
  */
 @Entity(
-    tableName = "watchlist_entries",
-    foreignKeys = [
-        ForeignKey(
-            entity       = WatchlistPlaylistEntity::class,
-            parentColumns = ["id"],
-            childColumns  = ["playlistId"],
-            onDelete      = ForeignKey.CASCADE
-        ),
-        ForeignKey(
-            entity       = StreamEntity::class,
-            parentColumns = ["id"],
-            childColumns  = ["streamId"],
-            onDelete      = ForeignKey.CASCADE
-        )
-    ],
+    tableName = "watchlist",
     indices = [
         Index("playlistId"),
-        Index("streamId"),
-        Index(value = ["playlistId", "streamId"], unique = true)
+        Index("addedAt")
     ]
 )
 /**
- * Keyed by streamId, so a stream sits in at most one watchlist. Deleting its watchlist or stream
- * deletes the entry; addedAt is taken when the object is built.
+ * Keyed by streamId, so a stream sits in the watchlist once whatever its playlist; addedAt is
+ * taken when the object is built.
  */
 data class WatchlistEntryEntity(
     @PrimaryKey val streamId: Long,

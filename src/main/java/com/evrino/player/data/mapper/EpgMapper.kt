@@ -14,11 +14,8 @@ fun EpgProgramEntity.toDomain() = EpgProgram(
     iconUrl = iconUrl
 )
 
-/**
- * The domain id is written to programId. The entity's own id is not passed here.
- */
 fun EpgProgram.toEntity() = EpgProgramEntity(
-    programId = id,
+    id = id,
     channelId = channelId,
     title = title,
     description = description,
