@@ -130,7 +130,7 @@ fun ErrorPanel(
             // moves focus to retry again. It is skipped when onRetry is null, because retryFocus
             // is then attached to no button.
             delay(120)
-            requestFocusSafely(retryFocus, "errorPanel")
+            retryFocus.requestFocusSafely("errorPanel")
         }
     }
 }
@@ -189,5 +189,19 @@ fun ErrorDisplay(
         // onDismiss doubles as the timeout, so a notice dismisses itself after the 5000 ms
         // default.
         Severity.NOTICE -> ErrorBanner(error, onDismiss, modifier = modifier)
+    }
+}
+
+/** The banner's row: a warning icon, the error's title and its code. */
+@Composable
+private fun ErrorBannerContent(error: AppError) {
+    Row(
+        modifier = Modifier.padding(horizontal = 18.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(Icons.Default.ErrorOutline, contentDescription = null, modifier = Modifier.size(22.dp), tint = RSTVColors.amberPrimary)
+        Text(text = stringResource(error.titleRes), color = RSTVColors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        Text(text = stringResource(R.string.err_code_label, error.code), color = RSTVColors.textMuted, fontSize = 11.sp)
     }
 }

@@ -78,7 +78,7 @@ fun UpdateGate(viewModel: UpdateViewModel = hiltViewModel()) {
     LaunchedEffect(state::class) {
         repeat(12) {
             delay(120)
-            if (requestFocusSafely(focusPrincipal, "UpdateGate")) return@LaunchedEffect
+            if (focusPrincipal.requestFocusSafely("UpdateGate")) return@LaunchedEffect
         }
     }
 

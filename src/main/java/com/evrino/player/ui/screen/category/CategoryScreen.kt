@@ -174,7 +174,7 @@ fun CategoryScreen(
         when (type) {
             StreamType.RADIO -> {
                 RadioLayout(
-                    streams = streams,
+                    pagedStreams = streams,
                     groups = groups,
                     selectedGroupName = selectedGroupName,
                     focusedStream = focusedStream,
@@ -226,7 +226,7 @@ fun CategoryScreen(
                                             }
                                             // With CLOSE, back from the channel list leaves at
                                             // once without asking the view model.
-                                            liveBackBehavior == LiveBackBehavior.CLOSE -> {
+                                            liveBackBehavior == LiveBackBehavior.EXIT_SECTION -> {
                                                 onBack()
                                                 return@onPreviewKeyEvent true
                                             }
@@ -331,15 +331,15 @@ fun CategoryScreen(
                 val heroTrailerKey by viewModel.heroTrailerKey.collectAsState()
                 NetflixHeroLayout(
                     type = type,
-                    streams = streams,
+                    pagedStreams = streams,
                     groups = groups,
                     selectedGroupName = selectedGroupName,
                     focusedStream = focusedStream,
                     heroTrailerKey = heroTrailerKey,
                     onGroupSelected = { viewModel.selectGroup(it) },
-                    onFocusedStream = { s, i -> viewModel.setFocusedStream(s, i) },
-                    onStreamSelected = onStreamSelected,
-                    onBack = onStreamSelected,
+                    onFocus = { s, i -> viewModel.setFocusedStream(s, i) },
+                    onPlay = onStreamSelected,
+                    onDetails = onStreamSelected,
                     onSearch = onSearch,
                     viewModel = viewModel
                 )

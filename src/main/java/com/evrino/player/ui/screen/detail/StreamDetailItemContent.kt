@@ -131,7 +131,7 @@ class StreamDetailItemContent(
                     iconSize = 24.dp
                 )
 
-                val inWatchlist by viewModel.isInWatchlist().collectAsState()
+                val inWatchlist by viewModel.isInWatchlist.collectAsState()
                 Spacer(modifier = Modifier.width(12.dp))
                 WatchlistButton(
                     isInWatchlist = inWatchlist,

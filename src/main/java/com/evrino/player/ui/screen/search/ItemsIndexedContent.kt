@@ -36,7 +36,7 @@ internal class ItemsIndexedContent(
                 // zero.
                 Modifier.onKeyEvent { keyEvent ->
                     if (keyEvent.type == KeyEventType.KeyDown && keyEvent.key == Key.DirectionLeft) {
-                        requestFocusSafely(searchFocusRequester, "searchField")
+                        searchFocusRequester.requestFocusSafely("searchField")
                         // Returning true consumes the press, so the default left focus move does
                         // not also run.
                         true

@@ -26,7 +26,7 @@ internal class NetflixGridWithFocusItem(
         NetflixCard(
             stream = stream,
             onClick = onClick,
-            onFocus = onFocusClick,
+            onFocused = onFocusClick,
             onToggleFavorite = onFavorite,
         )
     }

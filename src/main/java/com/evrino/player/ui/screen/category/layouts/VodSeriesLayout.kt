@@ -153,12 +153,12 @@ fun NetflixHeroLayout(
             groups = groups,
             selectedGroupName = selectedGroupName,
             onGroupSelected = onGroupSelected,
-            onSearchClick = onSearch,
-            onFocusGroup = { g -> viewModel?.prefetchGroup(g) },
-            contentType = type,
-            sidebarGroupDisplayMode = sidebarGroupDisplayMode,
-            firstContentRequester = contentFocusRequester,
-            groupCounts = groupCountsVal?.value ?: emptyMap(),
+            onSearch = onSearch,
+            onGroupFocused = { g -> viewModel?.prefetchGroup(g) },
+            streamType = type,
+            displayMode = sidebarGroupDisplayMode,
+            nextFocusRight = contentFocusRequester,
+            counts = groupCountsVal?.value ?: emptyMap(),
             modifier = Modifier.fillMaxHeight().focusRequester(groupsFocusRequester).focusGroup(),
         )
 
@@ -179,7 +179,7 @@ fun NetflixHeroLayout(
                 modifier = Modifier.fillMaxWidth().fillMaxHeight(0.5f).align(Alignment.BottomCenter).focusRequester(contentFocusRequester).focusGroup().focusProperties { left = groupsFocusRequester },
                 contentAlignment = Alignment.TopStart,
             ) {
-                NetflixGridWithFocus(pagedStreams = pagedStreams, onFocus = onFocus, onDetails = onDetails, onToggleFavorite = toggleF)
+                NetflixGridWithFocus(pagedStreams = pagedStreams, onFocus = onFocus, onItemClick = onDetails, onToggleFavorite = toggleF)
             }
         }
     }
@@ -257,7 +257,7 @@ fun HeroSection(
                     // url, so it only appears when some backdrop or logo url is non-blank.
                     if (showTrailer && !trailerKey.isNullOrBlank()) {
                         YoutubeBackgroundPlayer(
-                            videoId = trailerKey,
+                            youtubeKey = trailerKey,
                             modifier = Modifier.fillMaxSize()
                         )
                     }
@@ -795,4 +795,30 @@ fun NetflixCard(
             modifier = Modifier.padding(top = 5.dp, start = 2.dp, end = 2.dp)
         )
     }
+}
+
+/** The grid item of [NetflixGridWithFocus]: one [NetflixCard] with its focus and favourite callbacks. */
+@Composable
+private fun NetflixGridItem(
+    pagedStreams: LazyPagingItems<Stream>,
+    index: Int,
+    onItemClick: (Stream) -> Unit,
+    onFocus: (Stream, Int) -> Unit,
+    onToggleFavorite: (Stream) -> Unit,
+) = NetflixGridWithFocusItem(pagedStreams, onItemClick, onFocus, onToggleFavorite).Item(index)
+
+/** A loading card: a 2:3 poster (16:9 when landscape) and a title line. */
+@Composable
+private fun ShimmerCard(isLandscape: Boolean) {
+    Column(modifier = Modifier.padding(8.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        ShimmerPlaceholder(Modifier.fillMaxWidth().aspectRatio(if (isLandscape) 16f / 9f else 2f / 3f).clip(RoundedCornerShape(8.dp)))
+        Spacer(modifier = Modifier.height(8.dp))
+        ShimmerPlaceholder(Modifier.fillMaxWidth(0.7f).height(14.dp))
+    }
+}
+
+/** A poster card of the plain grid: [NetflixCard] with a click and a favourite toggle. */
+@Composable
+private fun MovieCard(stream: Stream, modifier: Modifier = Modifier, onFavoriteClick: () -> Unit, onClick: () -> Unit) {
+    Box(modifier) { NetflixCard(stream = stream, onClick = onClick, onToggleFavorite = onFavoriteClick) }
 }
