@@ -6,11 +6,13 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
+import dagger.internal.LazyClassKeyMap;
+
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Map;
 
-import app.search.ComponentFactory;
-import u6.b1_2;
-import u6.e2_2;
+import app.builders.FragmentCBuilder;
 
 /**
  * Activity-level component. It holds the singleton and retained components and passes them to
@@ -35,7 +37,7 @@ public final class ActivityCImpl extends MainActivityComponentHolder {
 
   @Override
   public final FragmentComponentBuilder fragmentComponentBuilder() {
-    return new ComponentFactory(singletonCImpl, activityRetainedCImpl, activityCImpl, 9);
+    return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
   }
 
   @Override
@@ -54,26 +56,25 @@ public final class ActivityCImpl extends MainActivityComponentHolder {
     // The 15 here and in the builder equals the number of entries below. Every key must also
     // appear in ViewModelCImpl.getHiltViewModelMap, so a new view model goes into both lists and
     // raises both counts.
-    u6.y_2.d(15, "expectedSize");
-    b1_2 builder = new b1_2(15);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
     Boolean present = Boolean.TRUE;
-    builder.c("i8.o", present);
-    builder.c("j8.u", present);
-    builder.c("z8.a", present);
-    builder.c("z8.w", present);
-    builder.c("i8.y", present);
-    builder.c("z8.f0", present);
-    builder.c("z8.h0", present);
-    builder.c("z8.v0", present);
-    builder.c("z8.x1", present);
-    builder.c("z8.b2", present);
-    builder.c("z8.o3", present);
-    builder.c("z8.s3", present);
-    builder.c("w8.f3", present);
-    builder.c("z8.h4", present);
-    builder.c("x8.i", present);
-    e2_2 keys = builder.a(true);
-    return new c9.c_2(keys);
+    builder.put("i8.o", present);
+    builder.put("j8.u", present);
+    builder.put("z8.a", present);
+    builder.put("z8.w", present);
+    builder.put("i8.y", present);
+    builder.put("z8.f0", present);
+    builder.put("z8.h0", present);
+    builder.put("z8.v0", present);
+    builder.put("z8.x1", present);
+    builder.put("z8.b2", present);
+    builder.put("z8.o3", present);
+    builder.put("z8.s3", present);
+    builder.put("w8.f3", present);
+    builder.put("z8.h4", present);
+    builder.put("x8.i", present);
+    ImmutableMap keys = builder.buildOrThrow();
+    return LazyClassKeyMap.of(keys);
   }
 
   @Override

@@ -3,24 +3,28 @@ package app.di;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import app.search.ComponentFactory;
+import app.builders.ActivityCBuilder;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class ActivityRetainedCImpl extends ActivityRetainedComponentHolder {
   public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
   public final SingletonCImpl singletonCImpl;
 
-  public final c9.d_2 lifecycleProvider;
+  public final Provider lifecycleProvider;
 
   public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
     // The lifecycle is only ever read through this one wrapped field.
-    this.lifecycleProvider = c9.a_2.a(new ActivityRetainedLifecycleProvider());
+    this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
   }
 
   @Override
   public final ActivityComponentBuilder activityComponentBuilder() {
-    return new ComponentFactory(singletonCImpl, activityRetainedCImpl, 8);
+    return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
   }
 
   @Override

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 /**
  * Holds no state. Every get() delegates to Hilt's retained-lifecycle factory method.
  */
-public final class ActivityRetainedLifecycleProvider implements c9.d_2 {
+public final class ActivityRetainedLifecycleProvider implements javax.inject.Provider {
   @Override
   public final Object get() {
     return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();

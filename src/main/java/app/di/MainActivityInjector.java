@@ -4,11 +4,15 @@ import com.evrino.player.MainActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.activation3.ActivationState;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import app.activation3.MacActivationService;
 import app.settings3.SettingsStore;
 import app.streams.StreamGate;
 
-public final class MainActivityInjector implements e.b_2 {
+public final class MainActivityInjector implements OnContextAvailableListener {
   public final MainActivity mainActivity;
 
   public MainActivityInjector(MainActivity mainActivity) {
@@ -16,7 +20,7 @@ public final class MainActivityInjector implements e.b_2 {
   }
 
   @Override
-  public final void a(c.m_2 owner) {
+  public final void onContextAvailable(Context context) {
     MainActivity mainActivity0 = mainActivity;
     // The flag is set before any field is filled. A second call returns at once, and a call that
     // throws midway is not retried.
@@ -30,8 +34,8 @@ public final class MainActivityInjector implements e.b_2 {
     // cast throws ClassCastException.
     ActivityCImpl activityCImpl = ((ActivityCImpl) (mainActivityEntryPoint));
     SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
-    mainActivity1.navigator = (ActivationState) singletonCImpl.logger.get();
-    mainActivity1.playerController = (SettingsStore) singletonCImpl.settingsRepository.get();
+    mainActivity1.activationService = (MacActivationService) singletonCImpl.logger.get();
+    mainActivity1.settingsDataStore = (SettingsStore) singletonCImpl.settingsRepository.get();
     mainActivity1.parentalControl = (StreamGate) singletonCImpl.sessionStore.get();
   }
 }

@@ -9,13 +9,16 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import app.builders.ActivityRetainedCBuilder;
 import app.builders.ServiceCBuilder;
 import app.inject.Providers;
-import u6.f2_2;
-import u6.i1_2;
 
 /**
  * Root component. Every lower component and worker factory shown here reads singleton dependencies
@@ -30,99 +33,99 @@ public final class SingletonCImpl extends SingletonComponentHolder {
    */
   public final SingletonCImpl singletonCImpl = this;
 
-  public final c9.d_2 appDatabase;
+  public final Provider appDatabase;
 
-  public final c9.d_2 httpClient;
+  public final Provider httpClient;
 
-  public final c9.d_2 preferencesStore;
+  public final Provider preferencesStore;
 
-  public final c9.d_2 appSettings;
+  public final Provider appSettings;
 
-  public final c9.d_2 settingsRepository;
+  public final Provider settingsRepository;
 
-  public final c9.d_2 dataStore;
+  public final Provider dataStore;
 
-  public final c9.d_2 cacheManager;
+  public final Provider cacheManager;
 
-  public final c9.d_2 channelRepository;
+  public final Provider channelRepository;
 
-  public final c9.d_2 epgRepository;
+  public final Provider epgRepository;
 
-  public final c9.d_2 playlistRepository;
+  public final Provider playlistRepository;
 
-  public final c9.d_2 streamRepository;
+  public final Provider streamRepository;
 
-  public final c9.d_2 catalogRepository;
+  public final Provider catalogRepository;
 
-  public final c9.d_2 apiService;
+  public final Provider apiService;
 
-  public final c9.d_2 workerScheduler;
+  public final Provider workerScheduler;
 
-  public final c9.d_2 authInterceptor;
+  public final Provider authInterceptor;
 
-  public final c9.d_2 connectivityMonitor;
+  public final Provider connectivityMonitor;
 
-  public final c9.d_2 playerController;
+  public final Provider playerController;
 
-  public final c9.d_2 mediaSourceFactory;
+  public final Provider mediaSourceFactory;
 
-  public final c9.d_2 userSessionRepository;
+  public final Provider userSessionRepository;
 
-  public final c9.d_2 licenseManager;
+  public final Provider licenseManager;
 
-  public final c9.d_2 imageLoader;
+  public final Provider imageLoader;
 
-  public final c9.d_2 logger;
+  public final Provider logger;
 
-  public final c9.d_2 analyticsTracker;
+  public final Provider analyticsTracker;
 
-  public final c9.d_2 themeRepository;
+  public final Provider themeRepository;
 
-  public final c9.d_2 configProvider;
+  public final Provider configProvider;
 
-  public final c9.d_2 languageRepository;
+  public final Provider languageRepository;
 
-  public final c9.d_2 sessionStore;
+  public final Provider sessionStore;
 
-  public final c9.d_2 credentialsStore;
+  public final Provider credentialsStore;
 
-  public final c9.d_2 errorReporter;
+  public final Provider errorReporter;
 
-  public final c9.d_2 parentalControlRepository;
+  public final Provider parentalControlRepository;
 
-  public final c9.d_2 favoritesRepository;
+  public final Provider favoritesRepository;
 
-  public final c9.d_2 historyRepository;
+  public final Provider historyRepository;
 
-  public final c9.d_2 recordingRepository;
+  public final Provider recordingRepository;
 
-  public final c9.d_2 reminderRepository;
+  public final Provider reminderRepository;
 
-  public final c9.d_2 bookmarkRepository;
+  public final Provider bookmarkRepository;
 
-  public final c9.d_2 downloadRepository;
+  public final Provider downloadRepository;
 
-  public final c9.d_2 subtitleRepository;
+  public final Provider subtitleRepository;
 
-  public final c9.d_2 audioTrackRepository;
+  public final Provider audioTrackRepository;
 
-  public final c9.d_2 connectionPool;
+  public final Provider connectionPool;
 
-  public final c9.d_2 networkMonitor;
+  public final Provider networkMonitor;
 
-  public final c9.d_2 playbackRepository;
+  public final Provider playbackRepository;
 
-  public final c9.d_2 playbackLog;
+  public final Provider playbackLog;
 
-  public final c9.d_2 exoPlayer;
+  public final Provider exoPlayer;
 
-  public final c9.d_2 bufferingPolicy;
+  public final Provider bufferingPolicy;
 
-  public final c9.d_2 streamResolver;
+  public final Provider streamResolver;
 
-  public final c9.d_2 trackSelector;
+  public final Provider trackSelector;
 
-  public final c9.d_2 localCatalog;
+  public final Provider localCatalog;
 
   public SingletonCImpl(ApplicationContextModule contextModuleParam) {
     this.contextModule = contextModuleParam;
@@ -146,12 +149,12 @@ public final class SingletonCImpl extends SingletonComponentHolder {
     this.workerScheduler = Providers.create(singletonCImpl, 14);
     // Ids 0, 15, 16, 17 and 18 go through SwitchProvider wrapped by c9.e_2.a instead of
     // Providers.create. Keep that split if an id moves.
-    this.authInterceptor = c9.e_2.a(new SwitchProvider(singletonCImpl, 0));
-    this.connectivityMonitor = c9.e_2.a(new SwitchProvider(singletonCImpl, 15));
-    this.playerController = c9.e_2.a(new SwitchProvider(singletonCImpl, 16));
-    this.mediaSourceFactory = c9.e_2.a(new SwitchProvider(singletonCImpl, 17));
+    this.authInterceptor = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 0));
+    this.connectivityMonitor = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 15));
+    this.playerController = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 16));
+    this.mediaSourceFactory = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 17));
     this.userSessionRepository = Providers.create(singletonCImpl, 19);
-    this.licenseManager = c9.e_2.a(new SwitchProvider(singletonCImpl, 18));
+    this.licenseManager = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 18));
     this.imageLoader = Providers.create(singletonCImpl, 22);
     this.logger = Providers.create(singletonCImpl, 21);
     this.analyticsTracker = Providers.create(singletonCImpl, 20);
@@ -188,28 +191,27 @@ public final class SingletonCImpl extends SingletonComponentHolder {
   public final EpgDao epgDao() {
     AppDatabase database = (AppDatabase) appDatabase.get();
     EpgDao dao = database.epgDao();
-    android.support.v4.media.session.b_2.r(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 
   public final PlaylistDao playlistDao() {
     AppDatabase database = (AppDatabase) appDatabase.get();
     PlaylistDao dao = database.playlistDao();
-    android.support.v4.media.session.b_2.r(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 
   public final StreamDao streamDao() {
     AppDatabase database = (AppDatabase) appDatabase.get();
     StreamDao dao = database.streamDao();
-    android.support.v4.media.session.b_2.r(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 
   @Override
   public final Set getDisableFragmentGetContextFix() {
-    int ignored = i1_2.f;
-    return f2_2.m;
+    return Collections.emptySet();
   }
 
   @Override

@@ -32,7 +32,7 @@ import app.player2.StreamGroupManager;
  * Builds view models by id, 0 to 14. ViewModelCImpl creates one provider per id, and its map key
  * is the class name noted on each case. Every get() constructs a new instance.
  */
-public final class SwitchingProvider implements c9.d_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
     public final SingletonCImpl singletonCImpl;
 
     public final ViewModelCImpl viewModelCImpl;

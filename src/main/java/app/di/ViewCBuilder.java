@@ -8,6 +8,8 @@ import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
+import dagger.internal.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -50,7 +52,7 @@ public class ViewCBuilder implements ViewComponentBuilder, ViewWithFragmentCompo
 
             // Without window focus nothing is posted, and nothing retries later.
             if (view != null && view.hasWindowFocus()) {
-                view.post(new androidx.core.app.a_2(14, view));
+                view.post(() -> ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0));
             }
         }
     }
@@ -60,27 +62,15 @@ public class ViewCBuilder implements ViewComponentBuilder, ViewWithFragmentCompo
     }
 
     @Override
-    public ViewWithFragmentComponentBuilder view(View view) {
+    public ViewCBuilder view(View view) {
         // A null view throws here when it is set, not later at build time.
         this.view = Objects.requireNonNull(view);
         return this;
     }
 
     @Override
-    public ViewWithFragmentComponent build_2() {
-        android.support.v4.media.session.b_2.q(view, View.class);
-        return new ViewCImpl();
-    }
-
-    @Override
-    public ViewComponentBuilder view_2(View view) {
-        this.view = Objects.requireNonNull(view);
-        return this;
-    }
-
-    @Override
-    public ViewComponent build() {
-        android.support.v4.media.session.b_2.q(view, View.class);
+    public ViewCImpl build() {
+        Preconditions.checkBuilderRequirement(view, View.class);
         return new ViewCImpl();
     }
 }

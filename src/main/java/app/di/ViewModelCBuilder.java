@@ -1,10 +1,12 @@
 package app.di;
 
-import androidx.lifecycle.q0;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -17,7 +19,7 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
   public final ActivityRetainedCImpl activityRetainedCImpl;
 
-  public q0 savedStateHandle;
+  public SavedStateHandle savedStateHandle;
 
   public ViewModelLifecycle viewModelLifecycle;
 
@@ -28,7 +30,7 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
   }
 
   @Override
-  public final ViewModelComponentBuilder savedStateHandle(q0 handle) {
+  public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
     this.savedStateHandle = Objects.requireNonNull(handle);
     return this;
   }
@@ -43,8 +45,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
   public final ViewModelComponent build() {
     // Both setters must have run before build. Only the saved-state handle is passed on; the
     // lifecycle is checked but not handed to the component.
-    android.support.v4.media.session.b_2.q(savedStateHandle, q0.class);
-    android.support.v4.media.session.b_2.q(viewModelLifecycle, ViewModelLifecycle.class);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
   }
 }

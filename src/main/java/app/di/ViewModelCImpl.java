@@ -1,18 +1,19 @@
 package app.di;
 
-import androidx.lifecycle.q0;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
-
-import u6.b1_2;
-import u6.e2_2;
 
 /**
  * One instance per view model component. Its providers capture this instance, so each view model
  * they build sees this component's saved-state handle.
  */
 public final class ViewModelCImpl extends ViewModelComponentHolder {
-    public final q0 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final SwitchingProvider appViewModelProvider;
 
@@ -45,7 +46,7 @@ public final class ViewModelCImpl extends ViewModelComponentHolder {
     public final SwitchingProvider settingsViewModelProvider;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl,
-                   ActivityRetainedCImpl activityRetainedCImpl, q0 savedStateHandleParam) {
+                   ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
         this.savedStateHandle = savedStateHandleParam;
         // Ids 0 to 14 follow the case order in SwitchingProvider. The field names do not decide
         // which class an id builds.
@@ -70,32 +71,31 @@ public final class ViewModelCImpl extends ViewModelComponentHolder {
     public final Map getHiltViewModelMap() {
         // The 15 equals the number of entries below. Keys and order match
         // ActivityCImpl.getViewModelKeys, so change both lists together.
-        u6.y_2.d(15, "expectedSize");
-        b1_2 builder = new b1_2(15);
-        builder.c("i8.o", appViewModelProvider);
-        builder.c("j8.u", channelsViewModelProvider);
-        builder.c("z8.a", authViewModelProvider);
-        builder.c("z8.w", profileViewModelProvider);
-        builder.c("i8.y", playerViewModelProvider);
-        builder.c("z8.f0", epgViewModelProvider);
-        builder.c("z8.h0", parentalViewModelProvider);
-        builder.c("z8.v0", searchViewModelProvider);
-        builder.c("z8.x1", downloadViewModelProvider);
-        builder.c("z8.b2", favoritesViewModelProvider);
-        builder.c("z8.o3", recordingViewModelProvider);
-        builder.c("z8.s3", categoryViewModelProvider);
-        builder.c("w8.f3", homeViewModelProvider);
-        builder.c("z8.h4", detailViewModelProvider);
-        builder.c("x8.i", settingsViewModelProvider);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
+        builder.put("i8.o", appViewModelProvider);
+        builder.put("j8.u", channelsViewModelProvider);
+        builder.put("z8.a", authViewModelProvider);
+        builder.put("z8.w", profileViewModelProvider);
+        builder.put("i8.y", playerViewModelProvider);
+        builder.put("z8.f0", epgViewModelProvider);
+        builder.put("z8.h0", parentalViewModelProvider);
+        builder.put("z8.v0", searchViewModelProvider);
+        builder.put("z8.x1", downloadViewModelProvider);
+        builder.put("z8.b2", favoritesViewModelProvider);
+        builder.put("z8.o3", recordingViewModelProvider);
+        builder.put("z8.s3", categoryViewModelProvider);
+        builder.put("w8.f3", homeViewModelProvider);
+        builder.put("z8.h4", detailViewModelProvider);
+        builder.put("x8.i", settingsViewModelProvider);
         // The map is rebuilt on every call, but the providers in it are the fields set once in the
         // constructor.
-        e2_2 providers = builder.a(true);
-        return new c9.c_2(providers);
+        ImmutableMap providers = builder.buildOrThrow();
+        return LazyClassKeyMap.of(providers);
     }
 
     @Override
     public final Map getHiltViewModelAssistedMap() {
         // Returns the same static map on every call, whatever the state of this component.
-        return e2_2.j;
+        return ImmutableMap.of();
     }
 }

@@ -1,0 +1,82 @@
+package com.evrino.player;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
+import app.di.RstvAppEntryPoint;
+import app.di.SingletonCImpl;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * The application class that the generated code in app/di names. It creates the singleton
+ * component (SingletonCImpl over ApplicationContextModule) on first use, as Hilt's generated base
+ * class does, and hands the worker factories of that component to WorkManager.
+ */
+public final class RSTVApp extends Application implements GeneratedComponentManagerHolder, Configuration.Provider {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            () -> new SingletonCImpl(new ApplicationContextModule(RSTVApp.this)));
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // RstvAppEntryPoint declares no members: the application has nothing injected, but the
+        // component must be the one installed for RSTVApp.
+        RstvAppEntryPoint entryPoint = (RstvAppEntryPoint) generatedComponent();
+        super.onCreate();
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(new ComponentWorkerFactory((SingletonCImpl) generatedComponent())).build();
+    }
+
+    /**
+     * Builds each worker through the assisted factory that the singleton component provides for it
+     * (ids 0 and 15 to 18). As with Hilt's worker factory, a factory serves the worker whose class
+     * name its interface carries (Worker_AssistedFactory); other workers are left to WorkManager.
+     */
+    static final class ComponentWorkerFactory extends WorkerFactory {
+        private final List<Provider<?>> factories;
+
+        ComponentWorkerFactory(SingletonCImpl component) {
+            factories = Arrays.asList(component.authInterceptor, component.connectivityMonitor,
+                    component.playerController, component.mediaSourceFactory, component.licenseManager);
+        }
+
+        @Override
+        public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
+            for (Provider<?> provider : factories) {
+                Object factory = provider.get();
+                for (Class<?> type : factory.getClass().getInterfaces()) {
+                    if (type.getName().equals(workerClassName + "_AssistedFactory")) {
+                        return ((WorkerAssistedFactory<?>) factory).create(context, workerParameters);
+                    }
+                }
+            }
+            return null;
+        }
+    }
+}
