@@ -68,7 +68,7 @@ public final class MainContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ComposableLambda b = ComposableLambdaKt.rememberComposableLambda(-1595537758, true, new MainContentLambda(activity, 0), composer2);
+                    ComposableLambda b = ComposableLambdaKt.rememberComposableLambda(-1595537758, true, new MainContentLambda(activity, 0), composer2, 0);
                     ComposeUiHelpers.Placeholder(b, composer2, 6);
                 }
                 return unit;
@@ -77,7 +77,7 @@ public final class MainContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposableLambda b2 = ComposableLambdaKt.rememberComposableLambda(-282829740, true, new MainContentLambda(activity, 1), composer3);
+                    ComposableLambda b2 = ComposableLambdaKt.rememberComposableLambda(-282829740, true, new MainContentLambda(activity, 1), composer3, 0);
                     UiSupport.FullSizeSurface(b2, composer3, 6);
                 }
                 return unit;
@@ -93,7 +93,7 @@ public final class MainContentLambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("settingsDataStore");
                         throw null;
                     }
-                    ComposableLambda b3 = ComposableLambdaKt.rememberComposableLambda(-1868053639, true, new MainContentLambda(activity, 2), composer4);
+                    ComposableLambda b3 = ComposableLambdaKt.rememberComposableLambda(-1868053639, true, new MainContentLambda(activity, 2), composer4, 0);
                     // Static read; ensures SettingsStore is initialised.
                     Preferences.Key preferenceKey = SettingsStore.Companion.getLanguageKey();
                     AppTheme.appTheme(settingsStore, b3, composer4, 56);
@@ -104,7 +104,7 @@ public final class MainContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ComposableLambda b4 = ComposableLambdaKt.rememberComposableLambda(-1555294189, true, new MainContentLambda(activity, 3), composer5);
+                    ComposableLambda b4 = ComposableLambdaKt.rememberComposableLambda(-1555294189, true, new MainContentLambda(activity, 3), composer5, 0);
                     DeviceTypeUtils.ProvideDeviceType(b4, composer5, 6);
                 }
                 return unit;
