@@ -4,32 +4,33 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.search.MessageBuilder;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.ui.activation.ActivationScreens;
 
-import kotlin.Unit;
 
-import labels.ButtonLabel;
 
-import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.paging.PagingSource;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
-import app.core2.IconSet;
-import app.support.AppUtils;
-import app.ui.helpers.IptvComposables;
-import hashing.HashUtils;
 
 /**
  * Room DAO over three tables: epg_chan maps a channel ref to a numeric id, epg_txt holds text
@@ -165,7 +166,7 @@ public final class EpgDao_Impl implements EpgDao {
   public Object insertChans(final List<EpgChanEntity> chans, final Continuation<? super Unit> $completion) {
     // If the insert throws, setTransactionSuccessful is skipped, and endTransaction in the finally
     // rolls the batch back.
-    return IptvComposables.performTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         // Nothing is returned here, and ignored rows get no id. selectChans reads the ids back by
@@ -182,7 +183,7 @@ public final class EpgDao_Impl implements EpgDao {
   @Override
   public Object insertTextes(final List<EpgTxtEntity> textes,
       final Continuation<? super List<Long>> $completion) {
-    return IptvComposables.performTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         // Ids come back in the order of the input list. On a conflict the call throws instead and
@@ -199,7 +200,7 @@ public final class EpgDao_Impl implements EpgDao {
   @Override
   public Object insertEvents(final List<EpgEventEntity> events,
       final Continuation<? super Unit> $completion) {
-    return IptvComposables.performTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         __insertionAdapterOfEpgEventEntity.insert(events);
@@ -215,14 +216,14 @@ public final class EpgDao_Impl implements EpgDao {
   public Object insertPrograms(final List<EpgProgramEntity> programs,
       final Continuation<? super Unit> $p) {
     // Runs the interface's default implementation inside a database transaction.
-    return IconSet.runInTransaction(__db,
+    return RoomDatabaseKt.withTransaction(__db,
         (__cont) -> EpgDao.DefaultImpls.insertPrograms(EpgDao_Impl.this, programs, __cont), $p);
   }
 
   @Override
   public Object deleteProgramsByPlaylist(final long playlistId,
       final Continuation<? super Unit> $completion) {
-    return IptvComposables.performTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       // The shared statement is acquired per call and released in the outer finally, so it goes
       // back for reuse even when the delete or the transaction fails.
       final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProgramsByPlaylist.acquire();
@@ -248,7 +249,7 @@ public final class EpgDao_Impl implements EpgDao {
   @Override
   public Object clearOldPrograms(final long timestamp,
       final Continuation<? super Unit> $completion) {
-    return IptvComposables.performTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       final SupportSQLiteStatement _stmt = __preparedStmtOfClearOldPrograms.acquire();
       int _argIndex = 1;
       // endTime < timestamp is strict, so an event ending exactly at the timestamp is kept. The
@@ -272,7 +273,7 @@ public final class EpgDao_Impl implements EpgDao {
   @Override
   public Object clearOldProgramsForPlaylist(final long playlistId, final long timestamp,
       final Continuation<? super Unit> $completion) {
-    return IptvComposables.performTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       final SupportSQLiteStatement _stmt = __preparedStmtOfClearOldProgramsForPlaylist.acquire();
       int _argIndex = 1;
       // Parameter 1 is the playlist and parameter 2 the cutoff, in the order of the placeholders
@@ -297,7 +298,7 @@ public final class EpgDao_Impl implements EpgDao {
 
   @Override
   public Object purgerTextesOrphelins(final Continuation<? super Integer> $completion) {
-    return IptvComposables.performTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       final SupportSQLiteStatement _stmt = __preparedStmtOfPurgerTextesOrphelins.acquire();
       try {
         __db.beginTransaction();
@@ -317,7 +318,7 @@ public final class EpgDao_Impl implements EpgDao {
 
   @Override
   public Object purgerChainesOrphelines(final Continuation<? super Integer> $completion) {
-    return IptvComposables.performTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       final SupportSQLiteStatement _stmt = __preparedStmtOfPurgerChainesOrphelines.acquire();
       try {
         __db.beginTransaction();
@@ -340,11 +341,11 @@ public final class EpgDao_Impl implements EpgDao {
     // This reads the streams table, not the EPG tables. COALESCE turns the NULL that MAX gives on
     // an empty table into 0.
     final String _sql = "SELECT COALESCE(MAX(catchupDays), 0) FROM streams";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
 
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final Integer _result;
         // An aggregate query always yields one row, so the else branch is only a fallback.
@@ -370,16 +371,16 @@ public final class EpgDao_Impl implements EpgDao {
     // playlist covers the instant dayStart itself, bounds inclusive. With dayStart 1000, an event
     // 900–1000 or 1000–1100 counts, while 1001–1100 does not.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM epg_events WHERE playlistId = ? AND startTime <= ? AND endTime >= ?)";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, playlistId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, dayStart);
     // Binds the last argument and creates the cancellation signal.
-    final CancellationSignal _cancellationSignal = MessageBuilder.bindWithSignal(_statement, 3, dayStart);
+    _statement.bindLong(3, dayStart); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
 
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final Boolean _result;
         if (_cursor.moveToFirst()) {
@@ -406,15 +407,15 @@ public final class EpgDao_Impl implements EpgDao {
     // event in the playlist are searched. With LIMIT 1 and no ORDER BY, any one of several matches
     // may come back.
     final String _sql = "SELECT c.ref FROM epg_events e JOIN epg_chan c ON c.id = e.chan\n        WHERE e.playlistId = ? AND c.ref LIKE ? LIMIT 1";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, playlistId);
     _argIndex = 2;
     _statement.bindString(_argIndex, pattern);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
 
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final String _result;
         if (_cursor.moveToFirst()) {
@@ -441,11 +442,11 @@ public final class EpgDao_Impl implements EpgDao {
     // This yields the refs of channels having at least one event in the playlist, each once, in no
     // defined order.
     final String _sql = "SELECT DISTINCT c.ref FROM epg_events e\n        JOIN epg_chan c ON c.id = e.chan WHERE e.playlistId = ?";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(1, _sql);
-    final CancellationSignal _cancellationSignal = MessageBuilder.bindWithSignal(_statement, 1, playlistId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, playlistId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
 
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final List<String> _result = new ArrayList<String>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -466,13 +467,13 @@ public final class EpgDao_Impl implements EpgDao {
       final Continuation<? super List<ChanRef>> $completion) {
     // One placeholder per ref is appended, and _argCount uses that same size. The two must agree
     // or the bind loop below fails. Very long lists can exceed SQLite's limit on bound parameters.
-    final StringBuilder _stringBuilder = HashUtils.startBuilder("SELECT id, ref FROM epg_chan WHERE ref IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT id, ref FROM epg_chan WHERE ref IN (");
     final int _inputSize = refs.size();
-    ActivationScreens.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Refs bind in list order starting at index 1. A duplicate ref only repeats a value, and IN
     // still returns each matching row once.
@@ -482,8 +483,8 @@ public final class EpgDao_Impl implements EpgDao {
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
 
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final List<ChanRef> _result = new ArrayList<ChanRef>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -509,13 +510,13 @@ public final class EpgDao_Impl implements EpgDao {
     // Texts are looked up by h. Every row whose h is in the list comes back, so one hash can yield
     // several rows if the table holds them. The placeholder count rule from selectChans applies
     // here too.
-    final StringBuilder _stringBuilder = HashUtils.startBuilder("SELECT id, h, v FROM epg_txt WHERE h IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT id, h, v FROM epg_txt WHERE h IN (");
     final int _inputSize = hashes.size();
-    ActivationScreens.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : hashes) {
       _statement.bindLong(_argIndex, _item);
@@ -523,8 +524,8 @@ public final class EpgDao_Impl implements EpgDao {
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
 
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final List<TxtRow> _result = new ArrayList<TxtRow>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -553,7 +554,7 @@ public final class EpgDao_Impl implements EpgDao {
     // no channel has the ref, the subquery gives NULL, nothing matches and null is emitted. The
     // inner JOIN drops events whose chan has no epg_chan row.
     final String _sql = "SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan = (SELECT id FROM epg_chan WHERE ref = ?)\n          AND e.startTime <= ? AND e.endTime >= ? LIMIT 1";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, channelId);
     _argIndex = 2;
@@ -563,11 +564,11 @@ public final class EpgDao_Impl implements EpgDao {
     _statement.bindLong(_argIndex, currentTime);
     // The flow re-runs the query whenever epg_events, epg_chan or epg_txt change, including
     // changes made for other playlists.
-    return IptvComposables.createFlow(__db, new String[] {"epg_events",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"epg_events",
         "epg_chan", "epg_txt"}, new Callable<EpgProgramEntity>() {
       @Override
       public EpgProgramEntity call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final EpgProgramEntity _result;
           if (_cursor.moveToFirst()) {
@@ -617,7 +618,7 @@ public final class EpgDao_Impl implements EpgDao {
     // This is the same lookup as getCurrentProgram, limited to one playlist. The bind order is
     // ref, playlistId, then currentTime twice.
     final String _sql = "SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan = (SELECT id FROM epg_chan WHERE ref = ?) AND e.playlistId = ?\n          AND e.startTime <= ? AND e.endTime >= ? LIMIT 1";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindString(_argIndex, channelId);
     _argIndex = 2;
@@ -626,11 +627,11 @@ public final class EpgDao_Impl implements EpgDao {
     _statement.bindLong(_argIndex, currentTime);
     _argIndex = 4;
     _statement.bindLong(_argIndex, currentTime);
-    return IptvComposables.createFlow(__db, new String[] {"epg_events",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"epg_events",
         "epg_chan", "epg_txt"}, new Callable<EpgProgramEntity>() {
       @Override
       public EpgProgramEntity call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final EpgProgramEntity _result;
           if (_cursor.moveToFirst()) {
@@ -675,17 +676,17 @@ public final class EpgDao_Impl implements EpgDao {
   public Object getCurrentProgramSync(final String channelId, final long currentTime,
       final Continuation<? super EpgProgramEntity> $completion) {
     final String _sql = "SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan = (SELECT id FROM epg_chan WHERE ref = ?)\n          AND e.startTime <= ? AND e.endTime >= ? LIMIT 1";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, channelId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, currentTime);
     // Parameter 2 gets currentTime here, and the call below is handed currentTime for index 3, the
     // endTime bound. The result is null when no event is running.
-    final CancellationSignal _cancellationSignal = MessageBuilder.bindWithSignal(_statement, 3, currentTime);
+    _statement.bindLong(3, currentTime); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
 
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final EpgProgramEntity _result;
         if (_cursor.moveToFirst()) {
@@ -726,15 +727,15 @@ public final class EpgDao_Impl implements EpgDao {
       final Continuation<? super List<EpgProgramEntity>> $completion) {
     // This returns every event running at currentTime on any listed channel, across all playlists.
     // A channel can therefore appear more than once or not at all.
-    final StringBuilder _stringBuilder = HashUtils.startBuilder("SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan IN (SELECT id FROM epg_chan WHERE ref IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan IN (SELECT id FROM epg_chan WHERE ref IN (");
     final int _inputSize = channelIds.size();
-    ActivationScreens.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final String _sql = _stringBuilder.append("))").append("\n").append("          AND e.startTime <= ").append("?")
         .append(" AND e.endTime >= ").append("?").toString();
     // Refs take indexes 1..n, then currentTime goes to n+1 (startTime <=) and n+2 (endTime >=).
     // With 3 refs, the refs sit at 1–3, the time at 4 and 5, and _argCount is 5.
     final int _argCount = 0 + _inputSize + 1 + 1;
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : channelIds) {
       _statement.bindString(_argIndex, _item);
@@ -743,10 +744,10 @@ public final class EpgDao_Impl implements EpgDao {
     _argIndex = 1 + _inputSize;
     _statement.bindLong(_argIndex, currentTime);
     // Index _argCount is n+2, the endTime bound.
-    final CancellationSignal _cancellationSignal = MessageBuilder.bindWithSignal(_statement, _argCount, currentTime);
+    _statement.bindLong(_argCount, currentTime); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
 
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final List<EpgProgramEntity> _result = new ArrayList<EpgProgramEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -783,15 +784,15 @@ public final class EpgDao_Impl implements EpgDao {
   @Override
   public Object getCurrentProgramsForChannelsPl(final List<String> channelIds, final long currentTime,
       final long playlistId, final Continuation<? super List<EpgProgramEntity>> $completion) {
-    final StringBuilder _stringBuilder = HashUtils.startBuilder("SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan IN (SELECT id FROM epg_chan WHERE ref IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan IN (SELECT id FROM epg_chan WHERE ref IN (");
     final int _inputSize = channelIds.size();
-    ActivationScreens.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final String _sql = _stringBuilder.append(")) AND e.playlistId = ").append("?").append("\n")
         .append("          AND e.startTime <= ").append("?").append(" AND e.endTime >= ").append("?").toString();
     // With 2 refs, the refs sit at 1–2, playlistId at 3 and currentTime at 4 and 5, so _argCount
     // is 5.
     final int _argCount = 0 + _inputSize + 1 + 1 + 1;
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : channelIds) {
       _statement.bindString(_argIndex, _item);
@@ -801,10 +802,10 @@ public final class EpgDao_Impl implements EpgDao {
     _statement.bindLong(_argIndex, playlistId);
     _argIndex = 1 + _inputSize + 1;
     _statement.bindLong(_argIndex, currentTime);
-    final CancellationSignal _cancellationSignal = MessageBuilder.bindWithSignal(_statement, _argCount, currentTime);
+    _statement.bindLong(_argCount, currentTime); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
 
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final List<EpgProgramEntity> _result = new ArrayList<EpgProgramEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -845,18 +846,18 @@ public final class EpgDao_Impl implements EpgDao {
     // This is an overlap test: an event matches when startTime <= rangeEnd and endTime >=
     // rangeStart, so events touching either edge are included. With range 1000–2000, events
     // 900–1000 and 2000–2100 match, while 2001–2100 does not. Rows come in no defined order.
-    final StringBuilder _stringBuilder = HashUtils.startBuilder("SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan IN (SELECT id FROM epg_chan WHERE ref IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan IN (SELECT id FROM epg_chan WHERE ref IN (");
     final int _inputSize = channelIds.size();
-    ActivationScreens.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");
     _stringBuilder.append("\n");
     _stringBuilder.append("          AND e.playlistId = ");
-    ButtonLabel.appendPieces(_stringBuilder, "?", "\n", "          AND e.startTime <= ", "?");
-    String _sql = MessageBuilder.appendToString(_stringBuilder, " AND e.endTime >= ", "?");
+    _stringBuilder.append("?").append("\n").append("          AND e.startTime <= ").append("?");
+    String _sql = _stringBuilder.append(" AND e.endTime >= ").append("?").toString();
     // Refs take 1..n, playlistId takes n+1, rangeEnd takes n+2 and rangeStart takes _argCount.
     // Swapping the two range values would match only events spanning the whole range.
     final int _argCount = 0 + _inputSize + 1 + 1 + 1;
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : channelIds) {
       _statement.bindString(_argIndex, _item);
@@ -866,10 +867,10 @@ public final class EpgDao_Impl implements EpgDao {
     _statement.bindLong(_argIndex, playlistId);
     _argIndex = 1 + _inputSize + 1;
     _statement.bindLong(_argIndex, rangeEnd);
-    final CancellationSignal _cancellationSignal = MessageBuilder.bindWithSignal(_statement, _argCount, rangeStart);
+    _statement.bindLong(_argCount, rangeStart); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
 
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final List<EpgProgramEntity> _result = new ArrayList<EpgProgramEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -907,14 +908,14 @@ public final class EpgDao_Impl implements EpgDao {
   public Flow getProgramsForChannel(final String channelId) {
     // This returns all events of the channel across every playlist, earliest start first.
     final String _sql = "SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan = (SELECT id FROM epg_chan WHERE ref = ?)\n        ORDER BY e.startTime ASC";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, channelId);
-    return IptvComposables.createFlow(__db, new String[] {"epg_events",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"epg_events",
         "epg_chan", "epg_txt"}, new Callable<List<EpgProgramEntity>>() {
       @Override
       public List<EpgProgramEntity> call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<EpgProgramEntity> _result = new ArrayList<EpgProgramEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -956,16 +957,16 @@ public final class EpgDao_Impl implements EpgDao {
   @Override
   public Flow getProgramsForChannelPl(final String channelId, final long playlistId) {
     final String _sql = "SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan = (SELECT id FROM epg_chan WHERE ref = ?) AND e.playlistId = ?\n        ORDER BY e.startTime ASC";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, channelId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, playlistId);
-    return IptvComposables.createFlow(__db, new String[] {"epg_events",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"epg_events",
         "epg_chan", "epg_txt"}, new Callable<List<EpgProgramEntity>>() {
       @Override
       public List<EpgProgramEntity> call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<EpgProgramEntity> _result = new ArrayList<EpgProgramEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1007,18 +1008,18 @@ public final class EpgDao_Impl implements EpgDao {
   @Override
   public Flow getProgramsInRange(final long rangeStart, final long rangeEnd) {
     final String _sql = "SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.startTime <= ? AND e.endTime >= ?";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // rangeEnd binds first because the first placeholder is the startTime bound. There is no
     // channel or playlist filter, so every event overlapping the range is returned.
     _statement.bindLong(_argIndex, rangeEnd);
     _argIndex = 2;
     _statement.bindLong(_argIndex, rangeStart);
-    return IptvComposables.createFlow(__db, new String[] {"epg_events",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"epg_events",
         "epg_chan", "epg_txt"}, new Callable<List<EpgProgramEntity>>() {
       @Override
       public List<EpgProgramEntity> call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<EpgProgramEntity> _result = new ArrayList<EpgProgramEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1062,16 +1063,16 @@ public final class EpgDao_Impl implements EpgDao {
     // startTime > afterTime is strict, so an event starting exactly at afterTime, or one already
     // running, is left out. At most the 50 earliest events are emitted.
     final String _sql = "SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan = (SELECT id FROM epg_chan WHERE ref = ?)\n          AND e.startTime > ? ORDER BY e.startTime ASC LIMIT 50";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, channelId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, afterTime);
-    return IptvComposables.createFlow(__db, new String[] {"epg_events",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"epg_events",
         "epg_chan", "epg_txt"}, new Callable<List<EpgProgramEntity>>() {
       @Override
       public List<EpgProgramEntity> call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<EpgProgramEntity> _result = new ArrayList<EpgProgramEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1114,18 +1115,18 @@ public final class EpgDao_Impl implements EpgDao {
   public Flow getUpcomingProgramsPl(final String channelId, final long afterTime,
       final long playlistId) {
     final String _sql = "SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan = (SELECT id FROM epg_chan WHERE ref = ?) AND e.playlistId = ?\n          AND e.startTime > ? ORDER BY e.startTime ASC LIMIT 50";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, channelId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, playlistId);
     _argIndex = 3;
     _statement.bindLong(_argIndex, afterTime);
-    return IptvComposables.createFlow(__db, new String[] {"epg_events",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"epg_events",
         "epg_chan", "epg_txt"}, new Callable<List<EpgProgramEntity>>() {
       @Override
       public List<EpgProgramEntity> call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<EpgProgramEntity> _result = new ArrayList<EpgProgramEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1167,7 +1168,7 @@ public final class EpgDao_Impl implements EpgDao {
   @Override
   public Flow getProgramsForChannelOrStream(final String tvgId, final String streamId) {
     final String _sql = "SELECT e.playlistId AS playlistId, e.id AS id, c.ref AS channelId,\n               IFNULL(t.v,'') AS title, IFNULL(d.v,'') AS description,\n               e.startTime AS startTime, e.endTime AS endTime,\n               IFNULL(ct.v,'') AS category, IFNULL(ic.v,'') AS iconUrl\n        FROM epg_events e\n        JOIN      epg_chan c  ON c.id  = e.chan\n        LEFT JOIN epg_txt  t  ON t.id  = e.titre\n        LEFT JOIN epg_txt  d  ON d.id  = e.resume\n        LEFT JOIN epg_txt  ct ON ct.id = e.cat\n        LEFT JOIN epg_txt  ic ON ic.id = e.icon\n        WHERE e.chan IN (\n            SELECT id FROM epg_chan\n            WHERE ref = ? OR (? != '' AND ref = ?))\n        ORDER BY e.startTime ASC";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // Placeholder 1 takes streamId and placeholders 2–3 take tvgId, the reverse of the parameter
     // order. A channel matches when its ref equals streamId, or equals tvgId when tvgId is not
@@ -1178,11 +1179,11 @@ public final class EpgDao_Impl implements EpgDao {
     _statement.bindString(_argIndex, tvgId);
     _argIndex = 3;
     _statement.bindString(_argIndex, tvgId);
-    return IptvComposables.createFlow(__db, new String[] {"epg_events",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"epg_events",
         "epg_chan", "epg_txt"}, new Callable<List<EpgProgramEntity>>() {
       @Override
       public List<EpgProgramEntity> call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<EpgProgramEntity> _result = new ArrayList<EpgProgramEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

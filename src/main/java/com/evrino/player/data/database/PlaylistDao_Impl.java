@@ -1,6 +1,5 @@
 package com.evrino.player.data.database;
 
-import app.search.MessageBuilder;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -14,26 +13,31 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.common.UiSupport;
 
-import app.ui.helpers.IptvComposables;
 
-import app.support.AppUtils;
 
 import com.evrino.player.domain.model.PlaylistType;
 
-import kotlin.Unit;
 
-import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.paging.PagingSource;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Room DAO implementation for the playlists table, plus two deletes on streams keyed by
@@ -197,7 +201,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
   @Override
   public Object insertPlaylist(final PlaylistEntity playlist,
       final Continuation<? super Long> $completion) {
-    return IptvComposables.performTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -223,7 +227,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
   @Override
   public Object updatePlaylist(final PlaylistEntity playlist,
       final Continuation<? super Unit> $completion) {
-    return IptvComposables.performTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -244,7 +248,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
   // Clears isActive on all playlists in one statement.
   @Override
   public Object deactivateAll(final Continuation<? super Unit> $completion) {
-    return IptvComposables.performTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -256,7 +260,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
           try {
             // The statement is run between begin and end. If it throws, success is never marked
             // and endTransaction rolls the change back.
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -271,7 +275,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
 
   @Override
   public Object setActive(final long id, final Continuation<? super Unit> $completion) {
-    return IptvComposables.performTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -282,7 +286,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -298,7 +302,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
   // Removes the playlist row with this id. An unknown id deletes nothing and does not fail.
   @Override
   public Object deletePlaylist(final long id, final Continuation<? super Unit> $completion) {
-    return IptvComposables.performTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -308,7 +312,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -324,7 +328,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
   @Override
   public Object renamePlaylist(final long id, final String name,
       final Continuation<? super Unit> $completion) {
-    return IptvComposables.performTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -338,7 +342,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -354,7 +358,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
   // Removes every stream row that belongs to the given playlist, whatever its type.
   @Override
   public Object deleteStreamsByPlaylist(final long playlistId, final Continuation<? super Unit> $completion) {
-    return IptvComposables.performTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -364,7 +368,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -381,7 +385,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
   // place.
   @Override
   public Object clearSeriesByPlaylist(final long playlistId, final Continuation<? super Unit> $completion) {
-    return IptvComposables.performTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -391,7 +395,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -412,12 +416,12 @@ public final class PlaylistDao_Impl implements PlaylistDao {
     final String _sql = "SELECT `playlists`.`id` AS `id`, `playlists`.`name` AS `name`, `playlists`.`type` AS `type`, `playlists`.`url` AS `url`, `playlists`.`xtreamHost` AS `xtreamHost`, `playlists`.`xtreamUser` AS `xtreamUser`, `playlists`.`xtreamPassword` AS `xtreamPassword`, `playlists`.`macAddress` AS `macAddress`, `playlists`.`epgUrl` AS `epgUrl`, `playlists`.`lastSync` AS `lastSync`, `playlists`.`isActive` AS `isActive`, `playlists`.`expiresAt` AS `expiresAt` FROM playlists";
     // The first argument equals the number of ? placeholders in _sql: 0 here, 1 for the single-key
     // lookups and 2 for the host and user lookup.
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(0, _sql);
-    return IptvComposables.createFlow(__db, new String[]{"playlists"}, new Callable<List<PlaylistEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"playlists"}, new Callable<List<PlaylistEntity>>() {
       @Override
       @NonNull
       public List<PlaylistEntity> call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // These positions must follow the column order of the SELECT above. For example,
           // isActive is the eleventh column, so its index is 10.
@@ -482,7 +486,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
       // captured _statement.
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -493,12 +497,12 @@ public final class PlaylistDao_Impl implements PlaylistDao {
     // LIMIT 1 returns just one row even if several carry isActive = 1. With no ORDER BY, SQLite
     // does not fix which of them that is.
     final String _sql = "SELECT `playlists`.`id` AS `id`, `playlists`.`name` AS `name`, `playlists`.`type` AS `type`, `playlists`.`url` AS `url`, `playlists`.`xtreamHost` AS `xtreamHost`, `playlists`.`xtreamUser` AS `xtreamUser`, `playlists`.`xtreamPassword` AS `xtreamPassword`, `playlists`.`macAddress` AS `macAddress`, `playlists`.`epgUrl` AS `epgUrl`, `playlists`.`lastSync` AS `lastSync`, `playlists`.`isActive` AS `isActive`, `playlists`.`expiresAt` AS `expiresAt` FROM playlists WHERE isActive = 1 LIMIT 1";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(0, _sql);
-    return IptvComposables.createFlow(__db, new String[]{"playlists"}, new Callable<PlaylistEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"playlists"}, new Callable<PlaylistEntity>() {
       @Override
       @Nullable
       public PlaylistEntity call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfName = 1;
@@ -559,7 +563,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
       // shares the captured _statement.
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -568,15 +572,15 @@ public final class PlaylistDao_Impl implements PlaylistDao {
   @Override
   public Object getActivePlaylist(final Continuation<? super PlaylistEntity> $completion) {
     final String _sql = "SELECT `playlists`.`id` AS `id`, `playlists`.`name` AS `name`, `playlists`.`type` AS `type`, `playlists`.`url` AS `url`, `playlists`.`xtreamHost` AS `xtreamHost`, `playlists`.`xtreamUser` AS `xtreamUser`, `playlists`.`xtreamPassword` AS `xtreamPassword`, `playlists`.`macAddress` AS `macAddress`, `playlists`.`epgUrl` AS `epgUrl`, `playlists`.`lastSync` AS `lastSync`, `playlists`.`isActive` AS `isActive`, `playlists`.`expiresAt` AS `expiresAt` FROM playlists WHERE isActive = 1 LIMIT 1";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A fresh signal is made for each call and handed to executeWithSignal together with the query
     // callable.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, new Callable<PlaylistEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PlaylistEntity>() {
       @Override
       @Nullable
       public PlaylistEntity call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfName = 1;
@@ -629,7 +633,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
           _cursor.close();
           // p() runs in the same finally block as the cursor close. It is reached whether the read
           // succeeds or throws.
-          _statement.p();
+          _statement.release();
         }
       }
     }, $completion);
@@ -640,13 +644,13 @@ public final class PlaylistDao_Impl implements PlaylistDao {
   @Override
   public Object getAllPlaylistsSync(final Continuation<? super List<PlaylistEntity>> $completion) {
     final String _sql = "SELECT `playlists`.`id` AS `id`, `playlists`.`name` AS `name`, `playlists`.`type` AS `type`, `playlists`.`url` AS `url`, `playlists`.`xtreamHost` AS `xtreamHost`, `playlists`.`xtreamUser` AS `xtreamUser`, `playlists`.`xtreamPassword` AS `xtreamPassword`, `playlists`.`macAddress` AS `macAddress`, `playlists`.`epgUrl` AS `epgUrl`, `playlists`.`lastSync` AS `lastSync`, `playlists`.`isActive` AS `isActive`, `playlists`.`expiresAt` AS `expiresAt` FROM playlists";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, new Callable<List<PlaylistEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PlaylistEntity>>() {
       @Override
       @NonNull
       public List<PlaylistEntity> call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfName = 1;
@@ -697,7 +701,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, $completion);
@@ -710,30 +714,30 @@ public final class PlaylistDao_Impl implements PlaylistDao {
     // SELECT * does not pin a column order in this code, so every index below is looked up by name
     // instead of being hard-coded.
     final String _sql = "SELECT * FROM playlists WHERE id = ?";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Parameter 1 is the id. Unlike the sibling lookups, no bindLong appears in this method, so
     // this call is the only place the id reaches the statement.
-    final CancellationSignal _cancellationSignal = MessageBuilder.bindLongAndCreateSignal(_statement, 1, id);
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, new Callable<PlaylistEntity>() {
+    _statement.bindLong(1, id); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PlaylistEntity>() {
       @Override
       @Nullable
       public PlaylistEntity call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each lookup is by column name. A column renamed in the table but not here fails at
           // this point rather than reading the wrong field.
-          final int _cursorIndexOfId = UiSupport.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = UiSupport.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfType = UiSupport.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfUrl = UiSupport.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfXtreamHost = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamHost");
-          final int _cursorIndexOfXtreamUser = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamUser");
-          final int _cursorIndexOfXtreamPassword = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamPassword");
-          final int _cursorIndexOfMacAddress = UiSupport.getColumnIndexOrThrow(_cursor, "macAddress");
-          final int _cursorIndexOfEpgUrl = UiSupport.getColumnIndexOrThrow(_cursor, "epgUrl");
-          final int _cursorIndexOfLastSync = UiSupport.getColumnIndexOrThrow(_cursor, "lastSync");
-          final int _cursorIndexOfIsActive = UiSupport.getColumnIndexOrThrow(_cursor, "isActive");
-          final int _cursorIndexOfExpiresAt = UiSupport.getColumnIndexOrThrow(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfXtreamHost = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamHost");
+          final int _cursorIndexOfXtreamUser = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamUser");
+          final int _cursorIndexOfXtreamPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamPassword");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfEpgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "epgUrl");
+          final int _cursorIndexOfLastSync = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSync");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final PlaylistEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -771,7 +775,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, $completion);
@@ -784,28 +788,28 @@ public final class PlaylistDao_Impl implements PlaylistDao {
     // LIMIT 1 returns one row even if several playlists share the url. Without ORDER BY, which one
     // comes back is not fixed.
     final String _sql = "SELECT * FROM playlists WHERE url = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, url);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, new Callable<PlaylistEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PlaylistEntity>() {
       @Override
       @Nullable
       public PlaylistEntity call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = UiSupport.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = UiSupport.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfType = UiSupport.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfUrl = UiSupport.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfXtreamHost = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamHost");
-          final int _cursorIndexOfXtreamUser = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamUser");
-          final int _cursorIndexOfXtreamPassword = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamPassword");
-          final int _cursorIndexOfMacAddress = UiSupport.getColumnIndexOrThrow(_cursor, "macAddress");
-          final int _cursorIndexOfEpgUrl = UiSupport.getColumnIndexOrThrow(_cursor, "epgUrl");
-          final int _cursorIndexOfLastSync = UiSupport.getColumnIndexOrThrow(_cursor, "lastSync");
-          final int _cursorIndexOfIsActive = UiSupport.getColumnIndexOrThrow(_cursor, "isActive");
-          final int _cursorIndexOfExpiresAt = UiSupport.getColumnIndexOrThrow(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfXtreamHost = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamHost");
+          final int _cursorIndexOfXtreamUser = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamUser");
+          final int _cursorIndexOfXtreamPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamPassword");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfEpgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "epgUrl");
+          final int _cursorIndexOfLastSync = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSync");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final PlaylistEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -843,7 +847,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, $completion);
@@ -856,7 +860,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
     // Both host and user must match for a row to be found, and the result stops at the first such
     // row.
     final String _sql = "SELECT * FROM playlists WHERE xtreamHost = ? AND xtreamUser = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // xtreamHost fills the first ? and xtreamUser the second, in the order they appear in the
     // WHERE clause.
@@ -864,24 +868,24 @@ public final class PlaylistDao_Impl implements PlaylistDao {
     _argIndex = 2;
     _statement.bindString(_argIndex, xtreamUser);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, new Callable<PlaylistEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PlaylistEntity>() {
       @Override
       @Nullable
       public PlaylistEntity call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = UiSupport.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = UiSupport.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfType = UiSupport.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfUrl = UiSupport.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfXtreamHost = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamHost");
-          final int _cursorIndexOfXtreamUser = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamUser");
-          final int _cursorIndexOfXtreamPassword = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamPassword");
-          final int _cursorIndexOfMacAddress = UiSupport.getColumnIndexOrThrow(_cursor, "macAddress");
-          final int _cursorIndexOfEpgUrl = UiSupport.getColumnIndexOrThrow(_cursor, "epgUrl");
-          final int _cursorIndexOfLastSync = UiSupport.getColumnIndexOrThrow(_cursor, "lastSync");
-          final int _cursorIndexOfIsActive = UiSupport.getColumnIndexOrThrow(_cursor, "isActive");
-          final int _cursorIndexOfExpiresAt = UiSupport.getColumnIndexOrThrow(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfXtreamHost = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamHost");
+          final int _cursorIndexOfXtreamUser = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamUser");
+          final int _cursorIndexOfXtreamPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamPassword");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfEpgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "epgUrl");
+          final int _cursorIndexOfLastSync = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSync");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final PlaylistEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -919,7 +923,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, $completion);
@@ -932,28 +936,28 @@ public final class PlaylistDao_Impl implements PlaylistDao {
     // a blank user are therefore never returned here, and the result is null instead of an
     // arbitrary blank-user row.
     final String _sql = "SELECT * FROM playlists WHERE xtreamUser = ? AND xtreamUser != '' LIMIT 1";
-    final RoomSQLiteQuery _statement = AppUtils.obtainSqlQuery(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, xtreamUser);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, new Callable<PlaylistEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PlaylistEntity>() {
       @Override
       @Nullable
       public PlaylistEntity call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = UiSupport.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = UiSupport.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfType = UiSupport.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfUrl = UiSupport.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfXtreamHost = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamHost");
-          final int _cursorIndexOfXtreamUser = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamUser");
-          final int _cursorIndexOfXtreamPassword = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamPassword");
-          final int _cursorIndexOfMacAddress = UiSupport.getColumnIndexOrThrow(_cursor, "macAddress");
-          final int _cursorIndexOfEpgUrl = UiSupport.getColumnIndexOrThrow(_cursor, "epgUrl");
-          final int _cursorIndexOfLastSync = UiSupport.getColumnIndexOrThrow(_cursor, "lastSync");
-          final int _cursorIndexOfIsActive = UiSupport.getColumnIndexOrThrow(_cursor, "isActive");
-          final int _cursorIndexOfExpiresAt = UiSupport.getColumnIndexOrThrow(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfXtreamHost = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamHost");
+          final int _cursorIndexOfXtreamUser = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamUser");
+          final int _cursorIndexOfXtreamPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamPassword");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfEpgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "epgUrl");
+          final int _cursorIndexOfLastSync = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSync");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final PlaylistEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -991,7 +995,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, $completion);

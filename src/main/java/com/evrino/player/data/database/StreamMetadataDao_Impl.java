@@ -7,23 +7,28 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.common.UiSupport;
 
-import app.ui.helpers.IptvComposables;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.paging.PagingSource;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
-import queries.RoomQueries;
 
-import app.search.MessageBuilder;
+
 
 /**
  * Room-style implementation. Column names in the SQL strings and cursor lookups must match the
@@ -85,7 +90,7 @@ public final class StreamMetadataDao_Impl implements StreamMetadataDao {
 
     @Override
     public Object upsert(final StreamMetadataEntity streamMetadataEntity, Continuation<? super Unit> continuation) {
-        return IptvComposables.performTransaction(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // If the insert throws, setTransactionSuccessful is skipped and endTransaction
@@ -104,7 +109,7 @@ public final class StreamMetadataDao_Impl implements StreamMetadataDao {
 
     @Override
     public Object deleteByStreamId(final long streamId, Continuation<? super Unit> continuation) {
-        return IptvComposables.performTransaction(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is released in the outer finally, so it goes back even when
@@ -129,22 +134,22 @@ public final class StreamMetadataDao_Impl implements StreamMetadataDao {
 
     @Override
     public Object getByStreamId(long streamId, Continuation<? super StreamMetadataEntity> continuation) {
-        final RoomSQLiteQuery sql = RoomQueries.acquire(1, "SELECT * FROM stream_metadata WHERE streamId = ?");
-        CancellationSignal cancellationSignal = MessageBuilder.bindWithSignal(sql, 1, streamId);
-        return IptvComposables.executeWithSignal(this.__db, cancellationSignal, new Callable<StreamMetadataEntity>() {
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM stream_metadata WHERE streamId = ?", 1);
+        sql.bindLong(1, streamId); CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<StreamMetadataEntity>() {
             @Override
             public StreamMetadataEntity call() throws Exception {
-                Cursor cursor = IptvComposables.queryCursor(__db, sql);
+                Cursor cursor = DBUtil.query(__db, sql, false, null);
                 try {
-                    int indexOfStreamId = UiSupport.getColumnIndexOrThrow(cursor, "streamId");
-                    int indexOfTmdbId = UiSupport.getColumnIndexOrThrow(cursor, "tmdbId");
-                    int indexOfOverview = UiSupport.getColumnIndexOrThrow(cursor, "overview");
-                    int indexOfBackdropUrl = UiSupport.getColumnIndexOrThrow(cursor, "backdropUrl");
-                    int indexOfLogo = UiSupport.getColumnIndexOrThrow(cursor, "logo");
-                    int indexOfRating = UiSupport.getColumnIndexOrThrow(cursor, "rating");
-                    int indexOfReleaseDate = UiSupport.getColumnIndexOrThrow(cursor, "releaseDate");
-                    int indexOfGenres = UiSupport.getColumnIndexOrThrow(cursor, "genres");
-                    int indexOfSeriesKey = UiSupport.getColumnIndexOrThrow(cursor, "seriesKey");
+                    int indexOfStreamId = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int indexOfTmdbId = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int indexOfOverview = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+                    int indexOfBackdropUrl = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
+                    int indexOfLogo = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                    int indexOfRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int indexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int indexOfGenres = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                    int indexOfSeriesKey = CursorUtil.getColumnIndexOrThrow(cursor, "seriesKey");
                     StreamMetadataEntity streamMetadataEntity = null;
                     // Returns null when no row matches. Only the first row is read.
                     if (cursor.moveToFirst()) {
@@ -167,23 +172,23 @@ public final class StreamMetadataDao_Impl implements StreamMetadataDao {
     public Object getBySeriesKey(String seriesKey, Continuation<? super StreamMetadataEntity> continuation) {
         // LIMIT 1 has no ORDER BY. With duplicate series keys, the returned row is whichever
         // SQLite reads first.
-        final RoomSQLiteQuery sql = RoomQueries.acquire(1, "SELECT * FROM stream_metadata WHERE seriesKey = ? LIMIT 1");
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM stream_metadata WHERE seriesKey = ? LIMIT 1", 1);
         sql.bindString(1, seriesKey);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return IptvComposables.executeWithSignal(this.__db, cancellationSignal, new Callable<StreamMetadataEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<StreamMetadataEntity>() {
             @Override
             public StreamMetadataEntity call() throws Exception {
-                Cursor cursor = IptvComposables.queryCursor(__db, sql);
+                Cursor cursor = DBUtil.query(__db, sql, false, null);
                 try {
-                    int indexOfStreamId = UiSupport.getColumnIndexOrThrow(cursor, "streamId");
-                    int indexOfTmdbId = UiSupport.getColumnIndexOrThrow(cursor, "tmdbId");
-                    int indexOfOverview = UiSupport.getColumnIndexOrThrow(cursor, "overview");
-                    int indexOfBackdropUrl = UiSupport.getColumnIndexOrThrow(cursor, "backdropUrl");
-                    int indexOfLogo = UiSupport.getColumnIndexOrThrow(cursor, "logo");
-                    int indexOfRating = UiSupport.getColumnIndexOrThrow(cursor, "rating");
-                    int indexOfReleaseDate = UiSupport.getColumnIndexOrThrow(cursor, "releaseDate");
-                    int indexOfGenres = UiSupport.getColumnIndexOrThrow(cursor, "genres");
-                    int indexOfSeriesKey = UiSupport.getColumnIndexOrThrow(cursor, "seriesKey");
+                    int indexOfStreamId = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int indexOfTmdbId = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int indexOfOverview = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+                    int indexOfBackdropUrl = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
+                    int indexOfLogo = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                    int indexOfRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int indexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int indexOfGenres = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                    int indexOfSeriesKey = CursorUtil.getColumnIndexOrThrow(cursor, "seriesKey");
                     StreamMetadataEntity streamMetadataEntity = null;
                     if (cursor.moveToFirst()) {
                         streamMetadataEntity = new StreamMetadataEntity(cursor.getLong(indexOfStreamId), cursor.getString(indexOfTmdbId), cursor.getString(indexOfOverview), cursor.getString(indexOfBackdropUrl), cursor.getString(indexOfLogo), cursor.getString(indexOfRating), cursor.isNull(indexOfReleaseDate) ? null : cursor.getString(indexOfReleaseDate), cursor.getString(indexOfGenres), cursor.isNull(indexOfSeriesKey) ? null : cursor.getString(indexOfSeriesKey));
@@ -201,12 +206,12 @@ public final class StreamMetadataDao_Impl implements StreamMetadataDao {
     public Object getTmdbMappingsForPlaylist(long playlistId, Continuation<? super List<StreamTmdbMapping>> continuation) {
         // The inner join drops metadata whose stream row no longer exists. Rows with an empty
         // tmdbId are excluded.
-        final RoomSQLiteQuery sql = RoomQueries.acquire(1, "\n        SELECT m.streamId AS streamId, m.tmdbId AS tmdbId, m.seriesKey AS seriesKey\n        FROM stream_metadata m\n        INNER JOIN streams s ON s.id = m.streamId\n        WHERE s.playlistId = ? AND m.tmdbId != ''\n    ");
-        CancellationSignal cancellationSignal = MessageBuilder.bindWithSignal(sql, 1, playlistId);
-        return IptvComposables.executeWithSignal(this.__db, cancellationSignal, new Callable<List<StreamTmdbMapping>>() {
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("\n        SELECT m.streamId AS streamId, m.tmdbId AS tmdbId, m.seriesKey AS seriesKey\n        FROM stream_metadata m\n        INNER JOIN streams s ON s.id = m.streamId\n        WHERE s.playlistId = ? AND m.tmdbId != ''\n    ", 1);
+        sql.bindLong(1, playlistId); CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<StreamTmdbMapping>>() {
             @Override
             public List<StreamTmdbMapping> call() throws Exception {
-                Cursor cursor = IptvComposables.queryCursor(__db, sql);
+                Cursor cursor = DBUtil.query(__db, sql, false, null);
                 try {
                     // The row count is used only as the initial list capacity.
                     ArrayList<StreamTmdbMapping> arrayList = new ArrayList<>(cursor.getCount());

@@ -1,6 +1,5 @@
 package com.evrino.player.data.database;
 
-import app.search.MessageBuilder;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -11,27 +10,32 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.room.RoomQueries;
 
-import c5.g_2;
 
 import com.evrino.player.domain.model.StreamType;
 
-import e9.b0_2;
 
-import app.ui.common.UiSupport;
 
-import i9.c_2;
 
-import app.flow.i_2;
 
-import app.ui.helpers.IptvComposables;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.paging.PagingSource;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WatchlistDao_Impl implements WatchlistDao {
@@ -57,13 +61,13 @@ public final class WatchlistDao_Impl implements WatchlistDao {
       }
 
       @Override
-      public void bind(@NonNull final g_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final WatchlistEntryEntity entity) {
         // Bind indexes are 1-based and follow the column order of the INSERT above: streamId,
         // playlistId, addedAt.
-        statement.r(1, entity.getStreamId());
-        statement.r(2, entity.getPlaylistId());
-        statement.r(3, entity.getAddedAt());
+        statement.bindLong(1, entity.getStreamId());
+        statement.bindLong(2, entity.getPlaylistId());
+        statement.bindLong(3, entity.getAddedAt());
       }
     };
     this.__preparedStmtOfRemove = new SharedSQLiteStatement(__db) {
@@ -88,16 +92,16 @@ public final class WatchlistDao_Impl implements WatchlistDao {
   // setTransactionSuccessful, so endTransaction rolls the insert back.
   @Override
   public Object add(final WatchlistEntryEntity entry,
-      final c_2<? super b0_2> $completion) {
-    return IptvComposables.performTransaction(__db, new Callable<b0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public b0_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfWatchlistEntryEntity.insert(entry);
           __db.setTransactionSuccessful();
-          return b0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -107,22 +111,22 @@ public final class WatchlistDao_Impl implements WatchlistDao {
 
   // Deletes every row for this stream id, across all playlists, not just one playlist's entry.
   @Override
-  public Object remove(final long streamId, final c_2<? super b0_2> $completion) {
-    return IptvComposables.performTransaction(__db, new Callable<b0_2>() {
+  public Object remove(final long streamId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public b0_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is bound before the transaction opens. The outer finally returns it
         // to the pool even when the delete throws.
-        final g_2 _stmt = __preparedStmtOfRemove.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemove.acquire();
         int _argIndex = 1;
-        _stmt.r(_argIndex, streamId);
+        _stmt.bindLong(_argIndex, streamId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return b0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -137,22 +141,22 @@ public final class WatchlistDao_Impl implements WatchlistDao {
   // error and changes nothing.
   @Override
   public Object clearForPlaylist(final long playlistId,
-      final c_2<? super b0_2> $completion) {
-    return IptvComposables.performTransaction(__db, new Callable<b0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public b0_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Acquire is paired with the release in the outer finally. Skipping the release would
         // leave the shared statement unavailable for reuse.
-        final g_2 _stmt = __preparedStmtOfClearForPlaylist.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearForPlaylist.acquire();
         int _argIndex = 1;
-        _stmt.r(_argIndex, playlistId);
+        _stmt.bindLong(_argIndex, playlistId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return b0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -166,17 +170,17 @@ public final class WatchlistDao_Impl implements WatchlistDao {
   // One-shot check. EXISTS always yields a single row holding 0 or 1, and any non-zero value maps
   // to true.
   @Override
-  public Object isInWatchlist(final long streamId, final c_2<? super Boolean> $completion) {
+  public Object isInWatchlist(final long streamId, final Continuation<? super Boolean> $completion) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT EXISTS(SELECT 1 FROM watchlist WHERE streamId = ?)";
-    final RoomSQLiteQuery _statement = RoomQueries.acquireQuery(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Binds the stream id at index 1 and creates the signal for cancelling the query
-    final CancellationSignal _cancellationSignal = MessageBuilder.bindAndCreateSignal(_statement, 1, streamId);
-    return IptvComposables.executeWithSignal(__db, _cancellationSignal, new Callable<Boolean>() {
+    _statement.bindLong(1, streamId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -199,19 +203,19 @@ public final class WatchlistDao_Impl implements WatchlistDao {
 
   // Re-runs the query whenever the watchlist table changes and emits the new boolean.
   @Override
-  public i_2 isInWatchlistFlow(final long streamId) {
+  public Flow isInWatchlistFlow(final long streamId) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT EXISTS(SELECT 1 FROM watchlist WHERE streamId = ?)";
-    final RoomSQLiteQuery _statement = RoomQueries.acquireQuery(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, streamId);
     // The statement is reused on every re-run. So it is released only in finalize, not after each
     // call, or a later run would use a query already back in the pool.
-    return IptvComposables.createFlow(__db, new String[]{"watchlist"}, new Callable<Boolean>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"watchlist"}, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -236,17 +240,17 @@ public final class WatchlistDao_Impl implements WatchlistDao {
 
   // Emits the number of entries for a playlist, re-emitted on every watchlist change.
   @Override
-  public i_2 countForPlaylist(final long playlistId) {
+  public Flow countForPlaylist(final long playlistId) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT COUNT(*) FROM watchlist WHERE playlistId = ?";
-    final RoomSQLiteQuery _statement = RoomQueries.acquireQuery(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, playlistId);
-    return IptvComposables.createFlow(__db, new String[]{"watchlist"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"watchlist"}, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -273,7 +277,7 @@ public final class WatchlistDao_Impl implements WatchlistDao {
 
   // Emits the playlist's watchlisted streams, newest addition first.
   @Override
-  public i_2 getWatchlistStreams(final long playlistId) {
+  public Flow getWatchlistStreams(final long playlistId) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "\n"
             + "        SELECT streams.* FROM streams\n"
@@ -281,50 +285,50 @@ public final class WatchlistDao_Impl implements WatchlistDao {
             + "        WHERE watchlist.playlistId = ?\n"
             + "        ORDER BY watchlist.addedAt DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomQueries.acquireQuery(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, playlistId);
     // Both tables are observed, so edits to a stream's own fields re-emit as well as watchlist
     // adds and removes.
-    return IptvComposables.createFlow(__db, new String[]{"streams",
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"streams",
       "watchlist"}, new Callable<List<StreamEntity>>() {
       @Override
       @NonNull
       public List<StreamEntity> call() throws Exception {
-        final Cursor _cursor = IptvComposables.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once per run. A missing column throws instead of
           // reading the wrong field.
-          final int _cursorIndexOfId = UiSupport.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPlaylistId = UiSupport.getColumnIndexOrThrow(_cursor, "playlistId");
-          final int _cursorIndexOfName = UiSupport.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfUrl = UiSupport.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfType = UiSupport.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfActualType = UiSupport.getColumnIndexOrThrow(_cursor, "actualType");
-          final int _cursorIndexOfGroup = UiSupport.getColumnIndexOrThrow(_cursor, "group");
-          final int _cursorIndexOfGroupId = UiSupport.getColumnIndexOrThrow(_cursor, "groupId");
-          final int _cursorIndexOfLogo = UiSupport.getColumnIndexOrThrow(_cursor, "logo");
-          final int _cursorIndexOfEpgChannelId = UiSupport.getColumnIndexOrThrow(_cursor, "epgChannelId");
-          final int _cursorIndexOfBackdropUrl = UiSupport.getColumnIndexOrThrow(_cursor, "backdropUrl");
-          final int _cursorIndexOfOverview = UiSupport.getColumnIndexOrThrow(_cursor, "overview");
-          final int _cursorIndexOfChannelNumber = UiSupport.getColumnIndexOrThrow(_cursor, "channelNumber");
-          final int _cursorIndexOfIsFavorite = UiSupport.getColumnIndexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfSeason = UiSupport.getColumnIndexOrThrow(_cursor, "season");
-          final int _cursorIndexOfEpisode = UiSupport.getColumnIndexOrThrow(_cursor, "episode");
-          final int _cursorIndexOfSeriesName = UiSupport.getColumnIndexOrThrow(_cursor, "seriesName");
-          final int _cursorIndexOfRating = UiSupport.getColumnIndexOrThrow(_cursor, "rating");
-          final int _cursorIndexOfTmdbId = UiSupport.getColumnIndexOrThrow(_cursor, "tmdbId");
-          final int _cursorIndexOfReleaseDate = UiSupport.getColumnIndexOrThrow(_cursor, "releaseDate");
-          final int _cursorIndexOfWatchPosition = UiSupport.getColumnIndexOrThrow(_cursor, "watchPosition");
-          final int _cursorIndexOfWatchDuration = UiSupport.getColumnIndexOrThrow(_cursor, "watchDuration");
-          final int _cursorIndexOfLastWatched = UiSupport.getColumnIndexOrThrow(_cursor, "lastWatched");
-          final int _cursorIndexOfGenres = UiSupport.getColumnIndexOrThrow(_cursor, "genres");
-          final int _cursorIndexOfXtreamId = UiSupport.getColumnIndexOrThrow(_cursor, "xtreamId");
-          final int _cursorIndexOfCatchupDays = UiSupport.getColumnIndexOrThrow(_cursor, "catchupDays");
-          final int _cursorIndexOfCatchupType = UiSupport.getColumnIndexOrThrow(_cursor, "catchupType");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfActualType = CursorUtil.getColumnIndexOrThrow(_cursor, "actualType");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfBackdropUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropUrl");
+          final int _cursorIndexOfOverview = CursorUtil.getColumnIndexOrThrow(_cursor, "overview");
+          final int _cursorIndexOfChannelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "channelNumber");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfSeriesName = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesName");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfWatchPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "watchPosition");
+          final int _cursorIndexOfWatchDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "watchDuration");
+          final int _cursorIndexOfLastWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "lastWatched");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genres");
+          final int _cursorIndexOfXtreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "xtreamId");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfCatchupType = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupType");
           // Only streams.* is selected, so this addedAt is the stream's own column, not the
           // watchlist row's addedAt used for ordering.
-          final int _cursorIndexOfAddedAt = UiSupport.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
           // Sized by the row count up front. An empty result yields an empty list, never null.
           final List<StreamEntity> _result = new ArrayList<StreamEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
