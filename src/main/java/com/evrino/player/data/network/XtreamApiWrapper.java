@@ -17,6 +17,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 /**
  * Wrapper qui crée des instances [XtreamApi] pour des panels
@@ -62,7 +63,7 @@ public final class XtreamApiWrapper {
             api = new Retrofit.Builder()
                     .baseUrl(normalizedUrl)
                     .client(getXtreamClient())
-                    .addConverterFactory(fb.d_2.B(json, MediaType.get("application/json")))
+                    .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaType.get("application/json")))
                     .build()
                     .create(XtreamApi.class);
             // Two threads may both build an API on a miss. putIfAbsent keeps the first one stored

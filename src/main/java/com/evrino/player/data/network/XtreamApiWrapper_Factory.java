@@ -1,6 +1,6 @@
 package com.evrino.player.data.network;
 
-import c9.d_2;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
 
@@ -10,16 +10,16 @@ import okhttp3.OkHttpClient;
  * Builds a new XtreamApiWrapper on every get(), reading both providers each time. Each wrapper has
  * its own API cache and its own lazily built client.
  */
-public final class XtreamApiWrapper_Factory implements d_2 {
-    private final d_2 okHttpClientProvider;
-    private final d_2 jsonProvider;
+public final class XtreamApiWrapper_Factory implements Provider<XtreamApiWrapper> {
+    private final Provider<?> okHttpClientProvider;
+    private final Provider<?> jsonProvider;
 
-    public XtreamApiWrapper_Factory(d_2 okHttpClientProvider, d_2 jsonProvider) {
+    public XtreamApiWrapper_Factory(Provider<?> okHttpClientProvider, Provider<?> jsonProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
         this.jsonProvider = jsonProvider;
     }
 
-    public static XtreamApiWrapper_Factory create(d_2 okHttpClientProvider, d_2 jsonProvider) {
+    public static XtreamApiWrapper_Factory create(Provider<?> okHttpClientProvider, Provider<?> jsonProvider) {
         return new XtreamApiWrapper_Factory(okHttpClientProvider, jsonProvider);
     }
 
