@@ -79,9 +79,9 @@ class M3uParser {
                                 name = cleanedName,
                                 url = streamUrl,
                                 type = type,
-                                groupName = groupName,
+                                group = groupName,
                                 groupId = categoryId,
-                                sortOrder = count + 1
+                                channelNumber = count + 1
                             )
                             if (entity.type != StreamType.UNKNOWN) {
                                 count++
@@ -297,18 +297,18 @@ class M3uParser {
             name = streamName,
             url = url,
             type = type,
-            groupName = rawGroupName,
+            group = rawGroupName,
             groupId = categoryId,
-            tvgId = tvgId,
-            tvgLogo = logo,
-            sortOrder = chNo,
-            description = description,
+            epgChannelId = tvgId,
+            logo = logo,
+            channelNumber = chNo,
+            overview = description,
             season = series,
             episode = episode,
             seriesName = seriesName,
             tmdbId = tmdbIdStr,
-            tmId = xtId,
-            archiveDays = archiveDays,
+            xtreamId = xtId,
+            catchupDays = archiveDays,
             catchupType = catchupType
         )
     }
