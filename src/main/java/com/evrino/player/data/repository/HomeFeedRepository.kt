@@ -6,7 +6,7 @@ import com.evrino.player.data.database.EpgProgramEntity
 import com.evrino.player.data.database.PlaylistDao
 import com.evrino.player.data.database.StreamDao
 import com.evrino.player.data.database.StreamMetadataDao
-import com.evrino.player.data.database.toDomain
+import com.evrino.player.data.mapper.toDomain
 import com.evrino.player.data.match.TitleMatcher
 import com.evrino.player.data.network.TmdbApiService
 import com.evrino.player.data.remote.IpGeoApi
@@ -367,9 +367,9 @@ class HomeFeedRepository @Inject constructor(
                     val h24 = hourLabel.toIntOrNull() ?: return@mapNotNull null
                     if (h24 < nowHour) return@mapNotNull null
                     WeatherHour(
-                        timeLabel = "${h24}h",
+                        hourLabel = "${h24}h",
                         tempC = Math.round(tempAndCode.first).toInt(),
-                        weatherCode = tempAndCode.second.toInt(),
+                        code = tempAndCode.second.toInt(),
                     )
                 }
                 .take(6)
@@ -377,11 +377,11 @@ class HomeFeedRepository @Inject constructor(
 
         val snap = WeatherSnapshot(
             cityName = resolvedCity,
-            tempC = temp,
-            weatherCode = code,
+            currentTempC = temp,
+            currentCode = code,
             humidity = humidity,
             windKmh = wind,
-            nextHours = hours,
+            hourly = hours,
         )
         weatherCache = snap
         weatherCacheAtMs = now
