@@ -2,16 +2,18 @@ package app.vlc;
 
 import org.videolan.libvlc.MediaPlayer;
 
-import u9.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Routes VLC player events to the given callbacks.
 public final class PlayerEventListener implements MediaPlayer.EventListener {
-    public final t9.a_2 onEndReached;
-    public final t9.c_2 onError;
-    public final t9.a_2 onPlaying;
-    public final t9.a_2 onStopped;
+    public final Function0 onEndReached;
+    public final Function1 onError;
+    public final Function0 onPlaying;
+    public final Function0 onStopped;
 
-    public PlayerEventListener(t9.a_2 onPlaying, t9.a_2 onStopped, t9.a_2 onEndReached, t9.c_2 onError) {
+    public PlayerEventListener(Function0 onPlaying, Function0 onStopped, Function0 onEndReached, Function1 onError) {
         this.onPlaying = onPlaying;
         this.onStopped = onStopped;
         this.onEndReached = onEndReached;
@@ -20,9 +22,9 @@ public final class PlayerEventListener implements MediaPlayer.EventListener {
 
     @Override
     public final void onEvent(MediaPlayer.Event event) {
-        j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int type = event.type;
-        t9.a_2 onStopped = this.onStopped;
+        Function0 onStopped = this.onStopped;
         // Type 260 calls onPlaying and then onStopped. The same onStopped serves types 276 to 278,
         // and 265 calls onEndReached.
         if (type != 260) {

@@ -1,24 +1,28 @@
 package app.player.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays one video muted and loops it. In this listener playingState is only ever set to true.
  */
 public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
     public final String videoId;
-    public final v0.t0_2 playingState;
+    public final MutableState playingState;
 
-    public VideoPlayerListener(String str, v0.t0_2 mutableState) {
+    public VideoPlayerListener(String str, MutableState mutableState) {
         this.videoId = str;
         this.playingState = mutableState;
     }
 
     @Override // com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
     public final void onReady(YouTubePlayer youTubePlayer) {
-        u9.j_2.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Mute is called before loadVideo so the clip starts silent, and 0.0 starts it at the
         // beginning.
         youTubePlayer.mute();
@@ -27,8 +31,8 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
 
     @Override // com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
     public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
-        u9.j_2.f(youTubePlayer, "youTubePlayer");
-        u9.j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (state == PlayerConstants.PlayerState.PLAYING) {
             this.playingState.setValue(Boolean.TRUE);
         }

@@ -1,0 +1,113 @@
+package com.evrino.player.data.player
+
+import android.content.Context
+import android.os.Looper
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.test.core.app.ApplicationProvider
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.media.MediaStandIn
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class StreamPlaybackTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var server: MediaStandIn
+    private lateinit var player: ExoPlayer
+    private val diagnostics = PlaybackDiagnostics()
+
+    /**
+     * A packed-audio HLS segment: the ID3 PRIV timestamp HLS asks for (90 kHz), then ADTS frames of
+     * AAC-LC, 44.1 kHz stereo (1024 samples each), with silent payloads.
+     */
+    private fun adts(frames: Int, startSec: Int): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        val owner = "com.apple.streaming.transportStreamTimestamp".toByteArray() + 0
+        val frame = owner + java.nio.ByteBuffer.allocate(8).putLong(startSec * 90_000L).array()
+        fun syncsafe(n: Int) = byteArrayOf((n shr 21 and 0x7F).toByte(), (n shr 14 and 0x7F).toByte(),
+            (n shr 7 and 0x7F).toByte(), (n and 0x7F).toByte())
+        out.write("ID3".toByteArray() + byteArrayOf(4, 0, 0) + syncsafe(10 + frame.size))
+        out.write("PRIV".toByteArray() + syncsafe(frame.size) + byteArrayOf(0, 0) + frame)
+        repeat(frames) {
+            val len = 7 + 8
+            out.write(byteArrayOf(0xFF.toByte(), 0xF1.toByte(), (0x40 or (4 shl 2)).toByte(),
+                (0x80 or (len shr 11)).toByte(), ((len shr 3) and 0xFF).toByte(),
+                (((len and 7) shl 5) or 0x1F).toByte(), 0xFC.toByte()))
+            out.write(ByteArray(8))
+        }
+        return out.toByteArray()
+    }
+
+    private fun vtt(from: Int, text: String) =
+        "WEBVTT\n\n00:00:0$from.000 --> 00:00:0${from + 1}.500\n$text\n".toByteArray()
+
+    @Before fun setUp() {
+        server = MediaStandIn(listOf(
+            MediaStandIn.Rendition("audio", "aac", listOf(adts(86, 0) to 2.0, adts(86, 2) to 2.0, adts(86, 4) to 2.0)),
+            MediaStandIn.Rendition("subs_fr", "vtt", listOf(vtt(0, "Bonjour") to 3.0, vtt(3, "Au revoir") to 3.0),
+                subtitlesLanguage = "fr"),
+        )).start()
+        // The player as the program's player module builds it: StreamOptimizer's renderers, audio
+        // attributes and OkHttp data sources, the diagnostics attached.
+        val optimizer = StreamOptimizer(context, OkHttpClient())
+        player = ExoPlayer.Builder(context)
+            .setRenderersFactory(optimizer.getRenderersFactory(context, false, false))
+            .setAudioAttributes(optimizer.getAudioAttributes(), true)
+            .setMediaSourceFactory(DefaultMediaSourceFactory(context).setDataSourceFactory(optimizer.dataSourceFactory))
+            .build()
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build()
+        diagnostics.attach(player)
+    }
+
+    @After fun tearDown() {
+        player.release()
+        server.close()
+    }
+
+    private fun runUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20)
+        while (!condition()) {
+            check(System.nanoTime() < deadline) { "timed out waiting for $what (state ${player.playbackState}, pos ${player.currentPosition}, buf ${player.bufferedPosition}, loading ${player.isLoading}, tracks ${player.currentTracks.groups.map { "${it.type}:${it.isSelected}:${it.isSupported}" }}, error ${player.playerError})" }
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(2)
+        }
+    }
+
+    @Test fun hlsStreamIsPreparedAndPlayedWithTracksSubtitlesSeekAndSpeed() {
+        player.setMediaItem(MediaItem.fromUri("${server.baseUrl}/master.m3u8"))
+        player.prepare()
+        player.play()
+        runUntil("ready") { player.playbackState == Player.STATE_READY }
+
+        val groups = player.currentTracks.groups
+        assertTrue(groups.any { it.type == C.TRACK_TYPE_AUDIO })
+        val text = groups.first { it.type == C.TRACK_TYPE_TEXT }
+        assertEquals("fr", text.getTrackFormat(0).language)
+        // Subtitles are off until the user turns them on.
+        assertTrue(!text.isSelected)
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false).setPreferredTextLanguage("fr").build()
+        runUntil("subtitles selected") { player.currentTracks.groups.any { it.type == C.TRACK_TYPE_TEXT && it.isSelected } }
+
+        player.seekTo(4_000)
+        runUntil("seek done") { player.playbackState == Player.STATE_READY && player.currentPosition >= 4_000 }
+        player.setPlaybackSpeed(1.5f)
+        runUntil("speed applied") { player.playbackParameters.speed == 1.5f }
+        assertEquals(6_000L, player.duration)
+        assertTrue(server.requests.containsAll(listOf("/master.m3u8", "/audio.m3u8", "/subs_fr.m3u8", "/audio/2.aac")))
+        // The diagnostics saw the segment loads.
+        assertTrue(diagnostics.stats.value.events.isNotEmpty())
+    }
+}
