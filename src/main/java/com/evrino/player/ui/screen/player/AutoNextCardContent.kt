@@ -38,7 +38,7 @@ import com.evrino.player.ui.viewmodel.PlayerViewModel
  * choose between playing it now or cancelling.
  */
 @Composable
-private fun AutoNextCardContent(
+internal fun AutoNextCardContent(
     next: Stream,
     autoNextCountdown: State<Int>,
     viewModel: PlayerViewModel,

@@ -19,7 +19,7 @@ import com.evrino.player.ui.theme.RSTVColors
 import kotlin.text.padStart
 
 @Composable
-private fun ChannelInputContent(
+internal fun ChannelInputContent(
     channelInput: State<String>,
     channelPreview: State<String?>
 ) {

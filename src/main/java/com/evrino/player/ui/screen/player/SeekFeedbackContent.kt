@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun SeekFeedbackContent(
+internal fun SeekFeedbackContent(
     seekFeedback: Long,
     lastSeekForward: MutableState<Boolean>
 ) {

@@ -1,0 +1,195 @@
+package com.evrino.player.ui.screen.player
+
+import android.app.Activity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
+import androidx.media3.ui.PlayerView
+import com.evrino.player.domain.model.Stream
+import com.evrino.player.domain.model.StreamType
+import com.evrino.player.ui.viewmodel.PlayerViewModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+private const val CONTROLS_TIMEOUT_MS = 5_000L
+
+/** Restarts the countdown that hides the player controls. */
+internal fun resetControlsTimer(scope: CoroutineScope, controlsTimerJob: MutableState<Job?>, viewModel: PlayerViewModel) {
+    controlsTimerJob.value?.cancel()
+    controlsTimerJob.value = scope.launch {
+        delay(CONTROLS_TIMEOUT_MS)
+        viewModel.hideControls()
+    }
+}
+
+/**
+ * Full-screen player: the video surface, the remote keys of [PlayerKeyHandler], and the overlays
+ * for controls, EPG, tracks, speed, channel number, seek feedback and auto-next.
+ */
+@Composable
+fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () -> Unit) {
+    val uiState = viewModel.uiState.collectAsState()
+    val playerState = viewModel.playerState.collectAsState()
+    val zapperState = viewModel.zapperState.collectAsState()
+    val controlsVisible = viewModel.controlsVisible.collectAsState()
+    val epgVisible = viewModel.showEpg.collectAsState()
+    val tracksVisible = viewModel.showTracks.collectAsState()
+    val speedPickerVisible = viewModel.showSpeedPicker.collectAsState()
+    val programs = viewModel.programs.collectAsState()
+    val autoNextStream = viewModel.autoNextStream.collectAsState()
+    val autoNextCountdown = viewModel.autoNextCountdown.collectAsState()
+    val channelInput = viewModel.channelInput.collectAsState()
+    val channelPreview = viewModel.channelPreview.collectAsState()
+    val resolved = viewModel.resolvedByNumber.collectAsState()
+    val resumeChoice = remember { mutableStateOf(true) }
+    val autoNextChoice = remember { mutableStateOf(true) }
+    val controlsTimerJob = remember { mutableStateOf<Job?>(null) }
+    val showDiagnostics = remember { mutableStateOf(false) }
+    val lastSeekForward = remember { mutableStateOf(true) }
+    val scope = rememberCoroutineScope()
+    val focusRequester = remember { FocusRequester() }
+    val context = LocalContext.current
+    val isLive = stream.type == StreamType.LIVE || stream.type == StreamType.RADIO
+
+    LaunchedEffect(stream.id, stream.url) {
+        if (viewModel.uiState.value.currentStreamId != stream.id) viewModel.play(stream)
+        runCatching { focusRequester.requestFocus() }
+    }
+    LaunchedEffect(resolved.value) {
+        viewModel.consumeResolvedByNumber()?.let { viewModel.play(it) }
+    }
+    DisposableEffect(context) {
+        val activity = context as? Activity
+        val callbacks = activity?.let { PlayerPipCallbacks(it, viewModel) }
+        callbacks?.let { activity.application.registerActivityLifecycleCallbacks(it) }
+        onDispose { callbacks?.let { activity.application.unregisterActivityLifecycleCallbacks(it) } }
+    }
+
+    val keyHandler = remember(viewModel, stream) {
+        PlayerKeyHandler(
+            viewModel, isLive, stream, onNavigateBack, uiState, resumeChoice, autoNextStream, autoNextChoice,
+            zapperState, controlsTimerJob, scope, controlsVisible, showDiagnostics, epgVisible
+        )
+    }
+
+    Box(
+        Modifier.fillMaxSize().background(Color.Black).focusRequester(focusRequester).focusable()
+            .onKeyEvent(keyHandler)
+    ) {
+        AndroidView(
+            factory = { PlayerView(it).apply { useController = false } },
+            update = { it.player = viewModel.exoPlayer },
+            modifier = Modifier.fillMaxSize()
+        )
+        val current = uiState.value.currentStream ?: stream
+        if (controlsVisible.value || uiState.value.isLoading) {
+            val (now, next) = viewModel.nowAndNext()
+            Column(Modifier.align(Alignment.BottomStart).fillMaxWidth().background(Color(0xCC000000)).padding(24.dp)) {
+                Text(current.name, color = Color.White, fontSize = 20.sp)
+                now?.let { Text("${formatHour(it.startTime)}  ${it.title}", color = Color.White, fontSize = 14.sp) }
+                next?.let { Text("${formatHour(it.startTime)}  ${it.title}", color = Color.Gray, fontSize = 13.sp) }
+                if (!isLive) Text("x${playerState.value.playbackSpeed}", color = Color.Gray, fontSize = 12.sp)
+            }
+        }
+        if (epgVisible.value) {
+            LazyColumn(Modifier.align(Alignment.CenterEnd).width(360.dp).fillMaxSize().background(Color(0xE0101010)).padding(12.dp)) {
+                items(programs.value, key = { it.startTime }) { program ->
+                    val past = program.endTime <= System.currentTimeMillis()
+                    Text(
+                        "${formatHour(program.startTime)}  ${program.title}",
+                        color = if (past && current.hasCatchup) Color.White else Color.Gray,
+                        fontSize = 14.sp,
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)
+                            .clickable(enabled = past && current.hasCatchup) { viewModel.playCatchup(program) }
+                    )
+                }
+            }
+        }
+        if (speedPickerVisible.value) {
+            Column(Modifier.align(Alignment.Center).background(Color(0xE0101010), RoundedCornerShape(8.dp)).padding(16.dp)) {
+                listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f).forEach { speed ->
+                    Text("x$speed", color = Color.White, modifier = Modifier.clickable { viewModel.setPlaybackSpeed(speed) }.padding(6.dp))
+                }
+            }
+        }
+        if (tracksVisible.value) {
+            Dialog(onDismissRequest = viewModel::toggleTracks) {
+                Box(Modifier.background(Color(0xF0151515), RoundedCornerShape(12.dp))) {
+                    TracksDialogContent(
+                        audioTracks = playerState.value.audioTracks,
+                        subtitleTracks = playerState.value.subtitleTracks,
+                        selectedAudio = playerState.value.selectedAudioIndex,
+                        selectedSubtitle = playerState.value.selectedSubtitleIndex,
+                        onAudio = viewModel::selectAudioTrack,
+                        onSubtitle = viewModel::selectSubtitleTrack,
+                        onDismiss = viewModel::toggleTracks,
+                    )
+                }
+            }
+        }
+        if (channelInput.value.isNotEmpty()) {
+            Box(Modifier.align(Alignment.TopEnd).padding(32.dp).background(Color(0xCC000000), RoundedCornerShape(12.dp))) {
+                ChannelInputContent(channelInput, channelPreview)
+            }
+        }
+        val feedback = uiState.value.seekFeedbackMs
+        if (feedback != 0L) {
+            lastSeekForward.value = feedback > 0
+            Box(Modifier.align(Alignment.Center).background(Color(0x99000000), RoundedCornerShape(12.dp))) {
+                SeekFeedbackContent(feedback, lastSeekForward)
+            }
+        }
+        autoNextStream.value?.let { next ->
+            Box(Modifier.align(Alignment.BottomEnd).padding(32.dp).width(420.dp).background(Color(0xE0151515), RoundedCornerShape(12.dp))) {
+                AutoNextCardContent(next, autoNextCountdown, viewModel, autoNextChoice)
+            }
+        }
+    }
+}
+
+private fun formatHour(ms: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(ms))
+
+/** One row of [TracksDialogContent]: a track or an action, marked when selected. */
+@Composable
+internal fun TrackItem(label: String, selected: Boolean, onClick: () -> Unit) {
+    Text(
+        text = (if (selected) "● " else "○ ") + label,
+        color = if (selected) Color.White else Color.White.copy(alpha = 0.7f),
+        fontSize = 14.sp,
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp, horizontal = 4.dp)
+    )
+}

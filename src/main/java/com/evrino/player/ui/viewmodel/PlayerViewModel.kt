@@ -1,0 +1,615 @@
+package com.evrino.player.ui.viewmodel
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.ExoPlayer
+import com.evrino.player.data.account.StreamLock
+import com.evrino.player.data.activation.WatchReporter
+import com.evrino.player.data.injection.InjectionPoller
+import com.evrino.player.data.network.monitor.NetworkMonitor
+import com.evrino.player.data.player.AutoNextManager
+import com.evrino.player.data.player.PlaybackActivityTracker
+import com.evrino.player.data.player.PlaybackDiagnostics
+import com.evrino.player.data.player.PlayerSurfaceCoordinator
+import com.evrino.player.data.player.StreamOptimizer
+import com.evrino.player.data.player.SubtitleSideloader
+import com.evrino.player.data.repository.PlaylistRepository
+import com.evrino.player.data.settings.SettingsDataStore
+import com.evrino.player.domain.error.AppError
+import com.evrino.player.domain.model.AudioTrack
+import com.evrino.player.domain.model.EpgProgram
+import com.evrino.player.domain.model.Stream
+import com.evrino.player.domain.model.StreamType
+import com.evrino.player.domain.model.SubtitleTrack
+import com.evrino.player.utils.CatchupHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * Player of the app: one ExoPlayer shared by the player screen, the live lists and the previews.
+ * Plays live channels, radio, films, episodes and catch-up programmes, and drives the zapper, the
+ * EPG overlay, tracks, speed and auto-next of the player screen.
+ */
+@HiltViewModel
+class PlayerViewModel @Inject constructor(
+    application: Application,
+    val repository: PlaylistRepository,
+    val exoPlayer: ExoPlayer,
+    private val autoNextManager: AutoNextManager,
+    val settingsDataStore: SettingsDataStore,
+    internal val streamOptimizer: StreamOptimizer,
+    private val surfaceCoordinator: PlayerSurfaceCoordinator,
+    internal val subtitleSideloader: SubtitleSideloader,
+    private val playbackActivity: PlaybackActivityTracker,
+    internal val diagnostics: PlaybackDiagnostics,
+    val watchReporter: WatchReporter,
+    private val injectionPoller: InjectionPoller,
+    private val networkMonitor: NetworkMonitor,
+    private val streamLock: StreamLock,
+) : AndroidViewModel(application) {
+
+    /** Identifies one audio or subtitle track of the player: its group and its index there. */
+    data class TrackRef(val groupIndex: Int, val trackIndex: Int)
+
+    internal val _uiState = MutableStateFlow(PlayerUiState())
+    val uiState: StateFlow<PlayerUiState> = _uiState.asStateFlow()
+
+    internal val _playerState = MutableStateFlow(PlayerState())
+    val playerState: StateFlow<PlayerState> = _playerState.asStateFlow()
+
+    private val _position = MutableStateFlow(PlaybackPosition())
+    val playbackPosition: StateFlow<PlaybackPosition> = _position.asStateFlow()
+
+    internal val _zapperState = MutableStateFlow(ZapperState())
+    val zapperState: StateFlow<ZapperState> = _zapperState.asStateFlow()
+
+    private val _controlsVisible = MutableStateFlow(false)
+    val controlsVisible: StateFlow<Boolean> = _controlsVisible.asStateFlow()
+
+    private val _showEpg = MutableStateFlow(false)
+    val showEpg: StateFlow<Boolean> = _showEpg.asStateFlow()
+
+    private val _showTracks = MutableStateFlow(false)
+    val showTracks: StateFlow<Boolean> = _showTracks.asStateFlow()
+
+    private val _showSpeedPicker = MutableStateFlow(false)
+    val showSpeedPicker: StateFlow<Boolean> = _showSpeedPicker.asStateFlow()
+
+    /** Programmes of the playing channel's EPG, in start order (the EPG overlay and now/next). */
+    private val _programs = MutableStateFlow<List<EpgProgram>>(emptyList())
+    val programs: StateFlow<List<EpgProgram>> = _programs.asStateFlow()
+
+    private val _autoNextStream = MutableStateFlow<Stream?>(null)
+    val autoNextStream: StateFlow<Stream?> = _autoNextStream.asStateFlow()
+
+    private val _autoNextCountdown = MutableStateFlow(0)
+    val autoNextCountdown: StateFlow<Int> = _autoNextCountdown.asStateFlow()
+
+    internal val _channelInput = MutableStateFlow("")
+    val channelInput: StateFlow<String> = _channelInput.asStateFlow()
+
+    internal val _channelPreview = MutableStateFlow<String?>(null)
+    val channelPreview: StateFlow<String?> = _channelPreview.asStateFlow()
+
+    /** Channel found by its number; the player screen plays it. */
+    internal val _resolvedByNumber = MutableStateFlow<Stream?>(null)
+    val resolvedByNumber: StateFlow<Stream?> = _resolvedByNumber.asStateFlow()
+
+    internal val playerGeneration = AtomicInteger(0)
+    internal val playerMutex = Mutex()
+    internal var pendingResumePosition = 0L
+    internal var subtitleDelayMs = 0L
+    internal var preferredAudioLanguage: String? = null
+    internal var preferredSubtitleLanguage: String? = null
+    internal var manualSubtitleChoice = false
+    internal var livePlayerType = ""
+    internal var vodPlayerType = ""
+    internal var seriesPlayerType = ""
+    internal var zapperDwellMs = 0L
+    internal var liveReconnectAttempts = 0
+    internal val LIVE_STABLE_RESET_MS = 30_000L
+
+    private var digitJob: Job? = null
+    private var epgJob: Job? = null
+    private var zapperJob: Job? = null
+    private var autoNextJob: Job? = null
+    private var feedbackJob: Job? = null
+    private var zapperGroup: String? = null
+    private var returnToChannelList: Stream? = null
+    private var trackRefs: Pair<List<TrackRef>, List<TrackRef>> = emptyList<TrackRef>() to emptyList()
+
+    private val listener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            _playerState.update { it.copy(playbackState = playbackState) }
+            when (playbackState) {
+                Player.STATE_READY -> _uiState.update { it.copy(isLoading = false, error = null) }
+                Player.STATE_ENDED -> onEnded()
+                else -> Unit
+            }
+        }
+
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            _playerState.update { it.copy(isPlaying = isPlaying) }
+            playbackActivity.setPlaying(isPlaying)
+        }
+
+        override fun onTracksChanged(tracks: Tracks) = publishTracks(tracks)
+
+        override fun onPlayerError(error: PlaybackException) {
+            Log.w(TAG, "Playback error ${error.errorCodeName}")
+            val code = if (error.errorCode == PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED) {
+                AppError.PLAYBACK_UNSUPPORTED
+            } else {
+                AppError.PLAYBACK_FAILED
+            }
+            _uiState.update { it.copy(isLoading = false, error = code) }
+            runCatching { watchReporter.onError(code, _uiState.value.currentStream?.name ?: "") }
+        }
+    }
+
+    init {
+        exoPlayer.addListener(listener)
+        viewModelScope.launch { settingsDataStore.zapperDwellMsFlow.collect(ZapperDwellCollector(this@PlayerViewModel)) }
+        viewModelScope.launch {
+            settingsDataStore.audioLanguageFlow.collect { preferredAudioLanguage = it.takeIf { l -> l.isNotBlank() } }
+        }
+        viewModelScope.launch {
+            settingsDataStore.subtitleLanguageFlow.collect { preferredSubtitleLanguage = it.takeIf { l -> l.isNotBlank() } }
+        }
+    }
+
+    // ─── Lecture ───
+
+    /** Plays [stream] in the player: a channel, a radio, a film, an episode or a catch-up programme. */
+    fun play(stream: Stream, replayLiveSource: Stream? = null) {
+        val previous = _uiState.value.currentStream
+        val gen = playerGeneration.incrementAndGet()
+        val url = stream.url.trim()
+        cancelAutoNext()
+        if (url.isBlank()) {
+            _uiState.update { it.copy(isLoading = false, error = AppError.STREAM_URL_INVALID) }
+            return
+        }
+        val finished = stream.watchDuration > 0 && stream.watchPosition >= stream.watchDuration - END_OF_MEDIA_MARGIN_MS
+        val resumeAt = if ((stream.type == StreamType.VOD || stream.type == StreamType.SERIES) && !finished) stream.watchPosition else 0L
+        pendingResumePosition = resumeAt
+        diagnostics.reset(stream.name)
+        _uiState.update {
+            it.copy(
+                currentStream = stream,
+                currentStreamId = stream.id,
+                currentUrl = url,
+                isLoading = true,
+                error = null,
+                replayLiveSource = replayLiveSource,
+                seekFeedbackMs = 0L,
+                resumeFromMs = resumeAt,
+                showResumePrompt = resumeAt > 0L,
+            )
+        }
+        if (previous?.id != stream.id || previous.url != stream.url || exoPlayer.mediaItemCount == 0) {
+            val item = streamOptimizer.getPrefetchedMediaItem(stream.id)?.takeIf { stream.type != StreamType.REPLAY }
+                ?: MediaItem.Builder().setUri(url).setMediaId(stream.id.toString()).build()
+            exoPlayer.setMediaItem(item)
+            exoPlayer.prepare()
+        }
+        exoPlayer.playWhenReady = true
+        if (stream.type == StreamType.LIVE || stream.type == StreamType.RADIO) watchLiveGroup(stream)
+        loadPrograms(stream)
+        runCatching { watchReporter.onPlay(stream, false) }
+        runCatching { streamLock.onPlay(false) }
+        viewModelScope.launch {
+            runCatching { repository.markStreamAccessed(stream.id) }
+            if (gen == playerGeneration.get() && previous != null && previous.id != stream.id) saveProgress(previous)
+        }
+    }
+
+    /** Live or radio: the kinds that zap, show the zapper and have no seek bar. */
+    fun isCurrentLive(): Boolean = _uiState.value.currentStream?.type.let { it == StreamType.LIVE || it == StreamType.RADIO }
+
+    internal fun relaunchCurrentLiveStream() {
+        val current = _uiState.value.currentStream ?: return
+        exoPlayer.stop()
+        exoPlayer.clearMediaItems()
+        play(current)
+    }
+
+    fun engineIsPlaying(): Boolean = exoPlayer.isPlaying
+
+    internal fun enginePosition(): Long = exoPlayer.currentPosition
+
+    internal fun engineDuration(): Long = exoPlayer.duration
+
+    fun pausePlayback() {
+        exoPlayer.pause()
+    }
+
+    fun stopAndReset() {
+        playerGeneration.incrementAndGet()
+        exoPlayer.stop()
+        exoPlayer.clearMediaItems()
+        runCatching { streamLock.onStop() }
+        runCatching { watchReporter.onStop() }
+        cancelAutoNext()
+        _uiState.value = PlayerUiState()
+        _programs.value = emptyList()
+    }
+
+    /** Stops the home preview; with [force] even while the full player shows it. */
+    fun stopHomePreview(force: Boolean = false) {
+        if (force || _uiState.value.currentStream == null) stopAndReset()
+    }
+
+    /** Remembers the live stream to select in the channel list when the player closes. */
+    fun markReturnToChannelList(stream: Stream?, returnToHomeLive: Boolean = false) {
+        returnToChannelList = stream
+        if (stream != null && returnToHomeLive) zapperGroup = stream.group
+    }
+
+    fun consumePendingChannelListRestore(): Stream? = returnToChannelList.also { returnToChannelList = null }
+
+    fun resumeFromSavedPosition() {
+        val at = _uiState.value.resumeFromMs
+        if (at > 0) exoPlayer.seekTo(at)
+        dismissResumePrompt()
+    }
+
+    fun dismissResumePrompt() {
+        _uiState.update { it.copy(showResumePrompt = false) }
+    }
+
+    fun masquerAlerteDebit() {
+        _uiState.update { it.copy(lowBandwidthAlert = false) }
+    }
+
+    // ─── Seek et vitesse ───
+
+    fun seekTo(positionMs: Long) {
+        val duration = exoPlayer.duration
+        val target = if (duration > 0) positionMs.coerceIn(0L, duration) else positionMs.coerceAtLeast(0L)
+        exoPlayer.seekTo(target)
+        _position.value = PlaybackPosition(target, duration.coerceAtLeast(0L))
+    }
+
+    /** Seeks by [offsetMs] and shows the summed offset of quick successive seeks for 1.5 s. */
+    fun seekWithFeedback(offsetMs: Long) {
+        seekTo(exoPlayer.currentPosition + offsetMs)
+        _uiState.update { it.copy(seekFeedbackMs = it.seekFeedbackMs + offsetMs) }
+        feedbackJob?.cancel()
+        feedbackJob = viewModelScope.launch {
+            delay(1_500L)
+            _uiState.update { it.copy(seekFeedbackMs = 0L) }
+        }
+    }
+
+    fun setPlaybackSpeed(speed: Float) {
+        exoPlayer.setPlaybackSpeed(speed)
+        _playerState.update { it.copy(playbackSpeed = speed) }
+        _showSpeedPicker.value = false
+    }
+
+    fun toggleSpeedPicker() {
+        _showSpeedPicker.update { !it }
+    }
+
+    /** Back to the live channel of a catch-up programme. */
+    fun goToLive() {
+        val live = _uiState.value.replayLiveSource ?: return
+        play(live)
+    }
+
+    // ─── Pistes ───
+
+    fun toggleTracks() {
+        _showTracks.update { !it }
+    }
+
+    private fun publishTracks(tracks: Tracks) {
+        val audio = mutableListOf<AudioTrack>()
+        val subs = mutableListOf<SubtitleTrack>()
+        val audioRefs = mutableListOf<TrackRef>()
+        val subRefs = mutableListOf<TrackRef>()
+        var selAudio = -1
+        var selSub = -1
+        tracks.groups.forEachIndexed { g, group ->
+            for (t in 0 until group.length) {
+                val format = group.getTrackFormat(t)
+                val lang = format.language ?: ""
+                val label = format.label ?: lang.ifEmpty { "#${t + 1}" }
+                when (group.type) {
+                    C.TRACK_TYPE_AUDIO -> {
+                        if (group.isTrackSelected(t)) selAudio = audio.size
+                        audio += AudioTrack(audio.size, lang, label)
+                        audioRefs += TrackRef(g, t)
+                    }
+                    C.TRACK_TYPE_TEXT -> {
+                        if (group.isTrackSelected(t)) selSub = subs.size
+                        subs += SubtitleTrack(subs.size, lang, label)
+                        subRefs += TrackRef(g, t)
+                    }
+                }
+            }
+        }
+        trackRefs = audioRefs to subRefs
+        _playerState.update {
+            it.copy(audioTracks = audio, subtitleTracks = subs, selectedAudioIndex = selAudio, selectedSubtitleIndex = selSub)
+        }
+        applySavedAudioIfNeeded(audio)
+        applySavedSubtitleIfNeeded(subs)
+    }
+
+    fun selectAudioTrack(index: Int) {
+        val ref = trackRefs.first.getOrNull(index) ?: return
+        selectTrack(ref, C.TRACK_TYPE_AUDIO)
+        _playerState.update { it.copy(selectedAudioIndex = index) }
+    }
+
+    /** Selects subtitle [index]; -1 turns subtitles off. */
+    fun selectSubtitleTrack(index: Int) {
+        manualSubtitleChoice = true
+        if (index < 0) {
+            exoPlayer.trackSelectionParameters = exoPlayer.trackSelectionParameters.buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build()
+            _playerState.update { it.copy(selectedSubtitleIndex = -1) }
+            return
+        }
+        val ref = trackRefs.second.getOrNull(index) ?: return
+        selectTrack(ref, C.TRACK_TYPE_TEXT)
+        _playerState.update { it.copy(selectedSubtitleIndex = index) }
+    }
+
+    private fun selectTrack(ref: TrackRef, type: Int) {
+        val group = exoPlayer.currentTracks.groups.getOrNull(ref.groupIndex) ?: return
+        exoPlayer.trackSelectionParameters = exoPlayer.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(type, false)
+            .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, ref.trackIndex))
+            .build()
+    }
+
+    internal fun applySavedAudioIfNeeded(tracks: List<AudioTrack>) {
+        val lang = preferredAudioLanguage ?: return
+        val index = tracks.indexOfFirst { it.language.equals(lang, ignoreCase = true) }
+        if (index >= 0 && index != _playerState.value.selectedAudioIndex) selectAudioTrack(index)
+    }
+
+    internal fun applySavedSubtitleIfNeeded(tracks: List<SubtitleTrack>) {
+        if (manualSubtitleChoice) return
+        val lang = preferredSubtitleLanguage ?: return
+        val index = tracks.indexOfFirst { it.language.equals(lang, ignoreCase = true) }
+        if (index >= 0 && index != _playerState.value.selectedSubtitleIndex) {
+            selectSubtitleTrack(index)
+            manualSubtitleChoice = false
+        }
+    }
+
+    internal fun applyExternalSubtitleFile(file: File, language: String) {
+        val current = exoPlayer.currentMediaItem ?: return
+        val sub = MediaItem.SubtitleConfiguration.Builder(android.net.Uri.fromFile(file))
+            .setMimeType(androidx.media3.common.MimeTypes.APPLICATION_SUBRIP)
+            .setLanguage(language)
+            .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+            .build()
+        val position = exoPlayer.currentPosition
+        exoPlayer.setMediaItem(current.buildUpon().setSubtitleConfigurations(listOf(sub)).build(), position)
+        exoPlayer.prepare()
+    }
+
+    // ─── EPG ───
+
+    fun toggleEpg() {
+        _showEpg.update { !it }
+    }
+
+    private fun loadPrograms(stream: Stream) {
+        epgJob?.cancel()
+        _programs.value = emptyList()
+        val channelId = stream.epgChannelId
+        if (channelId.isBlank() || (stream.type != StreamType.LIVE && stream.type != StreamType.RADIO)) return
+        epgJob = viewModelScope.launch {
+            repository.getProgramsForChannel(channelId).collect { list -> _programs.value = list.sortedBy { it.startTime } }
+        }
+    }
+
+    /** The programme on air at [now] and the one after it, from the playing channel's EPG. */
+    fun nowAndNext(now: Long = System.currentTimeMillis()): Pair<EpgProgram?, EpgProgram?> {
+        val list = _programs.value
+        val index = list.indexOfFirst { now >= it.startTime && now < it.endTime }
+        if (index < 0) return null to list.firstOrNull { it.startTime > now }
+        return list[index] to list.getOrNull(index + 1)
+    }
+
+    /**
+     * Replays a past [program] of the playing live channel: the catch-up URL comes from
+     * [CatchupHelper] with the Xtream server's clock offset at the programme's start.
+     */
+    fun playCatchup(program: EpgProgram) {
+        val live = _uiState.value.replayLiveSource ?: _uiState.value.currentStream ?: return
+        if (program.startTime > System.currentTimeMillis()) {
+            _uiState.update { it.copy(error = AppError.CATCHUP_NOT_STARTED) }
+            return
+        }
+        viewModelScope.launch {
+            val offset = runCatching { repository.xtreamServerClock() }.getOrNull()?.offsetSecAt(program.startTime) ?: 0
+            val url = CatchupHelper.buildXtreamCatchupUrl(live, program, offset)
+            play(live.copy(name = program.title, url = url, type = StreamType.REPLAY, actualType = StreamType.REPLAY), live)
+        }
+    }
+
+    // ─── Zapper et numéros ───
+
+    /** Live channels of the group being zapped, in channel order. */
+    fun liveChannels(): List<Stream> = _zapperState.value.channels.map { it.stream }
+
+    private fun watchLiveGroup(stream: Stream) {
+        if (zapperGroup == stream.group && zapperJob != null) {
+            syncZapperIndex(stream)
+            return
+        }
+        zapperGroup = stream.group
+        zapperJob?.cancel()
+        zapperJob = viewModelScope.launch {
+            repository.getZapperChannels(stream.group).collect { channels ->
+                _zapperState.update { it.copy(channels = channels) }
+                _uiState.value.currentStream?.let { syncZapperIndex(it) }
+            }
+        }
+    }
+
+    private fun syncZapperIndex(stream: Stream) {
+        val index = liveChannels().indexOfFirst { it.id == stream.id }
+        if (index >= 0) _zapperState.update { it.copy(selectedIndex = index) }
+    }
+
+    /** Opens the zapper (or moves its selection by [delta], wrapping round the group). */
+    fun navigateZapper(delta: Int) {
+        val size = _zapperState.value.channels.size
+        if (size == 0) return
+        _zapperState.update {
+            it.copy(visible = true, selectedIndex = Math.floorMod(it.selectedIndex + delta, size))
+        }
+    }
+
+    fun confirmZapper() {
+        val state = _zapperState.value
+        _zapperState.update { it.copy(visible = false) }
+        val target = state.channels.getOrNull(state.selectedIndex)?.stream ?: return
+        if (target.id != _uiState.value.currentStreamId) play(target)
+    }
+
+    fun dismissZapper() {
+        _zapperState.update { it.copy(visible = false) }
+        _uiState.value.currentStream?.let { syncZapperIndex(it) }
+    }
+
+    /** P+ / P-: plays the next ([delta] 1) or previous (-1) channel of the group, wrapping round. */
+    fun zapAdjacentChannel(delta: Int) {
+        val channels = liveChannels()
+        if (channels.isEmpty()) return
+        val current = channels.indexOfFirst { it.id == _uiState.value.currentStreamId }
+        val next = channels[Math.floorMod((if (current < 0) 0 else current) + delta, channels.size)]
+        play(next)
+    }
+
+    /** Next channel, or next episode for a series. */
+    fun playNext() {
+        val current = _uiState.value.currentStream ?: return
+        if (current.type == StreamType.SERIES) {
+            viewModelScope.launch { autoNextManager.getNextEpisode(current)?.let { play(it) } }
+        } else {
+            zapAdjacentChannel(1)
+        }
+    }
+
+    fun playPrevious() {
+        val current = _uiState.value.currentStream ?: return
+        if (current.type == StreamType.SERIES) {
+            viewModelScope.launch { autoNextManager.getPreviousEpisode(current)?.let { play(it) } }
+        } else {
+            zapAdjacentChannel(-1)
+        }
+    }
+
+    /** One digit of a channel number from the remote; the number resolves after a short pause. */
+    fun onRemoteDigit(digit: Char) {
+        if (!digit.isDigit()) return
+        val input = (_channelInput.value + digit).takeLast(4)
+        _channelInput.value = input
+        digitJob?.cancel()
+        digitJob = viewModelScope.launch { handleRemoteDigit(input) }
+    }
+
+    fun consumeResolvedByNumber(): Stream? = _resolvedByNumber.value.also { _resolvedByNumber.value = null }
+
+    fun toggleFavorite(stream: Stream) {
+        viewModelScope.launch {
+            val fresh = runCatching { repository.getStreamById(stream.id) }.getOrNull() ?: stream
+            repository.toggleFavorite(stream.id, !fresh.isFavorite)
+            val current = _uiState.value.currentStream
+            if (current?.id == stream.id) {
+                _uiState.update { it.copy(currentStream = current.copy(isFavorite = !fresh.isFavorite)) }
+            }
+        }
+    }
+
+    // ─── Contrôles ───
+
+    fun showControls() {
+        _controlsVisible.value = true
+    }
+
+    fun hideControls() {
+        _controlsVisible.value = false
+    }
+
+    // ─── Auto-next ───
+
+    private fun onEnded() {
+        val current = _uiState.value.currentStream ?: return
+        viewModelScope.launch {
+            runFinalProgressSave(100, current)
+            if (current.type != StreamType.SERIES) return@launch
+            val next = autoNextManager.getNextEpisode(current) ?: return@launch
+            _autoNextStream.value = next
+            autoNextJob?.cancel()
+            autoNextJob = viewModelScope.launch {
+                for (left in AUTO_NEXT_SECONDS downTo 1) {
+                    _autoNextCountdown.value = left
+                    delay(1_000L)
+                }
+                confirmAutoNext()
+            }
+        }
+    }
+
+    fun confirmAutoNext() {
+        val next = _autoNextStream.value ?: return
+        cancelAutoNext()
+        play(next)
+    }
+
+    fun cancelAutoNext() {
+        autoNextJob?.cancel()
+        autoNextJob = null
+        _autoNextStream.value = null
+        _autoNextCountdown.value = 0
+    }
+
+    // ─── Progression ───
+
+    private suspend fun saveProgress(stream: Stream) {
+        if (stream.type == StreamType.VOD || stream.type == StreamType.SERIES) runFinalProgressSave(null, stream)
+    }
+
+    override fun onCleared() {
+        exoPlayer.removeListener(listener)
+        runCatching { streamLock.onStop() }
+        runCatching { watchReporter.onStop() }
+        super.onCleared()
+    }
+
+    companion object {
+        private const val TAG = "PlayerViewModel"
+        internal const val CHANNEL_INPUT_DEBOUNCE_MS = 1_500L
+        internal const val END_OF_MEDIA_MARGIN_MS = 30_000L
+        const val AUTO_NEXT_SECONDS = 10
+    }
+}
