@@ -1,6 +1,8 @@
 package app.catchup;
 
-import app.search2.Regex;
+import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -23,7 +25,7 @@ import java.util.Set;
  */
 public abstract class AdultFilter {
 
-    public static final Set<String> ADULT_WORDS = f9.a0.W(new String[]{
+    public static final Set<String> ADULT_WORDS = SetsKt.setOf(new String[]{
             "xxx", "adult", "adults",
             "adulte", "adultes",
             "porn", "porno", "pornographie", "pornographic",
@@ -39,11 +41,11 @@ public abstract class AdultFilter {
     public static final Regex wordSplitter = new Regex("[^\\p{L}\\p{N}+]+");
 
     public static boolean containsAdultWord(String str) {
-        if (str == null || ca.o_2.z0(str)) return false;
+        if (str == null || StringsKt.isBlank(str)) return false;
         // The root locale keeps lowercasing the same on every device, so entries in ADULT_WORDS
         // must be stored lowercase.
         String lower = str.toLowerCase(Locale.ROOT);
-        List tokens = wordSplitter.f(lower);
+        List tokens = wordSplitter.split(lower, 0);
         if (tokens.isEmpty()) return false;
         Iterator it = tokens.iterator();
         while (it.hasNext()) {

@@ -1,6 +1,6 @@
 package app.title;
 
-import f9.a0;
+import kotlin.collections.SetsKt;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public abstract class TitleNormalizer {
     public static final Regex whitespacePattern = new Regex("\\s+");
 
     // Release tags, quality markers and language codes dropped from titles
-    public static final Set<String> stopWords = a0.W(new String[]{
+    public static final Set<String> stopWords = SetsKt.setOf(new String[]{
         "4k", "1080p", "720p", "480p", "uhd", "fhd", "hd", "sd",
         "bluray", "bdrip", "brrip", "webrip", "webdl", "hdrip", "dvdrip", "remux",
         "x264", "x265", "h264", "h265", "hevc", "av1", "10bit", "8bit",
@@ -49,7 +49,7 @@ public abstract class TitleNormalizer {
         Intrinsics.checkNotNullExpressionValue(lowercased, "toLowerCase(...)");
         String alphanumOnly = nonAlnumPattern.replace(lowercased, " ");
         String normalizedSpaces = StringsKt.trim(whitespacePattern.replace(alphanumOnly, " ")).toString();
-        Iterable parts = StringsKt.J0(normalizedSpaces, new String[]{" "});
+        Iterable parts = StringsKt.split(normalizedSpaces, new String[]{" "}, false, 0);
         Iterable source = parts;
         ArrayList destination = new ArrayList();
         for (Object element : source) {
@@ -60,6 +60,6 @@ public abstract class TitleNormalizer {
                 destination.add(element);
             }
         }
-        return CollectionsKt.H0(destination, " ", null, null, null, 62);
+        return CollectionsKt.joinToString(destination, " ", "", "", -1, "...", null);
     }
 }

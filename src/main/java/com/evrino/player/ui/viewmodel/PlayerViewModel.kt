@@ -44,6 +44,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
+/** Pause after the last digit of a channel number before it resolves. */
+internal const val CHANNEL_INPUT_DEBOUNCE_MS = 1_500L
+
+/** A film or episode watched to within this margin of its end counts as finished. */
+internal const val END_OF_MEDIA_MARGIN_MS = 30_000L
+
 /**
  * Player of the app: one ExoPlayer shared by the player screen, the live lists and the previews.
  * Plays live channels, radio, films, episodes and catch-up programmes, and drives the zapper, the
@@ -608,8 +614,6 @@ class PlayerViewModel @Inject constructor(
 
     companion object {
         private const val TAG = "PlayerViewModel"
-        internal const val CHANNEL_INPUT_DEBOUNCE_MS = 1_500L
-        internal const val END_OF_MEDIA_MARGIN_MS = 30_000L
         const val AUTO_NEXT_SECONDS = 10
     }
 }
