@@ -36,7 +36,10 @@ import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -141,6 +144,12 @@ class PlayerViewModel @Inject constructor(
     private var feedbackJob: Job? = null
     private var zapperGroup: String? = null
     private var returnToChannelList: Stream? = null
+    private var previewJob: Job? = null
+    private var fullscreen = false
+
+    private val _channelListRestoreEvents = MutableSharedFlow<Stream>(extraBufferCapacity = 1)
+    /** Live streams to select again in a channel list that is already shown. */
+    val channelListRestoreEvents: SharedFlow<Stream> = _channelListRestoreEvents.asSharedFlow()
     private var trackRefs: Pair<List<TrackRef>, List<TrackRef>> = emptyList<TrackRef>() to emptyList()
 
     private val listener = object : Player.Listener {
@@ -260,15 +269,67 @@ class PlayerViewModel @Inject constructor(
         _programs.value = emptyList()
     }
 
+    /** The player that the live list previews draw. */
+    val player: ExoPlayer get() = exoPlayer
+
+    fun setMute(muted: Boolean) {
+        val volume = if (muted) 0f else 1f
+        exoPlayer.volume = volume
+        _playerState.update { it.copy(volume = volume) }
+    }
+
     /** Stops the home preview; with [force] even while the full player shows it. */
     fun stopHomePreview(force: Boolean = false) {
-        if (force || _uiState.value.currentStream == null) stopAndReset()
+        if (force || !fullscreen) stopAndReset()
+    }
+
+    /** The live list's preview goes full screen: same stream, sound on, no reload. */
+    fun promotePreviewToFullscreen(stream: Stream) {
+        fullscreen = true
+        cancelPreBuffer()
+        setMute(false)
+        if (_uiState.value.currentStreamId != stream.id || exoPlayer.mediaItemCount == 0) play(stream)
+    }
+
+    fun enterLiveCategoryScreen() {
+        fullscreen = false
+        cancelPreBuffer()
+    }
+
+    /** Previews [stream] in the live list again after the full player closed. */
+    fun resumeLiveListPreview(stream: Stream) {
+        fullscreen = false
+        if (_uiState.value.currentStreamId != stream.id || exoPlayer.mediaItemCount == 0) play(stream)
+    }
+
+    fun shouldQueueCategoryPreview(stream: Stream): Boolean =
+        _uiState.value.currentStreamId != stream.id || exoPlayer.mediaItemCount == 0
+
+    /** Previews the focused channel once focus rests on it for the zapper dwell time. */
+    fun queueCategoryPreview(stream: Stream) {
+        previewJob?.cancel()
+        previewJob = viewModelScope.launch {
+            delay(zapperDwellMs.coerceAtLeast(0L))
+            play(stream)
+        }
+    }
+
+    fun cancelPreBuffer() {
+        previewJob?.cancel()
+        previewJob = null
+    }
+
+    /** Leaving the live list stops its preview, unless the preview went full screen. */
+    fun stopLivePreview() {
+        cancelPreBuffer()
+        if (!fullscreen && isCurrentLive()) stopAndReset()
     }
 
     /** Remembers the live stream to select in the channel list when the player closes. */
     fun markReturnToChannelList(stream: Stream?, returnToHomeLive: Boolean = false) {
+        fullscreen = false
         returnToChannelList = stream
-        if (stream != null && returnToHomeLive) zapperGroup = stream.group
+        if (stream != null) _channelListRestoreEvents.tryEmit(stream)
     }
 
     fun consumePendingChannelListRestore(): Stream? = returnToChannelList.also { returnToChannelList = null }

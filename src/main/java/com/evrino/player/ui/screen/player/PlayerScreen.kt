@@ -86,7 +86,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
     val isLive = stream.type == StreamType.LIVE || stream.type == StreamType.RADIO
 
     LaunchedEffect(stream.id, stream.url) {
-        if (viewModel.uiState.value.currentStreamId != stream.id) viewModel.play(stream)
+        viewModel.promotePreviewToFullscreen(stream)
         runCatching { focusRequester.requestFocus() }
     }
     LaunchedEffect(resolved.value) {
