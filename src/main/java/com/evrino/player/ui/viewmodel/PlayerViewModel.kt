@@ -30,8 +30,10 @@ import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
 import com.evrino.player.domain.model.SubtitleTrack
 import com.evrino.player.utils.CatchupHelper
+import com.evrino.player.utils.TrackNaming
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -390,38 +392,52 @@ class PlayerViewModel @Inject constructor(
         _showTracks.update { !it }
     }
 
+    /**
+     * Publishes the audio and subtitle tracks under the [TrackNaming] labels, the device language
+     * first, then applies the saved language choices.
+     */
     private fun publishTracks(tracks: Tracks) {
-        val audio = mutableListOf<AudioTrack>()
-        val subs = mutableListOf<SubtitleTrack>()
-        val audioRefs = mutableListOf<TrackRef>()
-        val subRefs = mutableListOf<TrackRef>()
-        var selAudio = -1
-        var selSub = -1
+        val audio = mutableListOf<TrackCandidate>()
+        val subs = mutableListOf<TrackCandidate>()
+        val selected = mutableSetOf<TrackRef>()
         tracks.groups.forEachIndexed { g, group ->
+            val type = group.type
+            if (type != C.TRACK_TYPE_AUDIO && type != C.TRACK_TYPE_TEXT) return@forEachIndexed
             for (t in 0 until group.length) {
                 val format = group.getTrackFormat(t)
-                val lang = format.language ?: ""
-                val label = format.label ?: lang.ifEmpty { "#${t + 1}" }
-                when (group.type) {
-                    C.TRACK_TYPE_AUDIO -> {
-                        if (group.isTrackSelected(t)) selAudio = audio.size
-                        audio += AudioTrack(audio.size, lang, label)
-                        audioRefs += TrackRef(g, t)
-                    }
-                    C.TRACK_TYPE_TEXT -> {
-                        if (group.isTrackSelected(t)) selSub = subs.size
-                        subs += SubtitleTrack(subs.size, lang, label)
-                        subRefs += TrackRef(g, t)
-                    }
-                }
+                val target = if (type == C.TRACK_TYPE_AUDIO) audio else subs
+                val parsed = TrackNaming.parse(
+                    format.language,
+                    format.label,
+                    format.selectionFlags and C.SELECTION_FLAG_FORCED != 0,
+                    format.roleFlags and C.ROLE_FLAG_DESCRIBES_MUSIC_AND_SOUND != 0,
+                    format.roleFlags and C.ROLE_FLAG_DESCRIBES_VIDEO != 0,
+                    target.size + 1,
+                    if (type == C.TRACK_TYPE_AUDIO) "Audio" else "Sub",
+                )
+                val ref = TrackRef(g, t)
+                target += TrackCandidate(parsed, format.language ?: "", ref)
+                if (group.isTrackSelected(t)) selected += ref
             }
         }
-        trackRefs = audioRefs to subRefs
+        val ui = Locale.getDefault().language
+        val audioSorted = audio.sortedWith(TrackCandidateComparator(ui))
+        val subsSorted = subs.sortedWith(TrackCandidateComparator(ui))
+        val audioLabels = TrackNaming.render(audioSorted.map { it.parsed })
+        val subLabels = TrackNaming.render(subsSorted.map { it.parsed })
+        trackRefs = audioSorted.map { it.ref } to subsSorted.map { it.ref }
+        val audioTracks = audioSorted.mapIndexed { i, c -> AudioTrack(i, c.language, audioLabels[i]) }
+        val subtitleTracks = subsSorted.mapIndexed { i, c -> SubtitleTrack(i, c.language, subLabels[i]) }
         _playerState.update {
-            it.copy(audioTracks = audio, subtitleTracks = subs, selectedAudioIndex = selAudio, selectedSubtitleIndex = selSub)
+            it.copy(
+                audioTracks = audioTracks,
+                subtitleTracks = subtitleTracks,
+                selectedAudioIndex = audioSorted.indexOfFirst { c -> c.ref in selected },
+                selectedSubtitleIndex = subsSorted.indexOfFirst { c -> c.ref in selected },
+            )
         }
-        applySavedAudioIfNeeded(audio)
-        applySavedSubtitleIfNeeded(subs)
+        applySavedAudioIfNeeded(audioTracks)
+        applySavedSubtitleIfNeeded(subtitleTracks)
     }
 
     fun selectAudioTrack(index: Int) {
