@@ -19,7 +19,7 @@ internal class ActivationDestination(private val nav: NavHostController) :
                     popUpTo("activation") { inclusive = true }
                 }
             },
-            onNavigateToAccount = {
+            onCompte = {
                 nav.navigate("account")
             }
         )

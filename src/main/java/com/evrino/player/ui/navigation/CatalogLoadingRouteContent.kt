@@ -16,11 +16,11 @@ internal class CatalogLoadingRouteContent(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // RADIO is not loaded here.
         val types = listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES)
-        // Waits at least 60_000 ms (one minute), then pops back to the previous entry.
+        // Pops back to the previous entry once the catalogue is loaded, or after at most 60_000 ms.
         CatalogLoadingScreen(
             types = types,
-            onFinished = remember(nav) { { nav.popBackStack(); Unit } },
-            minDurationMs = 60_000L
+            onReady = remember(nav) { { nav.popBackStack(); Unit } },
+            timeoutMs = 60_000L
         )
     }
 }

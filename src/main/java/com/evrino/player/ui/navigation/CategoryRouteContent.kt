@@ -28,10 +28,10 @@ internal class CategoryRouteContent(
         val type = StreamType.RADIO
         val catViewModel: CategoryViewModel = hiltViewModel()
         CategoryScreen(
-            streamType = type,
+            type = type,
             viewModel = catViewModel,
             playerViewModel = vm,
-            onStreamClick = remember(nav) {
+            onStreamSelected = remember(nav) {
                 { stream: Stream ->
                     // Opens the player for a stream that is already playing or loading; otherwise starts it.
                     playerViewModel.value?.let { pvm ->
@@ -50,7 +50,7 @@ internal class CategoryRouteContent(
                     Unit
                 }
             },
-            onSearchClick = remember(nav) { { nav.navigate("search?type=RADIO"); Unit } },
+            onSearch = remember(nav) { { nav.navigate("search?type=RADIO"); Unit } },
             onBack = remember(nav) { { nav.popBackStack(); Unit } }
         )
     }

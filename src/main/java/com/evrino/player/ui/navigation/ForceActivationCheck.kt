@@ -5,7 +5,7 @@ import com.evrino.player.data.activation.MacActivationService
 
 internal suspend fun MacActivationService.forceActivationCheck() {
     try {
-        checkActivationStatus(forceCheck = true)
+        checkActivationStatus(force = true)
     } catch (e: Exception) {
         Log.w("RSTVNavHost", "Background force-check failed (will retry via InjectionPoller)", e)
     }

@@ -43,9 +43,9 @@ class InjectionRouteContent(
             }
         }
         com.evrino.player.ui.screen.injection.InjectionScreen(
-            onLoadFromUrl = loadUrl,
-            onLoadFromToken = loadToken,
-            onNavigateBack = onBack,
+            onPlaylistReceived = loadUrl,
+            onTokenReceived = loadToken,
+            onBack = onBack,
             viewModel = homeViewModel
         )
         

@@ -52,7 +52,7 @@ internal class NavCategoryDestination(
         // Keyed on type so the route carries the current category, e.g. "search?type=RADIO".
         val onSearch = remember(nav, type) { { nav.navigate("search?type=${type.name}") } }
         val onBack: () -> Unit = remember(nav) { { nav.popBackStack() } }
-        val onNowPlaying = remember(nav) {
+        val onNowPlaying: () -> Unit = remember(nav) {
             {
                 // Does nothing when no stream is current.
                 playerViewModel.value?.uiState?.value?.currentStream?.let {

@@ -31,7 +31,7 @@ internal class PlayerDestination(
             // visible again.
             miniPlayerVisible.value = false
 
-            val onBack = {
+            val onBack: () -> Unit = {
                 miniPlayerVisible.value = true
 
                 // Pour un REPLAY, le direct mémorisé est replayLiveSource.

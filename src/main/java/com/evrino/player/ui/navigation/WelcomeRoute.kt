@@ -15,19 +15,19 @@ class WelcomeRoute(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // Every exit removes welcome from the back stack; onBack and onHome behave identically.
+        // Every exit removes welcome from the back stack; onContinue and onPlaylistReady behave identically.
         WelcomeScreen(
-            onBack = remember(nav) { {
+            onContinue = remember(nav) { {
                 nav.navigate("home") {
                     popUpTo("welcome") { inclusive = true }
                 }
             } },
-            onInjection = remember(nav) { {
+            onAddPlaylist = remember(nav) { {
                 nav.navigate("injection") {
                     popUpTo("welcome") { inclusive = true }
                 }
             } },
-            onHome = remember(nav) { {
+            onPlaylistReady = remember(nav) { {
                 nav.navigate("home") {
                     popUpTo("welcome") { inclusive = true }
                 }

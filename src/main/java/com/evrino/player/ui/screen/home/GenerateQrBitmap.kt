@@ -6,5 +6,5 @@ import com.evrino.player.utils.QrCodeUtils
 /**
  * The QR size argument is fixed at 360, whatever the screen size.
  */
-suspend fun generateQrBitmap(url: String): Bitmap =
+suspend fun generateQrBitmap(url: String): Bitmap? =
     QrCodeUtils.generateQrCode(url, 360)

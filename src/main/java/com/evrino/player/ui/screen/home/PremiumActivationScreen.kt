@@ -81,7 +81,7 @@ fun PremiumActivationScreen(
     // Only "ar" flips the layout. The provider sits inside PremiumAtmosphereBackground, so the
     // background itself keeps the incoming direction.
     val layoutDirection = if (currentLanguage == "ar") LayoutDirection.Rtl else LayoutDirection.Ltr
-    PremiumAtmosphereBackground(accent = Color(0xFFFFA726)) {
+    PremiumAtmosphereBackground(ambilightColor = Color(0xFFFFA726)) {
         CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
             if (isOffline) {
                 // Offline replaces the whole activation content, and refresh is the only action
@@ -129,7 +129,7 @@ private fun ActivationContent(
         qr = withContext(Dispatchers.Default) {
             // A generator failure becomes null, so the "QR" placeholder stays up and the screen
             // keeps working. 512 is passed as the size whatever the displayed size.
-            runCatching { com.evrino.player.util.QrCodeGenerator.generate(scanUrl, 512) }.getOrNull()
+            runCatching { com.evrino.player.utils.QrCodeUtils.generateQrCode(scanUrl, 512) }.getOrNull()
         }
     }
 
@@ -152,7 +152,7 @@ private fun ActivationContent(
             horizontalArrangement = Arrangement.spacedBy(12.dp * scale),
         ) {
             // The size is truncated to whole dp, so a scale of 0.85 gives 37.4 → 37.
-            RstvLogoMark(sizeDp = (44 * scale).toInt())
+            RstvLogoMark(size = (44 * scale).toInt())
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -415,11 +415,10 @@ private fun ActivationContent(
     val shape = RoundedCornerShape(11.dp)
     Surface(
         onClick = onClick,
-        modifier = premiumFocusRing(
-            Modifier.onFocusEventCompat { focused = it },
-            focused = focused,
+        modifier = Modifier.onFocusEventCompat { focused = it }.premiumFocusRing(
+            isFocused = focused,
             shape = shape,
-            scale = 1.06f,
+            scaleFocused = 1.06f,
         ),
         shape = shape,
         color = when {
@@ -454,11 +453,10 @@ private fun ActivationContent(
     val shape = RoundedCornerShape(10.dp)
     Surface(
         onClick = onRefresh,
-        modifier = premiumFocusRing(
-            Modifier.onFocusEventCompat { focused = it },
-            focused = focused,
+        modifier = Modifier.onFocusEventCompat { focused = it }.premiumFocusRing(
+            isFocused = focused,
             shape = shape,
-            scale = 1.04f,
+            scaleFocused = 1.04f,
         ),
         shape = shape,
         color = if (focused) Color.White.copy(alpha = 0.16f) else Color.Transparent,

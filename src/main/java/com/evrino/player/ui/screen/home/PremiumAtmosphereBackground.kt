@@ -199,7 +199,7 @@ internal fun BoxScope.PremiumAtmosphereBackground(
                             WeatherFeedCard(
                                 weather = feedWeather.value,
                                 error = feedWeatherError.value,
-                                onRefresh = { feedViewModel.refreshWeather() },
+                                onRefresh = { feedViewModel.reloadWeather() },
                                 onChangeCity = { showWeatherCityDialog.value = true }
                             )
                         }
@@ -318,11 +318,11 @@ internal fun BoxScope.PremiumAtmosphereBackground(
             val onRetry = remember(viewModel) { { viewModel.refreshPlaylist() } }
             PremiumActivationScreen(
                 macAddress = uiState.value.macAddress,
-                activationToken = uiState.value.activationToken,
+                activationCode = uiState.value.activationToken,
                 currentLanguage = currentLanguage.value,
-                networkError = uiState.value.activationState is com.evrino.player.data.activation.ActivationState.Offline,
-                onChangeLanguage = onChangeLanguage,
-                onRetry = onRetry,
+                isOffline = uiState.value.activationState is com.evrino.player.data.activation.ActivationState.Offline,
+                onSetLanguage = onChangeLanguage,
+                onRefresh = onRetry,
             )
         }
 
@@ -423,12 +423,12 @@ internal fun BoxScope.PremiumAtmosphereBackground(
             EpgFullGrid(
                 groups = epgGroups,
                 selectedGroup = selectedGroup,
-                onGroupSelected = onSelectGroup,
+                onSelectGroup = onSelectGroup,
                 channels = epgChannels,
-                onChannelClick = onChannelClick,
-                onClose = onCloseGrid,
+                onStreamSelected = onChannelClick,
+                onDismiss = onCloseGrid,
                 onRefresh = onRefreshGuide,
-                isRefreshing = epgRefreshing
+                refreshing = epgRefreshing
             )
         }
 

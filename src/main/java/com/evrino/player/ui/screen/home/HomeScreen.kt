@@ -1,0 +1,730 @@
+package com.evrino.player.ui.screen.home
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.SignalWifiOff
+import androidx.compose.material.icons.filled.Wifi
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.tv.foundation.lazy.list.TvLazyColumn
+import coil3.compose.AsyncImage
+import com.evrino.player.R
+import com.evrino.player.data.activation.ActivationState
+import com.evrino.player.data.database.PlaylistEntity
+import com.evrino.player.data.network.monitor.NetworkStatus
+import com.evrino.player.domain.model.EpgProgram
+import com.evrino.player.domain.model.Stream
+import com.evrino.player.domain.model.StreamType
+import com.evrino.player.domain.model.TrendingMovie
+import com.evrino.player.domain.model.WeatherSnapshot
+import com.evrino.player.ui.components.LiveChannelCard
+import com.evrino.player.ui.components.RstvBrandMasthead
+import com.evrino.player.ui.components.VodCard
+import com.evrino.player.ui.theme.RSTVColors
+import com.evrino.player.ui.viewmodel.HomeFeedViewModel
+import com.evrino.player.ui.viewmodel.HomeHubState
+import com.evrino.player.ui.viewmodel.HomeViewModel
+import com.evrino.player.ui.viewmodel.PlayerViewModel
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.delay
+
+/** Hauteur du pied d'identité (MAC + clé) en bas de l'accueil. */
+internal val HAUTEUR_PIED_IDENTITE = 40.dp
+
+/** Largeur fixe de la sidebar de l'accueil. */
+private val LARGEUR_SIDEBAR = 260.dp
+
+/**
+ * Accueil : sidebar de navigation, flux HUB (météo, en direct, reprise, accès rapide, pour vous,
+ * ma liste, tendances) et ses superpositions. Les états d'écran vivent ici ; le rendu est dans
+ * PremiumAtmosphereBackground.
+ */
+@Composable
+fun HomeScreen(
+    homeViewModel: HomeViewModel,
+    playerViewModel: PlayerViewModel,
+    isHomeVisible: Boolean,
+    onStreamSelected: (Stream) -> Unit,
+    onTypeSelected: (StreamType) -> Unit,
+    onSearchClick: () -> Unit,
+    onSettingsClick: () -> Unit,
+    onExitApp: () -> Unit,
+    onInjectionClick: () -> Unit,
+    onRadioClick: () -> Unit,
+    onAccountClick: () -> Unit,
+) {
+    val feedViewModel: HomeFeedViewModel = hiltViewModel()
+    val uiState = homeViewModel.uiState.collectAsState()
+    val hubState = homeViewModel.hubState.collectAsState()
+    val nowLiveProgram = homeViewModel.nowLiveProgram.collectAsState()
+    val currentLanguage = homeViewModel.languageFlow.collectAsState(initial = Locale.getDefault().language)
+    val feedWeather = feedViewModel.weather.collectAsState()
+    val feedWeatherError = feedViewModel.weatherLastError.collectAsState()
+    val feedTrending = feedViewModel.trending.collectAsState()
+    val feedTrendingMatches = feedViewModel.trendingMatches.collectAsState()
+    val weatherCityStatus = feedViewModel.weatherCityStatus.collectAsState()
+
+    val showEpgGrid = remember { mutableStateOf(false) }
+    val showPlaylistPanel = remember { mutableStateOf(false) }
+    val showWeatherCityDialog = remember { mutableStateOf(false) }
+    val unmatchedTrendingTitle = remember { mutableStateOf<String?>(null) }
+    val currentTime = remember { mutableStateOf(System.currentTimeMillis()) }
+    val liveMenuFocusReq = remember { FocusRequester() }
+    val timeFormat = remember { SimpleDateFormat("HH:mm", Locale.getDefault()) }
+    // Les noms de jour et de mois suivent la langue choisie.
+    val dateFormat = remember(currentLanguage.value) {
+        SimpleDateFormat("EEEE d MMMM", Locale(currentLanguage.value))
+    }
+
+    // Horloge de la sidebar, une mise à jour par seconde tant que l'accueil est composé.
+    LaunchedEffect(Unit) {
+        while (true) {
+            currentTime.value = System.currentTimeMillis()
+            delay(1_000L)
+        }
+    }
+    // Quitter l'accueil arrête l'aperçu du direct.
+    DisposableEffect(playerViewModel) { StopHomePreviewOnDispose(playerViewModel) }
+    // Focus initial sur « Live TV » quand l'accueil redevient visible avec des playlists.
+    val hasPlaylists = uiState.value.playlists.isNotEmpty()
+    LaunchedEffect(isHomeVisible, hasPlaylists) {
+        if (isHomeVisible && hasPlaylists) runCatching { liveMenuFocusReq.requestFocus() }
+    }
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(RSTVColors.abyss)
+            .testTag("home_screen")
+    ) {
+        PremiumAtmosphereBackground(
+            viewModel = homeViewModel,
+            onNavigateToInjection = onInjectionClick,
+            onStreamSelected = onStreamSelected,
+            feedViewModel = feedViewModel,
+            hubState = hubState,
+            uiState = uiState,
+            navigateToCategory = onTypeSelected,
+            onSearch = onSearchClick,
+            onSettings = onSettingsClick,
+            onNavigateToRadio = onRadioClick,
+            onLogout = onExitApp,
+            onCompte = onAccountClick,
+            liveMenuFocusReq = liveMenuFocusReq,
+            timeFormat = timeFormat,
+            dateFormat = dateFormat,
+            showEpgGrid = showEpgGrid,
+            showPlaylistPanel = showPlaylistPanel,
+            currentTime = currentTime,
+            feedWeather = feedWeather,
+            feedWeatherError = feedWeatherError,
+            nowLiveProgram = nowLiveProgram,
+            playerViewModel = playerViewModel,
+            isHomeScreenActive = isHomeVisible,
+            onSeeAll = onTypeSelected,
+            feedTrending = feedTrending,
+            feedTrendingMatches = feedTrendingMatches,
+            showWeatherCityDialog = showWeatherCityDialog,
+            unmatchedTrendingTitle = unmatchedTrendingTitle,
+            currentLanguage = currentLanguage,
+            weatherCityStatus = weatherCityStatus,
+        )
+        // Composé après la sidebar : tant qu'une superposition est ouverte, retour la ferme au
+        // lieu de demander la sortie.
+        BackHandler(enabled = showEpgGrid.value || showPlaylistPanel.value) {
+            showEpgGrid.value = false
+            showPlaylistPanel.value = false
+        }
+    }
+}
+
+/** Sidebar fixe : largeur constante, sélection courante gardée ici. */
+@Composable
+internal fun NavigationSidebar(
+    activePlaylistName: String,
+    activePlaylistExpiration: Long,
+    playlistCount: Int,
+    onNavigate: (StreamType) -> Unit,
+    onSearch: () -> Unit,
+    onGuideElectronique: () -> Unit,
+    onSettings: () -> Unit,
+    onRadio: () -> Unit,
+    onLogout: () -> Unit,
+    onPlaylists: () -> Unit,
+    onCompte: () -> Unit,
+    liveMenuFocusReq: FocusRequester,
+    focusOnTrendingTitles: Boolean,
+    currentTime: Long,
+    timeFormat: SimpleDateFormat,
+    dateFormat: SimpleDateFormat,
+) {
+    var selection by remember { mutableStateOf(HubSidebarSelection.LIVE) }
+    // Retour depuis l'accueil : demande de sortie de l'application.
+    BackHandler(onBack = onLogout)
+    Box(
+        modifier = Modifier
+            .width(LARGEUR_SIDEBAR)
+            .fillMaxHeight()
+            .testTag("home_sidebar")
+    ) {
+        NavigationSidebarContent(
+            focusEnabled = focusOnTrendingTitles,
+            selection = selection,
+            timeFormat = timeFormat,
+            currentTime = currentTime,
+            sidebarDateFormat = dateFormat,
+            // Sans nom de playlist, la carte source montre un tiret.
+            cleanName = activePlaylistName.trim().ifEmpty { "—" },
+            playlistExpiresAt = activePlaylistExpiration,
+            playlistCount = playlistCount,
+            initialMenuFocusRequester = liveMenuFocusReq,
+            sidebarOnPlaylistManager = onPlaylists,
+            sidebarOnProfile = onCompte,
+            sidebarNavigateTo = { type ->
+                selection = when (type) {
+                    StreamType.VOD -> HubSidebarSelection.MOVIES
+                    StreamType.SERIES -> HubSidebarSelection.SERIES
+                    StreamType.REPLAY -> HubSidebarSelection.REPLAY
+                    StreamType.RADIO -> HubSidebarSelection.RADIO
+                    else -> HubSidebarSelection.LIVE
+                }
+                onNavigate(type)
+            },
+            sidebarNavigateToRadio = { selection = HubSidebarSelection.RADIO; onRadio() },
+            sidebarOnSearch = { selection = HubSidebarSelection.SEARCH; onSearch() },
+            sidebarOnEpg = { selection = HubSidebarSelection.EPG; onGuideElectronique() },
+            sidebarOnSettings = { selection = HubSidebarSelection.SETTINGS; onSettings() },
+        )
+    }
+}
+
+@Composable
+internal fun HubSidebarBrand() {
+    RstvBrandMasthead(height = 36)
+}
+
+/** Carte de la source active : nom et pastille d'échéance (0 = à vie). */
+@Composable
+internal fun HubActiveSourceCard(name: String, expiresAt: Long) {
+    val daysLeft = ((expiresAt - System.currentTimeMillis()) / 86_400_000L).toInt()
+    val pill = when {
+        expiresAt <= 0L -> stringResource(R.string.home_pill_lifetime)
+        daysLeft <= 0 -> stringResource(R.string.home_pill_last_day)
+        daysLeft == 1 -> stringResource(R.string.home_pill_one_day)
+        else -> stringResource(R.string.home_pill_days, daysLeft)
+    }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(RSTVColors.surface, RoundedCornerShape(12.dp))
+            .border(1.dp, RSTVColors.stroke1, RoundedCornerShape(12.dp))
+            .padding(12.dp)
+    ) {
+        Text(name, color = RSTVColors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
+            maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Spacer(Modifier.height(4.dp))
+        Text(pill, color = RSTVColors.amberPrimary, fontSize = 11.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+/** Entrée focusable de la sidebar ; le focus et la sélection la mettent en avant. */
+@Composable
+internal fun SidebarItem(
+    icon: ImageVector,
+    label: String,
+    isSelected: Boolean,
+    focusEnabled: Boolean,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) {
+    var focused by remember { mutableStateOf(false) }
+    val bg = when {
+        focused -> RSTVColors.redPrimary
+        isSelected -> RSTVColors.redPrimary.copy(alpha = 0.18f)
+        else -> Color.Transparent
+    }
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(bg, RoundedCornerShape(10.dp))
+            .onFocusChanged { focused = it.isFocused }
+            .clickable(enabled = focusEnabled, onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(icon, contentDescription = null, tint = RSTVColors.textPrimary, modifier = Modifier.size(20.dp))
+        Spacer(Modifier.width(12.dp))
+        Text(label, color = RSTVColors.textPrimary, fontSize = 15.sp,
+            fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Medium)
+    }
+}
+
+@Composable
+internal fun SidebarSecondaryItem(
+    icon: ImageVector,
+    label: String,
+    focusEnabled: Boolean,
+    onClick: () -> Unit,
+) {
+    SidebarItem(icon = icon, label = label, isSelected = false, focusEnabled = focusEnabled, onClick = onClick)
+}
+
+@Composable
+internal fun LoadingOverlay(message: String, progress: Float) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black.copy(alpha = 0.85f)),
+        contentAlignment = Alignment.Center
+    ) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            CircularProgressIndicator(color = RSTVColors.redPrimary)
+            Spacer(Modifier.height(16.dp))
+            Text(message.ifBlank { stringResource(R.string.ld_loading) }, color = RSTVColors.textPrimary, fontSize = 16.sp)
+            // Une progression nulle n'affiche que le spinner.
+            if (progress > 0f) {
+                Spacer(Modifier.height(12.dp))
+                LinearProgressIndicator(
+                    progress = { progress.coerceIn(0f, 1f) },
+                    modifier = Modifier.width(280.dp),
+                    color = RSTVColors.redPrimary,
+                )
+            }
+        }
+    }
+}
+
+/** Libellé météo d'un code WMO ; null pour un code inconnu. */
+internal fun weatherLabel(code: Int): Int? = when (code) {
+    0 -> R.string.weather_clear
+    1, 2 -> R.string.weather_partly
+    3 -> R.string.weather_overcast
+    45, 48 -> R.string.weather_fog
+    in 51..57 -> R.string.weather_drizzle
+    in 61..67 -> R.string.weather_rain
+    in 71..77, 85, 86 -> R.string.weather_snow
+    in 80..82 -> R.string.weather_showers
+    in 95..99 -> R.string.weather_storm
+    else -> null
+}
+
+@Composable
+internal fun WeatherFeedCard(
+    weather: WeatherSnapshot?,
+    error: String,
+    onRefresh: () -> Unit,
+    onChangeCity: () -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(RSTVColors.surface, RoundedCornerShape(14.dp))
+            .padding(horizontal = 18.dp, vertical = 14.dp)
+            .testTag("home_weather"),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(Modifier.weight(1f)) {
+            if (weather == null) {
+                // Sans relevé : chargement, ou indisponible si le dernier appel a échoué.
+                Text(
+                    stringResource(if (error.isBlank()) R.string.ui_weather_loading else R.string.ui_weather_unavailable),
+                    color = RSTVColors.textSecondary, fontSize = 15.sp
+                )
+            } else {
+                Text("${weather.cityName}  ${weather.currentTempC}°C", color = RSTVColors.textPrimary,
+                    fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                val label = weatherLabel(weather.currentCode)?.let { stringResource(it) }.orEmpty()
+                Text("$label · ${weather.humidity}% · ${weather.windKmh} km/h", color = RSTVColors.textSecondary, fontSize = 13.sp)
+            }
+        }
+        TextButton(onClick = onChangeCity) { Text(stringResource(R.string.city_dialog_title)) }
+        TextButton(onClick = onRefresh) {
+            Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.act_refresh))
+        }
+    }
+}
+
+@Composable
+internal fun ActivationStatusBanner(activationState: ActivationState) {
+    val (label, detail) = when (activationState) {
+        is ActivationState.Expired -> stringResource(R.string.home_status_expired) to activationState.message
+        is ActivationState.Blocked -> stringResource(R.string.home_status_blocked) to activationState.message
+        is ActivationState.Error -> stringResource(R.string.home_status_inactive) to activationState.message
+        ActivationState.Offline -> stringResource(R.string.network_disconnected) to ""
+        else -> stringResource(R.string.home_status_inactive) to ""
+    }
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(RSTVColors.redPrimary.copy(alpha = 0.15f), RoundedCornerShape(12.dp))
+            .border(1.dp, RSTVColors.redPrimary.copy(alpha = 0.5f), RoundedCornerShape(12.dp))
+            .padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(label, color = RSTVColors.redPrimary, fontWeight = FontWeight.Bold, fontSize = 14.sp)
+        if (detail.isNotBlank()) {
+            Spacer(Modifier.width(12.dp))
+            Text(detail, color = RSTVColors.textSecondary, fontSize = 13.sp)
+        }
+    }
+}
+
+@Composable
+private fun SectionTitle(text: String) {
+    Text(text, color = RSTVColors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold,
+        modifier = Modifier.padding(bottom = 10.dp))
+}
+
+/**
+ * « En ce moment » : la chaîne en direct du hub. Un premier clic la lance en aperçu, un second
+ * (pendant la lecture) l'ouvre en plein écran ; voir NavHomeDestination.
+ */
+@Composable
+internal fun HubNowSection(
+    nowLive: Stream?,
+    program: EpgProgram?,
+    playerViewModel: PlayerViewModel,
+    isActive: Boolean,
+    onStreamSelected: (Stream) -> Unit,
+) {
+    val playerUi by playerViewModel.uiState.collectAsState()
+    Column(Modifier.testTag("hub_now")) {
+        SectionTitle(stringResource(R.string.home_section_now))
+        if (nowLive == null) {
+            Text(stringResource(R.string.home_now_empty), color = RSTVColors.textMuted, fontSize = 14.sp)
+        } else {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                LiveChannelCard(
+                    stream = nowLive,
+                    currentProgram = program,
+                    onSelected = { onStreamSelected(nowLive) },
+                    onFocused = {},
+                    onToggleFavorite = {},
+                )
+                // Pastille d'aperçu : l'accueil est actif et le lecteur joue cette chaîne.
+                if (isActive && playerUi.currentStream?.id == nowLive.id) {
+                    Spacer(Modifier.width(16.dp))
+                    Box(Modifier.size(10.dp).background(RSTVColors.redPrimary, CircleShape))
+                }
+            }
+        }
+    }
+}
+
+@Composable
+internal fun HubResumeCard(stream: Stream, onResume: () -> Unit) {
+    Column(Modifier.testTag("hub_resume")) {
+        SectionTitle(stringResource(R.string.home_section_resume))
+        VodCard(stream = stream, onSelected = onResume, onFocused = {}, onToggleFavorite = {}, showFavoriteBadge = false)
+    }
+}
+
+@Composable
+private fun QuickTile(title: String, subtitle: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    var focused by remember { mutableStateOf(false) }
+    Column(
+        modifier = modifier
+            .background(if (focused) RSTVColors.redPrimary else RSTVColors.surface, RoundedCornerShape(12.dp))
+            .onFocusChanged { focused = it.isFocused }
+            .clickable(onClick = onClick)
+            .padding(14.dp)
+    ) {
+        Text(title, color = RSTVColors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+        Text(subtitle, color = RSTVColors.textSecondary, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+}
+
+/** Accès rapide : direct, films, séries, replay et guide. */
+@Composable
+internal fun HubQuickAccess(
+    hub: HomeHubState,
+    onNavigate: (StreamType) -> Unit,
+    onSeeAll: (StreamType) -> Unit,
+    onGuide: () -> Unit,
+) {
+    Column(Modifier.testTag("hub_quick")) {
+        SectionTitle(stringResource(R.string.home_section_quick))
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            val liveSub = hub.nowLive?.let { stringResource(R.string.home_quick_live_resume, it.name) }
+                ?: stringResource(R.string.home_quick_live_sub)
+            QuickTile(stringResource(R.string.menu_live_tv), liveSub, { onNavigate(StreamType.LIVE) }, Modifier.weight(1f))
+            QuickTile(stringResource(R.string.menu_movies), stringResource(R.string.home_quick_movies_sub), { onSeeAll(StreamType.VOD) }, Modifier.weight(1f))
+            QuickTile(stringResource(R.string.menu_series), stringResource(R.string.home_quick_series_sub), { onSeeAll(StreamType.SERIES) }, Modifier.weight(1f))
+            QuickTile(stringResource(R.string.menu_replay), stringResource(R.string.home_quick_replay_sub), { onNavigate(StreamType.REPLAY) }, Modifier.weight(1f))
+            QuickTile(stringResource(R.string.home_guide_tv), stringResource(R.string.home_quick_epg_sub), onGuide, Modifier.weight(1f))
+        }
+    }
+}
+
+/** Rangée de flux du hub (pour vous, ma liste) ; le cœur ajoute ou retire de « Ma liste ». */
+@Composable
+internal fun HubStreamRow(
+    streams: List<Stream>,
+    onStreamClick: (Stream) -> Unit,
+    onToggleWatchlist: (Stream) -> Unit,
+) {
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
+        items(streams, key = { it.id }) { stream ->
+            VodCard(
+                stream = stream,
+                onSelected = { onStreamClick(stream) },
+                onFocused = {},
+                onToggleFavorite = { onToggleWatchlist(stream) },
+            )
+        }
+    }
+}
+
+/**
+ * Tendances TMDB : un titre présent dans la playlist s'ouvre (aperçu arrêté d'abord), un titre
+ * absent est signalé par onUnmatched.
+ */
+@Composable
+internal fun TrendingFeedRow(
+    movies: List<TrendingMovie>,
+    matches: Map<Int, List<Stream>>,
+    playerViewModel: PlayerViewModel,
+    onStreamSelected: (Stream) -> Unit,
+    onUnmatched: (String) -> Unit,
+) {
+    Column(Modifier.testTag("feed_trending")) {
+        SectionTitle(stringResource(R.string.home_row_cinema))
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
+            items(movies, key = { it.tmdbId }) { movie ->
+                var focused by remember { mutableStateOf(false) }
+                Column(
+                    modifier = Modifier
+                        .width(130.dp)
+                        .border(2.dp, if (focused) RSTVColors.redPrimary else Color.Transparent, RoundedCornerShape(10.dp))
+                        .onFocusChanged { focused = it.isFocused }
+                        .clickable {
+                            val stream = matches[movie.tmdbId]?.firstOrNull()
+                            if (stream != null) {
+                                playerViewModel.stopHomePreview(true)
+                                onStreamSelected(stream)
+                            } else {
+                                onUnmatched(movie.title)
+                            }
+                        }
+                        .padding(4.dp)
+                ) {
+                    AsyncImage(
+                        model = movie.posterUrl,
+                        contentDescription = movie.title,
+                        modifier = Modifier.fillMaxWidth().height(180.dp)
+                    )
+                    Text(movie.title, color = RSTVColors.textPrimary, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+            }
+        }
+    }
+}
+
+/** Pied d'identité : adresse MAC et clé d'activation de l'appareil. */
+@Composable
+internal fun PiedIdentiteBarre(macAddress: String, clesActivation: String) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(HAUTEUR_PIED_IDENTITE)
+            .background(Color.Black.copy(alpha = 0.6f))
+            .padding(horizontal = 24.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(24.dp)
+    ) {
+        Text("${stringResource(R.string.label_mac_address)} : $macAddress", color = RSTVColors.textSecondary, fontSize = 12.sp)
+        Text("${stringResource(R.string.label_device_key)} : $clesActivation", color = RSTVColors.textSecondary, fontSize = 12.sp)
+    }
+}
+
+@Composable
+internal fun NetworkQualityIcon(status: NetworkStatus?) {
+    // Sans relevé réseau, l'appareil est montré hors ligne.
+    val online = status?.isConnected == true
+    Icon(
+        imageVector = if (online) Icons.Default.Wifi else Icons.Default.SignalWifiOff,
+        contentDescription = stringResource(if (online) R.string.network_connected else R.string.network_disconnected),
+        tint = if (online) RSTVColors.green else RSTVColors.redPrimary,
+        modifier = Modifier.size(20.dp)
+    )
+}
+
+@Composable
+internal fun PlaylistPanelRow(
+    playlist: PlaylistEntity,
+    isActive: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val focused = remember { mutableStateOf(false) }
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(if (focused.value) RSTVColors.redPrimary else RSTVColors.surface, RoundedCornerShape(10.dp))
+            .onFocusChanged { focused.value = it.isFocused }
+            .clickable(onClick = onClick)
+            .padding(horizontal = 14.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(playlist.name, color = RSTVColors.textPrimary, fontSize = 15.sp, modifier = Modifier.weight(1f),
+            maxLines = 1, overflow = TextOverflow.Ellipsis)
+        if (isActive) PlaylistActiveBadge(focused)()
+    }
+}
+
+/**
+ * Panneau latéral des playlists. Choisir une autre playlist demande confirmation avant onSelect ;
+ * la playlist active ferme seulement le panneau.
+ */
+@Composable
+internal fun PlaylistSidePanel(
+    playlists: List<PlaylistEntity>,
+    activeId: Long,
+    onSelect: (PlaylistEntity) -> Unit,
+    onAdd: () -> Unit,
+    onClose: () -> Unit,
+) {
+    val firstItemFocus = remember { FocusRequester() }
+    val pendingSwitch = remember { mutableStateOf<PlaylistEntity?>(null) }
+    LaunchedEffect(Unit) { runCatching { firstItemFocus.requestFocus() } }
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black.copy(alpha = 0.5f))
+            .testTag("playlist_panel"),
+        contentAlignment = Alignment.CenterEnd
+    ) {
+        Column(
+            modifier = Modifier
+                .width(360.dp)
+                .fillMaxHeight()
+                .background(RSTVColors.elevated)
+                .padding(20.dp)
+        ) {
+            Text(stringResource(R.string.home_available_n, playlists.size.toString()), color = RSTVColors.textPrimary,
+                fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            Text(stringResource(R.string.home_playlist_panel_hint), color = RSTVColors.textMuted, fontSize = 12.sp)
+            Spacer(Modifier.height(14.dp))
+            TvLazyColumn(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(
+                    count = playlists.size,
+                    key = SidePanelItemKey({ _, item -> item.id }, playlists),
+                    contentType = SidePanelItemType(playlists),
+                    itemContent = SidePanelItem(playlists, activeId, firstItemFocus, onClose, pendingSwitch),
+                )
+            }
+            TextButton(onClick = onAdd) { Text(stringResource(R.string.home_change_source)) }
+        }
+    }
+    pendingSwitch.value?.let { target ->
+        AlertDialog(
+            onDismissRequest = { pendingSwitch.value = null },
+            title = { Text(stringResource(R.string.home_playlist_switch_confirm_title)) },
+            text = { Text(stringResource(R.string.home_playlist_switch_confirm_body, target.name)) },
+            confirmButton = {
+                TextButton(onClick = { pendingSwitch.value = null; onSelect(target) }) {
+                    Text(stringResource(R.string.home_playlist_switch_confirm))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { pendingSwitch.value = null }) {
+                    Text(stringResource(R.string.home_playlist_switch_cancel))
+                }
+            },
+        )
+    }
+}
+
+/** Choix de la ville météo ; se ferme seul peu après un succès. */
+@Composable
+internal fun WeatherCityDialog(
+    currentCity: String,
+    status: HomeFeedViewModel.WeatherCityStatus,
+    onSubmit: (String) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    var city by remember { mutableStateOf(currentCity) }
+    if (status is HomeFeedViewModel.WeatherCityStatus.Success) {
+        LaunchedEffect(status) { dismissAfterDelay(onDismiss) }
+    }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.city_dialog_title)) },
+        text = {
+            Column {
+                OutlinedTextField(
+                    value = city,
+                    onValueChange = { city = it },
+                    singleLine = true,
+                    placeholder = { Text(stringResource(R.string.city_field_hint)) },
+                    keyboardOptions = KeyboardOptions.Default,
+                    keyboardActions = KeyboardActions(onDone = { if (city.isNotBlank()) onSubmit(city.trim()) }),
+                    modifier = Modifier.testTag("weather_city_field")
+                )
+                Spacer(Modifier.height(8.dp))
+                when (status) {
+                    HomeFeedViewModel.WeatherCityStatus.Working -> Text(stringResource(R.string.city_searching))
+                    is HomeFeedViewModel.WeatherCityStatus.Success -> Text(stringResource(R.string.ui_city_saved, status.displayName))
+                    is HomeFeedViewModel.WeatherCityStatus.Error -> Text(status.message, color = RSTVColors.redPrimary)
+                    else -> Unit
+                }
+            }
+        },
+        confirmButton = {
+            TextButton(
+                enabled = city.isNotBlank() && status != HomeFeedViewModel.WeatherCityStatus.Working,
+                onClick = { onSubmit(city.trim()) }
+            ) { Text(stringResource(R.string.ui_city_save)) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.btn_cancel)) } },
+    )
+}
