@@ -2,27 +2,27 @@ package app.ui.search;
 
 import android.content.Intent;
 
-import activity.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
-import app.player2.SearchViewModel;
+import com.evrino.player.ui.viewmodel.SearchViewModel;
 
-import app.search2.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.store.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 takes a speech-recognition ActivityResult; any other mode takes the query string
  * directly. The two modes write opposite values to listeningState.
  */
-public final class VoiceResultHandler implements functions.Function1 {
+public final class VoiceResultHandler implements kotlin.jvm.functions.Function1 {
     public final SearchViewModel queryHandler;
     public final MutableState listeningState;
     public final int mode;
@@ -33,7 +33,7 @@ public final class VoiceResultHandler implements functions.Function1 {
         this.listeningState = mutableState;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ArrayList<String> list;
         switch (mode) {
@@ -42,15 +42,15 @@ public final class VoiceResultHandler implements functions.Function1 {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. A cancelled or failed result leaves both the query and
                 // the state unchanged.
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     // Only the first recognition candidate is used. A missing intent, extra or
                     // list entry gives null.
-                    String str = (intent == null || (list = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) == null) ? null : (String) CollectionUtils2.firstOrNull(list);
+                    String str = (intent == null || (list = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) == null) ? null : (String) CollectionsKt.firstOrNull(list);
                     // Blank results are ignored, so an empty recognition does not wipe the current
                     // query.
-                    if (str != null && !StringUtils.isBlank(str)) {
-                        queryHandler.updateQuery(str);
+                    if (str != null && !StringsKt.isBlank(str)) {
+                        queryHandler.setQuery(str);
                         listeningState.setValue(Boolean.TRUE);
                     }
                 }
@@ -58,7 +58,7 @@ public final class VoiceResultHandler implements functions.Function1 {
             default:
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                queryHandler.updateQuery(it);
+                queryHandler.setQuery(it);
                 listeningState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
