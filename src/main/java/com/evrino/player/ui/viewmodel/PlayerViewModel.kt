@@ -2,11 +2,10 @@ package com.evrino.player.ui.viewmodel
 
 import android.app.Application
 import android.util.Log
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
-import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
@@ -26,80 +25,110 @@ import com.evrino.player.data.repository.PlaylistRepository
 import com.evrino.player.data.settings.SettingsDataStore
 import com.evrino.player.domain.error.AppError
 import com.evrino.player.domain.model.AudioTrack
+import com.evrino.player.domain.model.EpgProgram
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
 import com.evrino.player.domain.model.SubtitleTrack
+import com.evrino.player.utils.CatchupHelper
+import com.evrino.player.utils.TrackNaming
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+/** Pause after the last digit of a channel number before it resolves. */
+internal const val CHANNEL_INPUT_DEBOUNCE_MS = 1_500L
+
+/** A film or episode watched to within this margin of its end counts as finished. */
+internal const val END_OF_MEDIA_MARGIN_MS = 30_000L
 
 /**
- * The one player of the app (ExoPlayer), shared by the full-screen player, the live list preview
- * and the home preview. [play] starts a stream; a VOD or episode resumes at its saved position and
- * its progress is saved when playback stops.
+ * Player of the app: one ExoPlayer shared by the player screen, the live lists and the previews.
+ * Plays live channels, radio, films, episodes and catch-up programmes, and drives the zapper, the
+ * EPG overlay, tracks, speed and auto-next of the player screen.
  */
 @HiltViewModel
 class PlayerViewModel @Inject constructor(
-    private val application: Application,
-    internal val repository: PlaylistRepository,
-    internal val exoPlayer: ExoPlayer,
+    application: Application,
+    val repository: PlaylistRepository,
+    val exoPlayer: ExoPlayer,
     private val autoNextManager: AutoNextManager,
-    private val settingsDataStore: SettingsDataStore,
-    private val streamOptimizer: StreamOptimizer,
+    val settingsDataStore: SettingsDataStore,
+    internal val streamOptimizer: StreamOptimizer,
     private val surfaceCoordinator: PlayerSurfaceCoordinator,
     internal val subtitleSideloader: SubtitleSideloader,
     private val playbackActivity: PlaybackActivityTracker,
-    private val diagnostics: PlaybackDiagnostics,
-    internal val watchReporter: WatchReporter,
+    internal val diagnostics: PlaybackDiagnostics,
+    val watchReporter: WatchReporter,
     private val injectionPoller: InjectionPoller,
     private val networkMonitor: NetworkMonitor,
     private val streamLock: StreamLock,
-) : ViewModel() {
+) : AndroidViewModel(application) {
 
-    /** A track of the current media: its group in [Tracks] and its index there. */
+    /** Identifies one audio or subtitle track of the player: its group and its index there. */
     data class TrackRef(val groupIndex: Int, val trackIndex: Int)
-
-    /** A request to show the channel list again after full screen, on [stream]. */
-    data class ChannelListRestore(val stream: Stream, val forceGroup: Boolean = false)
 
     internal val _uiState = MutableStateFlow(PlayerUiState())
     val uiState: StateFlow<PlayerUiState> = _uiState.asStateFlow()
+
     internal val _playerState = MutableStateFlow(PlayerState())
     val playerState: StateFlow<PlayerState> = _playerState.asStateFlow()
+
+    private val _position = MutableStateFlow(PlaybackPosition())
+    val playbackPosition: StateFlow<PlaybackPosition> = _position.asStateFlow()
+
     internal val _zapperState = MutableStateFlow(ZapperState())
     val zapperState: StateFlow<ZapperState> = _zapperState.asStateFlow()
-    private val _controlsVisible = MutableStateFlow(true)
+
+    private val _controlsVisible = MutableStateFlow(false)
     val controlsVisible: StateFlow<Boolean> = _controlsVisible.asStateFlow()
+
     private val _showEpg = MutableStateFlow(false)
     val showEpg: StateFlow<Boolean> = _showEpg.asStateFlow()
+
     private val _showTracks = MutableStateFlow(false)
     val showTracks: StateFlow<Boolean> = _showTracks.asStateFlow()
+
     private val _showSpeedPicker = MutableStateFlow(false)
     val showSpeedPicker: StateFlow<Boolean> = _showSpeedPicker.asStateFlow()
+
+    /** Programmes of the playing channel's EPG, in start order (the EPG overlay and now/next). */
+    private val _programs = MutableStateFlow<List<EpgProgram>>(emptyList())
+    val programs: StateFlow<List<EpgProgram>> = _programs.asStateFlow()
+
     private val _autoNextStream = MutableStateFlow<Stream?>(null)
     val autoNextStream: StateFlow<Stream?> = _autoNextStream.asStateFlow()
+
+    private val _autoNextCountdown = MutableStateFlow(0)
+    val autoNextCountdown: StateFlow<Int> = _autoNextCountdown.asStateFlow()
+
     internal val _channelInput = MutableStateFlow("")
     val channelInput: StateFlow<String> = _channelInput.asStateFlow()
+
     internal val _channelPreview = MutableStateFlow<String?>(null)
     val channelPreview: StateFlow<String?> = _channelPreview.asStateFlow()
+
+    /** Channel found by its number; the player screen plays it. */
     internal val _resolvedByNumber = MutableStateFlow<Stream?>(null)
     val resolvedByNumber: StateFlow<Stream?> = _resolvedByNumber.asStateFlow()
-    private val _channelListRestoreEvents = MutableSharedFlow<Stream>(extraBufferCapacity = 1)
-    val channelListRestoreEvents: SharedFlow<Stream> = _channelListRestoreEvents.asSharedFlow()
 
-    /** The engine the screens attach their views to. */
-    val player: ExoPlayer get() = exoPlayer
-
+    internal val playerGeneration = AtomicInteger(0)
+    internal val playerMutex = Mutex()
+    internal var pendingResumePosition = 0L
+    internal var subtitleDelayMs = 0L
     internal var preferredAudioLanguage: String? = null
     internal var preferredSubtitleLanguage: String? = null
     internal var manualSubtitleChoice = false
@@ -108,333 +137,560 @@ class PlayerViewModel @Inject constructor(
     internal var seriesPlayerType = ""
     internal var zapperDwellMs = 0L
     internal var liveReconnectAttempts = 0
-    internal var subtitleDelayMs = 0L
     internal val LIVE_STABLE_RESET_MS = 30_000L
-    internal val CHANNEL_INPUT_DEBOUNCE_MS = 1_500L
 
-    private var isHomePreviewActive = false
-    private var isLivePreview = false
-    private var pendingChannelListRestore: Stream? = null
-    private var pendingCategoryPreview: Stream? = null
-    private var liveChannelList: List<Stream> = emptyList()
     private var digitJob: Job? = null
-    private var progressJob: Job? = null
+    private var epgJob: Job? = null
+    private var zapperJob: Job? = null
+    private var autoNextJob: Job? = null
+    private var feedbackJob: Job? = null
+    private var zapperGroup: String? = null
+    private var returnToChannelList: Stream? = null
+    private var previewJob: Job? = null
+    private var fullscreen = false
+
+    private val _channelListRestoreEvents = MutableSharedFlow<Stream>(extraBufferCapacity = 1)
+    /** Live streams to select again in a channel list that is already shown. */
+    val channelListRestoreEvents: SharedFlow<Stream> = _channelListRestoreEvents.asSharedFlow()
+    private var trackRefs: Pair<List<TrackRef>, List<TrackRef>> = emptyList<TrackRef>() to emptyList()
 
     private val listener = object : Player.Listener {
-        override fun onEvents(player: Player, events: Player.Events) {
-            _playerState.update {
-                it.copy(
-                    isPlaying = player.isPlaying,
-                    playbackState = player.playbackState,
-                    volume = player.volume,
-                    videoHeight = player.videoSize.height,
-                    playbackSpeed = player.playbackParameters.speed,
-                )
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            _playerState.update { it.copy(playbackState = playbackState) }
+            when (playbackState) {
+                Player.STATE_READY -> _uiState.update { it.copy(isLoading = false, error = null) }
+                Player.STATE_ENDED -> onEnded()
+                else -> Unit
             }
-            if (player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED) {
-                _uiState.update { it.copy(isLoading = false) }
-            }
-            if (events.contains(Player.EVENT_PLAYBACK_STATE_CHANGED) && player.playbackState == Player.STATE_ENDED) onEnded()
         }
 
-        override fun onTracksChanged(tracks: Tracks) = readTracks(tracks)
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            _playerState.update { it.copy(isPlaying = isPlaying) }
+            playbackActivity.setPlaying(isPlaying)
+        }
+
+        override fun onTracksChanged(tracks: Tracks) = publishTracks(tracks)
 
         override fun onPlayerError(error: PlaybackException) {
-            Log.w("PlayerViewModel", "Playback error ${error.errorCodeName}", error)
-            _uiState.update { it.copy(isLoading = false, error = AppError.PLAYBACK_FAILED) }
-            if (isCurrentLive()) viewModelScope.launch { liveReconnectAfter(2_000L) }
+            Log.w(TAG, "Playback error ${error.errorCodeName}")
+            val code = if (error.errorCode == PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED) {
+                AppError.PLAYBACK_UNSUPPORTED
+            } else {
+                AppError.PLAYBACK_FAILED
+            }
+            _uiState.update { it.copy(isLoading = false, error = code) }
+            runCatching { watchReporter.onError(code, _uiState.value.currentStream?.name ?: "") }
         }
     }
 
     init {
         exoPlayer.addListener(listener)
-        viewModelScope.launch { settingsDataStore.audioLanguageFlow.collect(AudioLanguageCollector(this@PlayerViewModel)) }
-        viewModelScope.launch { settingsDataStore.subtitleLanguageFlow.collect(SubtitleLanguageCollector(this@PlayerViewModel)) }
-        viewModelScope.launch { settingsDataStore.playerTypeFlow.collect(LivePlayerTypeCollector(this@PlayerViewModel)) }
-        viewModelScope.launch { settingsDataStore.vodPlayerTypeFlow.collect(VodPlayerTypeCollector(this@PlayerViewModel)) }
-        viewModelScope.launch { settingsDataStore.seriesPlayerTypeFlow.collect(SeriesPlayerTypeCollector(this@PlayerViewModel)) }
         viewModelScope.launch { settingsDataStore.zapperDwellMsFlow.collect(ZapperDwellCollector(this@PlayerViewModel)) }
+        viewModelScope.launch {
+            settingsDataStore.audioLanguageFlow.collect { preferredAudioLanguage = it.takeIf { l -> l.isNotBlank() } }
+        }
+        viewModelScope.launch {
+            settingsDataStore.subtitleLanguageFlow.collect { preferredSubtitleLanguage = it.takeIf { l -> l.isNotBlank() } }
+        }
     }
 
-    // ── Playback ─────────────────────────────────────────────────────────
+    // ─── Lecture ───
 
-    /** Plays [stream] full screen; a VOD or episode resumes at its saved position. */
-    fun play(stream: Stream) = start(stream, preview = false)
-
-    private fun start(stream: Stream, preview: Boolean) {
+    /** Plays [stream] in the player: a channel, a radio, a film, an episode or a catch-up programme. */
+    fun play(stream: Stream, replayLiveSource: Stream? = null) {
         val previous = _uiState.value.currentStream
-        if (previous != null && previous.id != stream.id) saveProgress(previous)
-        isLivePreview = preview
-        val resumeFrom = if (!preview && (stream.type == StreamType.VOD || stream.type == StreamType.SERIES) &&
-            stream.watchDuration > 0 && stream.watchPosition < stream.watchDuration - END_OF_MEDIA_MARGIN_MS
-        ) stream.watchPosition else 0L
-        _uiState.update {
-            it.copy(currentStream = stream, currentStreamId = stream.id, currentUrl = stream.url, isLoading = true, error = null,
-                resumeFromMs = resumeFrom, showResumePrompt = false, reconnectAttempt = 0)
-        }
-        _autoNextStream.value = null
-        if (stream.url.isBlank()) {
+        val gen = playerGeneration.incrementAndGet()
+        val url = stream.url.trim()
+        cancelAutoNext()
+        if (url.isBlank()) {
             _uiState.update { it.copy(isLoading = false, error = AppError.STREAM_URL_INVALID) }
             return
         }
+        val finished = stream.watchDuration > 0 && stream.watchPosition >= stream.watchDuration - END_OF_MEDIA_MARGIN_MS
+        val resumeAt = if ((stream.type == StreamType.VOD || stream.type == StreamType.SERIES) && !finished) stream.watchPosition else 0L
+        pendingResumePosition = resumeAt
         diagnostics.reset(stream.name)
-        val item = streamOptimizer.getPrefetchedMediaItem(stream.id) ?: MediaItem.Builder()
-            .setUri(stream.url).setMediaId(stream.id.toString()).apply { mimeTypeFor(stream)?.let { setMimeType(it) } }.build()
-        runCatching {
-            exoPlayer.setMediaItem(item, resumeFrom)
+        _uiState.update {
+            it.copy(
+                currentStream = stream,
+                currentStreamId = stream.id,
+                currentUrl = url,
+                isLoading = true,
+                error = null,
+                replayLiveSource = replayLiveSource,
+                seekFeedbackMs = 0L,
+                resumeFromMs = resumeAt,
+                showResumePrompt = resumeAt > 0L,
+            )
+        }
+        if (previous?.id != stream.id || previous.url != stream.url || exoPlayer.mediaItemCount == 0) {
+            val item = streamOptimizer.getPrefetchedMediaItem(stream.id)?.takeIf { stream.type != StreamType.REPLAY }
+                ?: MediaItem.Builder().setUri(url).setMediaId(stream.id.toString()).build()
+            exoPlayer.setMediaItem(item)
             exoPlayer.prepare()
-            exoPlayer.playWhenReady = true
-        }.onFailure { _uiState.update { s -> s.copy(isLoading = false, error = AppError.PLAYBACK_FAILED) } }
-        playbackActivity.setPlaying(!preview)
-        if (!preview) runCatching { watchReporter.onPlay(stream, isPreview = false) }
-        startProgressSaver()
-    }
-
-    private fun mimeTypeFor(stream: Stream): String? = when {
-        stream.url.contains(".m3u8", ignoreCase = true) -> MimeTypes.APPLICATION_M3U8
-        stream.type == StreamType.LIVE && stream.url.endsWith(".ts", ignoreCase = true) -> MimeTypes.VIDEO_MP2T
-        else -> null
-    }
-
-    private fun startProgressSaver() {
-        progressJob?.cancel()
-        progressJob = viewModelScope.launch {
-            while (true) {
-                delay(10_000L)
-                _uiState.value.currentStream?.let { saveProgress(it) }
-            }
+        }
+        exoPlayer.playWhenReady = true
+        if (stream.type == StreamType.LIVE || stream.type == StreamType.RADIO) watchLiveGroup(stream)
+        loadPrograms(stream)
+        runCatching { watchReporter.onPlay(stream, false) }
+        runCatching { streamLock.onPlay(false) }
+        viewModelScope.launch {
+            runCatching { repository.markStreamAccessed(stream.id) }
+            if (gen == playerGeneration.get() && previous != null && previous.id != stream.id) saveProgress(previous)
         }
     }
 
-    /** Saves the watch position of a VOD or an episode; live streams have none. */
-    private fun saveProgress(stream: Stream) {
-        if (stream.type != StreamType.VOD && stream.type != StreamType.SERIES) return
-        viewModelScope.launch { runFinalProgressSave(null, stream) }
-    }
-
-    internal fun enginePosition(): Long = exoPlayer.currentPosition
-    internal fun engineDuration(): Long = exoPlayer.duration.coerceAtLeast(0L)
-    internal fun engineIsPlaying(): Boolean = exoPlayer.isPlaying
-    internal fun isCurrentLive(): Boolean = _uiState.value.currentStream?.type.let { it == StreamType.LIVE || it == StreamType.RADIO }
+    /** Live or radio: the kinds that zap, show the zapper and have no seek bar. */
+    fun isCurrentLive(): Boolean = _uiState.value.currentStream?.type.let { it == StreamType.LIVE || it == StreamType.RADIO }
 
     internal fun relaunchCurrentLiveStream() {
-        val stream = _uiState.value.currentStream ?: return
-        liveReconnectAttempts++
-        _uiState.update { it.copy(reconnectAttempt = liveReconnectAttempts, reconnectUrl = stream.url) }
-        start(stream, isLivePreview)
+        val current = _uiState.value.currentStream ?: return
+        exoPlayer.stop()
+        exoPlayer.clearMediaItems()
+        play(current)
     }
 
-    private fun onEnded() {
-        val stream = _uiState.value.currentStream ?: return
-        if (stream.type == StreamType.SERIES) {
-            viewModelScope.launch {
-                runFinalProgressSave(100, stream)
-                _autoNextStream.value = runCatching { autoNextManager.getNextEpisode(stream) }.getOrNull()
-            }
-        } else if (isCurrentLive()) {
-            viewModelScope.launch { liveReconnectAfter(1_000L) }
-        }
+    fun engineIsPlaying(): Boolean = exoPlayer.isPlaying
+
+    internal fun enginePosition(): Long = exoPlayer.currentPosition
+
+    internal fun engineDuration(): Long = exoPlayer.duration
+
+    fun pausePlayback() {
+        exoPlayer.pause()
     }
 
-    /** Stops playback, saving the progress, and forgets the current stream. */
     fun stopAndReset() {
-        _uiState.value.currentStream?.let { saveProgress(it) }
-        progressJob?.cancel()
-        runCatching { exoPlayer.stop(); exoPlayer.clearMediaItems() }
-        playbackActivity.setPlaying(false)
+        playerGeneration.incrementAndGet()
+        exoPlayer.stop()
+        exoPlayer.clearMediaItems()
+        runCatching { streamLock.onStop() }
         runCatching { watchReporter.onStop() }
+        cancelAutoNext()
         _uiState.value = PlayerUiState()
+        _programs.value = emptyList()
     }
 
-    fun pausePlayback() = exoPlayer.pause()
-    fun seekTo(positionMs: Long) = exoPlayer.seekTo(positionMs.coerceAtLeast(0L))
+    /** The player that the live list previews draw. */
+    val player: ExoPlayer get() = exoPlayer
 
-    /** Seeks by [deltaMs] and shows the offset as feedback. */
-    fun seekWithFeedback(deltaMs: Long) {
-        seekTo(exoPlayer.currentPosition + deltaMs)
-        _uiState.update { it.copy(seekFeedbackMs = it.seekFeedbackMs + deltaMs) }
+    fun setMute(muted: Boolean) {
+        val volume = if (muted) 0f else 1f
+        exoPlayer.volume = volume
+        _playerState.update { it.copy(volume = volume) }
     }
 
-    fun setPlaybackSpeed(speed: Float) = exoPlayer.setPlaybackSpeed(speed)
-    fun setMute(mute: Boolean) { exoPlayer.volume = if (mute) 0f else 1f }
-    fun goToLive() = exoPlayer.seekToDefaultPosition()
-    fun dismissResumePrompt() = _uiState.update { it.copy(showResumePrompt = false) }
-    fun resumeFromSavedPosition() { seekTo(_uiState.value.resumeFromMs); dismissResumePrompt() }
-    fun masquerAlerteDebit() = _uiState.update { it.copy(lowBandwidthAlert = false) }
-    fun showControls() { _controlsVisible.value = true }
-    fun hideControls() { _controlsVisible.value = false }
-    fun toggleEpg() { _showEpg.value = !_showEpg.value }
-    fun toggleTracks() { _showTracks.value = !_showTracks.value }
-    fun toggleSpeedPicker() { _showSpeedPicker.value = !_showSpeedPicker.value }
-
-    fun toggleFavorite(stream: Stream) {
-        viewModelScope.launch { runCatching { repository.toggleFavorite(stream.id, !stream.isFavorite) } }
+    /** Stops the home preview; with [force] even while the full player shows it. */
+    fun stopHomePreview(force: Boolean = false) {
+        if (force || !fullscreen) stopAndReset()
     }
 
-    // ── Series: next / previous episode ──────────────────────────────────
-
-    fun playNext() {
-        val current = _uiState.value.currentStream ?: return
-        viewModelScope.launch { runCatching { autoNextManager.getNextEpisode(current) }.getOrNull()?.let { play(it) } }
+    /** The live list's preview goes full screen: same stream, sound on, no reload. */
+    fun promotePreviewToFullscreen(stream: Stream) {
+        fullscreen = true
+        cancelPreBuffer()
+        setMute(false)
+        if (_uiState.value.currentStreamId != stream.id || exoPlayer.mediaItemCount == 0) play(stream)
     }
 
-    fun playPrevious() {
-        val current = _uiState.value.currentStream ?: return
-        viewModelScope.launch { runCatching { autoNextManager.getPreviousEpisode(current) }.getOrNull()?.let { play(it) } }
+    fun enterLiveCategoryScreen() {
+        fullscreen = false
+        cancelPreBuffer()
     }
 
-    fun confirmAutoNext() { _autoNextStream.value?.let { play(it) } }
-    fun cancelAutoNext() { _autoNextStream.value = null }
-
-    // ── Live: list preview, zapper, channel numbers ──────────────────────
-
-    internal fun liveChannels(): List<Stream> = liveChannelList
-
-    /** The live channels that the zapper and the channel keys walk through. */
-    fun setLiveChannels(channels: List<Stream>) {
-        liveChannelList = channels
-        _zapperState.update { it.copy(channels = channels.map { s -> ZapperChannel(s) }) }
+    /** Previews [stream] in the live list again after the full player closed. */
+    fun resumeLiveListPreview(stream: Stream) {
+        fullscreen = false
+        if (_uiState.value.currentStreamId != stream.id || exoPlayer.mediaItemCount == 0) play(stream)
     }
-
-    fun enterLiveCategoryScreen() { isHomePreviewActive = false }
 
     fun shouldQueueCategoryPreview(stream: Stream): Boolean =
-        !(isLivePreview && _uiState.value.currentStreamId == stream.id && exoPlayer.playbackState != Player.STATE_IDLE)
+        _uiState.value.currentStreamId != stream.id || exoPlayer.mediaItemCount == 0
 
+    /** Previews the focused channel once focus rests on it for the zapper dwell time. */
     fun queueCategoryPreview(stream: Stream) {
-        pendingCategoryPreview = stream
-        start(stream, preview = true)
-    }
-
-    fun resumeLiveListPreview(stream: Stream) {
-        if (_uiState.value.currentStreamId != stream.id) start(stream, preview = true) else isLivePreview = true
-    }
-
-    fun stopLivePreview() {
-        if (isLivePreview) stopAndReset()
-        isLivePreview = false
-        pendingCategoryPreview = null
-    }
-
-    fun stopHomePreview(force: Boolean = false) {
-        if (isHomePreviewActive || force) {
-            isHomePreviewActive = false
-            if (isLivePreview || force) stopAndReset()
+        previewJob?.cancel()
+        previewJob = viewModelScope.launch {
+            delay(zapperDwellMs.coerceAtLeast(0L))
+            play(stream)
         }
     }
 
-    /** The preview goes full screen: same stream, no reload. */
-    fun promotePreviewToFullscreen(stream: Stream) {
-        if (_uiState.value.currentStreamId == stream.id && exoPlayer.playbackState != Player.STATE_IDLE) {
-            isLivePreview = false
-            playbackActivity.setPlaying(true)
-        } else play(stream)
+    fun cancelPreBuffer() {
+        previewJob?.cancel()
+        previewJob = null
     }
 
-    /** Leaving full screen on [stream] shows the channel list again, aligned on it. */
-    fun markReturnToChannelList(stream: Stream, returnToHomeLive: Boolean = false) {
-        pendingChannelListRestore = stream
-        isHomePreviewActive = returnToHomeLive
-        _channelListRestoreEvents.tryEmit(stream)
+    /** Leaving the live list stops its preview, unless the preview went full screen. */
+    fun stopLivePreview() {
+        cancelPreBuffer()
+        if (!fullscreen && isCurrentLive()) stopAndReset()
     }
 
-    fun consumePendingChannelListRestore(): Stream? = pendingChannelListRestore.also { pendingChannelListRestore = null }
-
-    fun cancelPreBuffer() { pendingCategoryPreview = null }
-
-    fun zapAdjacentChannel(step: Int) {
-        val channels = liveChannelList.ifEmpty { return }
-        val index = channels.indexOfFirst { it.id == _uiState.value.currentStreamId }
-        play(channels[((index + step) % channels.size + channels.size) % channels.size])
+    /** Remembers the live stream to select in the channel list when the player closes. */
+    fun markReturnToChannelList(stream: Stream?, returnToHomeLive: Boolean = false) {
+        fullscreen = false
+        returnToChannelList = stream
+        if (stream != null) _channelListRestoreEvents.tryEmit(stream)
     }
 
-    /** Opens the zapper (0) or moves its selection by [step]. */
-    fun navigateZapper(step: Int) {
+    fun consumePendingChannelListRestore(): Stream? = returnToChannelList.also { returnToChannelList = null }
+
+    fun resumeFromSavedPosition() {
+        val at = _uiState.value.resumeFromMs
+        if (at > 0) exoPlayer.seekTo(at)
+        dismissResumePrompt()
+    }
+
+    fun dismissResumePrompt() {
+        _uiState.update { it.copy(showResumePrompt = false) }
+    }
+
+    fun masquerAlerteDebit() {
+        _uiState.update { it.copy(lowBandwidthAlert = false) }
+    }
+
+    // ─── Seek et vitesse ───
+
+    fun seekTo(positionMs: Long) {
+        val duration = exoPlayer.duration
+        val target = if (duration > 0) positionMs.coerceIn(0L, duration) else positionMs.coerceAtLeast(0L)
+        exoPlayer.seekTo(target)
+        _position.value = PlaybackPosition(target, duration.coerceAtLeast(0L))
+    }
+
+    /** Seeks by [offsetMs] and shows the summed offset of quick successive seeks for 1.5 s. */
+    fun seekWithFeedback(offsetMs: Long) {
+        seekTo(exoPlayer.currentPosition + offsetMs)
+        _uiState.update { it.copy(seekFeedbackMs = it.seekFeedbackMs + offsetMs) }
+        feedbackJob?.cancel()
+        feedbackJob = viewModelScope.launch {
+            delay(1_500L)
+            _uiState.update { it.copy(seekFeedbackMs = 0L) }
+        }
+    }
+
+    fun setPlaybackSpeed(speed: Float) {
+        exoPlayer.setPlaybackSpeed(speed)
+        _playerState.update { it.copy(playbackSpeed = speed) }
+        _showSpeedPicker.value = false
+    }
+
+    fun toggleSpeedPicker() {
+        _showSpeedPicker.update { !it }
+    }
+
+    /** Back to the live channel of a catch-up programme. */
+    fun goToLive() {
+        val live = _uiState.value.replayLiveSource ?: return
+        play(live)
+    }
+
+    // ─── Pistes ───
+
+    fun toggleTracks() {
+        _showTracks.update { !it }
+    }
+
+    /**
+     * Publishes the audio and subtitle tracks under the [TrackNaming] labels, the device language
+     * first, then applies the saved language choices.
+     */
+    private fun publishTracks(tracks: Tracks) {
+        val audio = mutableListOf<TrackCandidate>()
+        val subs = mutableListOf<TrackCandidate>()
+        val selected = mutableSetOf<TrackRef>()
+        tracks.groups.forEachIndexed { g, group ->
+            val type = group.type
+            if (type != C.TRACK_TYPE_AUDIO && type != C.TRACK_TYPE_TEXT) return@forEachIndexed
+            for (t in 0 until group.length) {
+                val format = group.getTrackFormat(t)
+                val target = if (type == C.TRACK_TYPE_AUDIO) audio else subs
+                val parsed = TrackNaming.parse(
+                    format.language,
+                    format.label,
+                    format.selectionFlags and C.SELECTION_FLAG_FORCED != 0,
+                    format.roleFlags and C.ROLE_FLAG_DESCRIBES_MUSIC_AND_SOUND != 0,
+                    format.roleFlags and C.ROLE_FLAG_DESCRIBES_VIDEO != 0,
+                    target.size + 1,
+                    if (type == C.TRACK_TYPE_AUDIO) "Audio" else "Sub",
+                )
+                val ref = TrackRef(g, t)
+                target += TrackCandidate(parsed, format.language ?: "", ref)
+                if (group.isTrackSelected(t)) selected += ref
+            }
+        }
+        val ui = Locale.getDefault().language
+        val audioSorted = audio.sortedWith(TrackCandidateComparator(ui))
+        val subsSorted = subs.sortedWith(TrackCandidateComparator(ui))
+        val audioLabels = TrackNaming.render(audioSorted.map { it.parsed })
+        val subLabels = TrackNaming.render(subsSorted.map { it.parsed })
+        trackRefs = audioSorted.map { it.ref } to subsSorted.map { it.ref }
+        val audioTracks = audioSorted.mapIndexed { i, c -> AudioTrack(i, c.language, audioLabels[i]) }
+        val subtitleTracks = subsSorted.mapIndexed { i, c -> SubtitleTrack(i, c.language, subLabels[i]) }
+        _playerState.update {
+            it.copy(
+                audioTracks = audioTracks,
+                subtitleTracks = subtitleTracks,
+                selectedAudioIndex = audioSorted.indexOfFirst { c -> c.ref in selected },
+                selectedSubtitleIndex = subsSorted.indexOfFirst { c -> c.ref in selected },
+            )
+        }
+        applySavedAudioIfNeeded(audioTracks)
+        applySavedSubtitleIfNeeded(subtitleTracks)
+    }
+
+    fun selectAudioTrack(index: Int) {
+        val ref = trackRefs.first.getOrNull(index) ?: return
+        selectTrack(ref, C.TRACK_TYPE_AUDIO)
+        _playerState.update { it.copy(selectedAudioIndex = index) }
+    }
+
+    /** Selects subtitle [index]; -1 turns subtitles off. */
+    fun selectSubtitleTrack(index: Int) {
+        manualSubtitleChoice = true
+        if (index < 0) {
+            exoPlayer.trackSelectionParameters = exoPlayer.trackSelectionParameters.buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build()
+            _playerState.update { it.copy(selectedSubtitleIndex = -1) }
+            return
+        }
+        val ref = trackRefs.second.getOrNull(index) ?: return
+        selectTrack(ref, C.TRACK_TYPE_TEXT)
+        _playerState.update { it.copy(selectedSubtitleIndex = index) }
+    }
+
+    private fun selectTrack(ref: TrackRef, type: Int) {
+        val group = exoPlayer.currentTracks.groups.getOrNull(ref.groupIndex) ?: return
+        exoPlayer.trackSelectionParameters = exoPlayer.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(type, false)
+            .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, ref.trackIndex))
+            .build()
+    }
+
+    internal fun applySavedAudioIfNeeded(tracks: List<AudioTrack>) {
+        val lang = preferredAudioLanguage ?: return
+        val index = tracks.indexOfFirst { it.language.equals(lang, ignoreCase = true) }
+        if (index >= 0 && index != _playerState.value.selectedAudioIndex) selectAudioTrack(index)
+    }
+
+    internal fun applySavedSubtitleIfNeeded(tracks: List<SubtitleTrack>) {
+        if (manualSubtitleChoice) return
+        val lang = preferredSubtitleLanguage ?: return
+        val index = tracks.indexOfFirst { it.language.equals(lang, ignoreCase = true) }
+        if (index >= 0 && index != _playerState.value.selectedSubtitleIndex) {
+            selectSubtitleTrack(index)
+            manualSubtitleChoice = false
+        }
+    }
+
+    internal fun applyExternalSubtitleFile(file: File, language: String) {
+        val current = exoPlayer.currentMediaItem ?: return
+        val sub = MediaItem.SubtitleConfiguration.Builder(android.net.Uri.fromFile(file))
+            .setMimeType(androidx.media3.common.MimeTypes.APPLICATION_SUBRIP)
+            .setLanguage(language)
+            .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+            .build()
+        val position = exoPlayer.currentPosition
+        exoPlayer.setMediaItem(current.buildUpon().setSubtitleConfigurations(listOf(sub)).build(), position)
+        exoPlayer.prepare()
+    }
+
+    // ─── EPG ───
+
+    fun toggleEpg() {
+        _showEpg.update { !it }
+    }
+
+    private fun loadPrograms(stream: Stream) {
+        epgJob?.cancel()
+        _programs.value = emptyList()
+        val channelId = stream.epgChannelId
+        if (channelId.isBlank() || (stream.type != StreamType.LIVE && stream.type != StreamType.RADIO)) return
+        epgJob = viewModelScope.launch {
+            repository.getProgramsForChannel(channelId).collect { list -> _programs.value = list.sortedBy { it.startTime } }
+        }
+    }
+
+    /** The programme on air at [now] and the one after it, from the playing channel's EPG. */
+    fun nowAndNext(now: Long = System.currentTimeMillis()): Pair<EpgProgram?, EpgProgram?> {
+        val list = _programs.value
+        val index = list.indexOfFirst { now >= it.startTime && now < it.endTime }
+        if (index < 0) return null to list.firstOrNull { it.startTime > now }
+        return list[index] to list.getOrNull(index + 1)
+    }
+
+    /**
+     * Replays a past [program] of the playing live channel: the catch-up URL comes from
+     * [CatchupHelper] with the Xtream server's clock offset at the programme's start.
+     */
+    fun playCatchup(program: EpgProgram) {
+        val live = _uiState.value.replayLiveSource ?: _uiState.value.currentStream ?: return
+        if (program.startTime > System.currentTimeMillis()) {
+            _uiState.update { it.copy(error = AppError.CATCHUP_NOT_STARTED) }
+            return
+        }
+        viewModelScope.launch {
+            val offset = runCatching { repository.xtreamServerClock() }.getOrNull()?.offsetSecAt(program.startTime) ?: 0
+            val url = CatchupHelper.buildXtreamCatchupUrl(live, program, offset)
+            play(live.copy(name = program.title, url = url, type = StreamType.REPLAY, actualType = StreamType.REPLAY), live)
+        }
+    }
+
+    // ─── Zapper et numéros ───
+
+    /** Live channels of the group being zapped, in channel order. */
+    fun liveChannels(): List<Stream> = _zapperState.value.channels.map { it.stream }
+
+    private fun watchLiveGroup(stream: Stream) {
+        if (zapperGroup == stream.group && zapperJob != null) {
+            syncZapperIndex(stream)
+            return
+        }
+        zapperGroup = stream.group
+        zapperJob?.cancel()
+        zapperJob = viewModelScope.launch {
+            repository.getZapperChannels(stream.group).collect { channels ->
+                _zapperState.update { it.copy(channels = channels) }
+                _uiState.value.currentStream?.let { syncZapperIndex(it) }
+            }
+        }
+    }
+
+    private fun syncZapperIndex(stream: Stream) {
+        val index = liveChannels().indexOfFirst { it.id == stream.id }
+        if (index >= 0) _zapperState.update { it.copy(selectedIndex = index) }
+    }
+
+    /** Opens the zapper (or moves its selection by [delta], wrapping round the group). */
+    fun navigateZapper(delta: Int) {
+        val size = _zapperState.value.channels.size
+        if (size == 0) return
         _zapperState.update {
-            if (!it.visible) {
-                val current = it.channels.indexOfFirst { c -> c.stream.id == _uiState.value.currentStreamId }.coerceAtLeast(0)
-                it.copy(visible = true, selectedIndex = current)
-            } else if (it.channels.isEmpty()) it
-            else it.copy(selectedIndex = ((it.selectedIndex + step) % it.channels.size + it.channels.size) % it.channels.size)
+            it.copy(visible = true, selectedIndex = Math.floorMod(it.selectedIndex + delta, size))
         }
     }
 
     fun confirmZapper() {
         val state = _zapperState.value
         _zapperState.update { it.copy(visible = false) }
-        state.channels.getOrNull(state.selectedIndex)?.let { play(it.stream) }
+        val target = state.channels.getOrNull(state.selectedIndex)?.stream ?: return
+        if (target.id != _uiState.value.currentStreamId) play(target)
     }
 
-    fun dismissZapper() = _zapperState.update { it.copy(visible = false) }
+    fun dismissZapper() {
+        _zapperState.update { it.copy(visible = false) }
+        _uiState.value.currentStream?.let { syncZapperIndex(it) }
+    }
 
-    /** A digit of a channel number; after a short pause the typed number resolves to a channel. */
+    /** P+ / P-: plays the next ([delta] 1) or previous (-1) channel of the group, wrapping round. */
+    fun zapAdjacentChannel(delta: Int) {
+        val channels = liveChannels()
+        if (channels.isEmpty()) return
+        val current = channels.indexOfFirst { it.id == _uiState.value.currentStreamId }
+        val next = channels[Math.floorMod((if (current < 0) 0 else current) + delta, channels.size)]
+        play(next)
+    }
+
+    /** Next channel, or next episode for a series. */
+    fun playNext() {
+        val current = _uiState.value.currentStream ?: return
+        if (current.type == StreamType.SERIES) {
+            viewModelScope.launch { autoNextManager.getNextEpisode(current)?.let { play(it) } }
+        } else {
+            zapAdjacentChannel(1)
+        }
+    }
+
+    fun playPrevious() {
+        val current = _uiState.value.currentStream ?: return
+        if (current.type == StreamType.SERIES) {
+            viewModelScope.launch { autoNextManager.getPreviousEpisode(current)?.let { play(it) } }
+        } else {
+            zapAdjacentChannel(-1)
+        }
+    }
+
+    /** One digit of a channel number from the remote; the number resolves after a short pause. */
     fun onRemoteDigit(digit: Char) {
-        _channelInput.value = (_channelInput.value + digit).takeLast(4)
+        if (!digit.isDigit()) return
+        val input = (_channelInput.value + digit).takeLast(4)
+        _channelInput.value = input
         digitJob?.cancel()
-        digitJob = viewModelScope.launch { handleRemoteDigit(_channelInput.value) }
+        digitJob = viewModelScope.launch { handleRemoteDigit(input) }
     }
 
-    // ── Tracks ────────────────────────────────────────────────────────────
+    fun consumeResolvedByNumber(): Stream? = _resolvedByNumber.value.also { _resolvedByNumber.value = null }
 
-    private fun readTracks(tracks: Tracks) {
-        val audio = mutableListOf<AudioTrack>()
-        val subs = mutableListOf<SubtitleTrack>()
-        var selectedAudio = -1
-        var selectedSub = -1
-        tracks.groups.forEachIndexed { g, group ->
-            for (t in 0 until group.length) {
-                val format = group.getTrackFormat(t)
-                val ref = g * 1000 + t
-                val label = format.label ?: format.language ?: "#${audio.size + subs.size + 1}"
-                when (group.type) {
-                    C.TRACK_TYPE_AUDIO -> { if (group.isTrackSelected(t)) selectedAudio = audio.size; audio += AudioTrack(ref, format.language ?: "", label) }
-                    C.TRACK_TYPE_TEXT -> { if (group.isTrackSelected(t)) selectedSub = subs.size; subs += SubtitleTrack(ref, format.language ?: "", label) }
-                }
+    fun toggleFavorite(stream: Stream) {
+        viewModelScope.launch {
+            val fresh = runCatching { repository.getStreamById(stream.id) }.getOrNull() ?: stream
+            repository.toggleFavorite(stream.id, !fresh.isFavorite)
+            val current = _uiState.value.currentStream
+            if (current?.id == stream.id) {
+                _uiState.update { it.copy(currentStream = current.copy(isFavorite = !fresh.isFavorite)) }
             }
         }
-        _playerState.update { it.copy(audioTracks = audio, subtitleTracks = subs, selectedAudioIndex = selectedAudio, selectedSubtitleIndex = selectedSub) }
-        applySavedAudioIfNeeded(audio)
-        applySavedSubtitleIfNeeded(subs)
     }
 
-    private fun selectTrack(index: Int) {
-        val group = exoPlayer.currentTracks.groups.getOrNull(index / 1000) ?: return
-        exoPlayer.trackSelectionParameters = exoPlayer.trackSelectionParameters.buildUpon()
-            .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, index % 1000)).build()
+    // ─── Contrôles ───
+
+    fun showControls() {
+        _controlsVisible.value = true
     }
 
-    /** Selects the audio track of the preferred language, when the media has one. */
-    internal fun applySavedAudioIfNeeded(tracks: List<AudioTrack>) {
-        val lang = preferredAudioLanguage ?: return
-        tracks.firstOrNull { it.language.equals(lang, ignoreCase = true) }?.let { selectTrack(it.index) }
+    fun hideControls() {
+        _controlsVisible.value = false
     }
 
-    /** Selects the subtitles of the preferred language unless the user chose others. */
-    internal fun applySavedSubtitleIfNeeded(tracks: List<SubtitleTrack>) {
-        if (manualSubtitleChoice) return
-        val lang = preferredSubtitleLanguage ?: return
-        tracks.firstOrNull { it.language.equals(lang, ignoreCase = true) }?.let { selectTrack(it.index) }
+    // ─── Auto-next ───
+
+    private fun onEnded() {
+        val current = _uiState.value.currentStream ?: return
+        viewModelScope.launch {
+            runFinalProgressSave(100, current)
+            if (current.type != StreamType.SERIES) return@launch
+            val next = autoNextManager.getNextEpisode(current) ?: return@launch
+            _autoNextStream.value = next
+            autoNextJob?.cancel()
+            autoNextJob = viewModelScope.launch {
+                for (left in AUTO_NEXT_SECONDS downTo 1) {
+                    _autoNextCountdown.value = left
+                    delay(1_000L)
+                }
+                confirmAutoNext()
+            }
+        }
     }
 
-    /** Plays [file] as the subtitles of the current media, in [language]. */
-    internal fun applyExternalSubtitleFile(file: File, language: String) {
-        val current = exoPlayer.currentMediaItem ?: return
-        val sub = MediaItem.SubtitleConfiguration.Builder(android.net.Uri.fromFile(file))
-            .setMimeType(MimeTypes.APPLICATION_SUBRIP).setLanguage(language).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()
-        val position = exoPlayer.currentPosition
-        exoPlayer.setMediaItem(current.buildUpon().setSubtitleConfigurations(listOf(sub)).build(), position)
-        exoPlayer.prepare()
-        manualSubtitleChoice = true
+    fun confirmAutoNext() {
+        val next = _autoNextStream.value ?: return
+        cancelAutoNext()
+        play(next)
+    }
+
+    fun cancelAutoNext() {
+        autoNextJob?.cancel()
+        autoNextJob = null
+        _autoNextStream.value = null
+        _autoNextCountdown.value = 0
+    }
+
+    // ─── Progression ───
+
+    private suspend fun saveProgress(stream: Stream) {
+        if (stream.type == StreamType.VOD || stream.type == StreamType.SERIES) runFinalProgressSave(null, stream)
     }
 
     override fun onCleared() {
-        _uiState.value.currentStream?.let { saveProgress(it) }
         exoPlayer.removeListener(listener)
+        runCatching { streamLock.onStop() }
+        runCatching { watchReporter.onStop() }
         super.onCleared()
     }
 
-    internal companion object {
-        /** A VOD watched to within this margin of its end counts as finished and starts over. */
-        const val END_OF_MEDIA_MARGIN_MS = 30_000L
+    companion object {
+        private const val TAG = "PlayerViewModel"
+        const val AUTO_NEXT_SECONDS = 10
     }
 }
