@@ -1,6 +1,7 @@
 package com.evrino.player.data.settings
 
 import android.content.Context
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -107,6 +108,10 @@ class SettingsDataStore @Inject constructor(
      * An explicit choice wins. Without one, this follows the current system locale on every read,
      * and nothing is persisted; languageChoisie() is the way to tell the two cases apart.
      */
+    /** The DataStore and its snapshots, for the extensions of this file's package. */
+    internal val dataStore get() = context.dataStore
+    internal val data: Flow<Preferences> get() = context.dataStore.data
+
     val languageFlow: Flow<String> = context.dataStore.data.map { it[LANGUAGE_KEY] ?: getSystemLanguage() }
     val themeFlow: Flow<String> = context.dataStore.data.map { it[THEME_KEY] ?: "" }
     val playerTypeFlow: Flow<String> = context.dataStore.data.map { it[PLAYER_TYPE_KEY] ?: "" }

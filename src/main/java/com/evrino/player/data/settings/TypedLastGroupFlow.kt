@@ -17,3 +17,13 @@ class TypedLastGroupFlow(
         flow.collect(TypedLastGroupCollector(collector, type))
     }
 }
+
+/** Emits the stored last-group filter for [type] from each Preferences snapshot. */
+class TypedLastGroupCollector(
+    private val collector: FlowCollector<String?>,
+    private val type: String,
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        collector.emit(value[SettingsDataStore.lastGroupKey(type)])
+    }
+}
