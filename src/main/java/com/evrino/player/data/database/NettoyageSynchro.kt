@@ -1,6 +1,6 @@
 package com.evrino.player.data.database
 
-import c5.a_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Nettoyage des flux et catégories d'un compte après une synchronisation, à l'aide
@@ -16,7 +16,7 @@ object NettoyageSynchro {
 
     /** Nombre de flux du compte, restreint aux types donnés s'il y en a. */
     fun enBase(
-        db: a_2,
+        db: SupportSQLiteDatabase,
         playlistId: Long,
         types: List<String> = emptyList(),
     ): Long {
@@ -27,11 +27,11 @@ object NettoyageSynchro {
                 append(" AND type IN (").append(types.joinToString(",") { "?" }).append(")")
             }
         }
-        return db.l(sql).use { s ->
+        return db.compileStatement(sql).use { s ->
             var i = 1
-            s.r(i++, playlistId)
-            types.forEach { t -> s.j(i++, t) }
-            s.g()
+            s.bindLong(i++, playlistId)
+            types.forEach { t -> s.bindString(i++, t) }
+            s.simpleQueryForLong()
         }
     }
 
@@ -40,7 +40,7 @@ object NettoyageSynchro {
      * si [ids] est vide ou dépasse 900 éléments.
      */
     fun purgerCategories(
-        db: a_2,
+        db: SupportSQLiteDatabase,
         playlistId: Long,
         type: String,
         ids: List<String>,
@@ -50,39 +50,39 @@ object NettoyageSynchro {
         if (ids.isEmpty() || ids.size > 900) return 0
         val sql = "DELETE FROM categories WHERE playlistId = ? AND type = ? AND categoryId NOT IN (" +
                 ids.joinToString(",") { "?" } + ")"
-        return db.l(sql).use { s ->
+        return db.compileStatement(sql).use { s ->
             var i = 1
-            s.r(i++, playlistId); s.j(i++, type)
-            ids.forEach { id -> s.j(i++, id) }
-            s.k()
+            s.bindLong(i++, playlistId); s.bindString(i++, type)
+            ids.forEach { id -> s.bindString(i++, id) }
+            s.executeUpdateDelete()
         }
     }
 
     /** Crée la table temporaire si besoin et efface les URL marquées pour cette clé. */
-    fun ouvrir(db: a_2, cle: String) {
-        db.i(
+    fun ouvrir(db: SupportSQLiteDatabase, cle: String) {
+        db.execSQL(
             "CREATE TEMP TABLE IF NOT EXISTS rsk_sync_vus(" +
                 "cle TEXT NOT NULL, url TEXT NOT NULL, PRIMARY KEY(cle, url))",
         )
         // Clears marks left under this key by an earlier run, so stale URLs cannot shield streams
         // from purger.
-        db.v("DELETE FROM $TABLE WHERE cle = ?", arrayOf(cle))
+        db.execSQL("DELETE FROM $TABLE WHERE cle = ?", arrayOf(cle))
     }
 
     /** Crée la table temporaire si besoin et efface les URL marquées pour cette clé. */
-    fun fermer(db: a_2, cle: String) {
-        db.i(
+    fun fermer(db: SupportSQLiteDatabase, cle: String) {
+        db.execSQL(
             "CREATE TEMP TABLE IF NOT EXISTS rsk_sync_vus(" +
                 "cle TEXT NOT NULL, url TEXT NOT NULL, PRIMARY KEY(cle, url))",
         )
-        db.v("DELETE FROM $TABLE WHERE cle = ?", arrayOf(cle))
+        db.execSQL("DELETE FROM $TABLE WHERE cle = ?", arrayOf(cle))
     }
 
     /** Vrai si [periphe] est positif et vaut au moins la moitié de [total]. */
     fun purgeSure(periphe: Long, total: Long): Boolean = periphe > 0 && periphe * 2 >= total
 
     /** Marque les URL vues pendant la synchro pour cette clé. */
-    fun marquer(db: a_2, cle: String, urls: List<String>) {
+    fun marquer(db: SupportSQLiteDatabase, cle: String, urls: List<String>) {
         if (urls.isEmpty()) return
         // SQLite limite le nombre de paramètres (~999) : un lot de 400 urls
         // (2 paramètres par url, cle et url = 800 liés) reste sous la limite.
@@ -91,10 +91,10 @@ object NettoyageSynchro {
             // primary key.
             val sql = "INSERT OR IGNORE INTO $TABLE(cle, url) VALUES " +
                 lot.joinToString(",") { "(?,?)" }
-            db.l(sql).use { s ->
+            db.compileStatement(sql).use { s ->
                 var i = 1
-                lot.forEach { u -> s.j(i++, cle); s.j(i++, u) }
-                s.a0()
+                lot.forEach { u -> s.bindString(i++, cle); s.bindString(i++, u) }
+                s.executeInsert()
             }
         }
     }
@@ -104,7 +104,7 @@ object NettoyageSynchro {
      * clé, hors favoris, flux commencés, déjà regardés ou dans la watchlist.
      */
     fun purger(
-        db: a_2,
+        db: SupportSQLiteDatabase,
         cle: String,
         playlistId: Long,
         types: List<String>,
@@ -119,20 +119,20 @@ object NettoyageSynchro {
             "AND id NOT IN (SELECT streamId FROM watchlist) " +
             (if (exclureSeries) "AND episode IS NULL " else "") +
             "AND url NOT IN (SELECT url FROM $TABLE WHERE cle = ?)"
-        return db.l(sql).use { s ->
+        return db.compileStatement(sql).use { s ->
             var i = 1
-            s.r(i++, playlistId)
-            types.forEach { t -> s.j(i++, t) }
+            s.bindLong(i++, playlistId)
+            types.forEach { t -> s.bindString(i++, t) }
             // The key binds last, matching the final placeholder in the subquery.
-            s.j(i, cle)
-            s.k()
+            s.bindString(i, cle)
+            s.executeUpdateDelete()
         }
     }
 
     /** Nombre d'URL marquées pour cette clé. */
-    fun vus(db: a_2, cle: String): Long =
-        db.l("SELECT COUNT(*) FROM $TABLE WHERE cle = ?").use { s ->
-            s.j(1, cle)
-            s.g()
+    fun vus(db: SupportSQLiteDatabase, cle: String): Long =
+        db.compileStatement("SELECT COUNT(*) FROM $TABLE WHERE cle = ?").use { s ->
+            s.bindString(1, cle)
+            s.simpleQueryForLong()
         }
 }
