@@ -23,7 +23,7 @@ import app.player.CacheWindow
  *   1. PURGE les textes EPG orphelins + les chaînes orphelines ;
  *   2. applique un checkpoint WAL (TRUNCATE) ;
  *   3. ne fait LE VACUUM que s'il récupérerait au moins 20 Mio ET que le stockage libre suffit.
- * Si une lecture est active (CacheWindow.isFresh), il reporte via retry, au plus 5 tentatives.
+ * Si une lecture est active (CacheWindow.isActive), il reporte via retry, au plus 5 tentatives.
  *
  * 🛡️ Robustesse : toute erreur est journalisée, le worker renvoie toujours success.
  */
@@ -38,8 +38,8 @@ class MaintenanceWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         // 🛡️ On attend si une lecture est en cours (VACUUM coûteux). Même politique
-        // « Retry max 5 » que CatalogSyncWorker (cf. isFresh + retry).
-        if (CacheWindow.isFresh(playbackActivity) && runAttemptCount < 5) return Result.retry()
+        // « Retry max 5 » que CatalogSyncWorker (cf. isActive + retry).
+        if (CacheWindow.isActive(playbackActivity) && runAttemptCount < 5) return Result.retry()
 
         // Every exception is logged and falls through to the final success. After the playback
         // check, this method returns neither retry nor failure.
