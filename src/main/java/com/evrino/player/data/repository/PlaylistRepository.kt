@@ -138,11 +138,7 @@ class PlaylistRepository @Inject constructor(
     private val activationApi: ActivationApi,
     private val xtreamApiWrapper: XtreamApiWrapper,
     private val settingsDataStore: SettingsDataStore,
-    private val catalogProgress: CatalogPrefetchProgress,
-    @param:ApplicationScope private val applicationScope: CoroutineScope,
-    private val parser: M3uParser,
-    private val epgParser: EpgParser,
-    @Named("RepositoryScope") private val repositoryScope: CoroutineScope
+    private val catalogProgress: CatalogPrefetchProgress
 ) {
     companion object {
         /** Ancien nom de la playlist d'essai. */
@@ -153,33 +149,9 @@ class PlaylistRepository @Inject constructor(
         const val DEMO_LIVE = "Demo Live TV"
         /** Film de démo en VOD. */
         const val DEMO_VOD = "Demo Movies"
-    
-
-        private const val TAG = "PlaylistRepository"
-    
-
-        private const val TAG = "PlaylistRepository"
-    
-
-        private const val TAG = "PlaylistRepository"
         private const val CHUNK_SIZE = 1000
-    
-
-        private const val TAG = "PlaylistRepository"
-    
-
-        private const val TAG = "PlaylistRepository"
-    
-
         const val TAG = "PlaylistRepository"
-    
-
-        private const val TAG = "PlaylistRepository"
-    
-
-        private const val TAG = "Repo"
         private const val DB_CHUNK = 500
-    
     }
 
     private suspend fun syncCatalogForTypeInBackground(type: StreamType, force: Boolean): Boolean =
@@ -432,11 +404,6 @@ class PlaylistRepository @Inject constructor(
         return playlistDao.getActivePlaylist()
     }
 
-    /**
-     * Every stream flow below treats -1L here as "no active playlist" and emits an empty result
-     * instead of querying.
-     */
-    private val _activePlaylistId: StateFlow<Long>
 
     // ══════════════════════════════════════════════════════════════════════════
     // Active Playlist
@@ -653,13 +620,6 @@ class PlaylistRepository @Inject constructor(
         }.map { pd -> pd.map { it.toDomain() } }
 
     
-    /**
-     * A missing active playlist becomes the -1 sentinel. WhileSubscribed(5000) keeps the DAO query
-     * alive for 5 seconds after the last collector leaves.
-     */
-    private val _activePlaylistId: StateFlow<Long> = playlistDao.getActivePlaylistId()
-        .map { it ?: -1L }
-        .stateIn(applicationScope, SharingStarted.WhileSubscribed(5000), -1L)
 
     fun getRecentlyAdded(type: StreamType): Flow<PagingData<Stream>> =
         _activePlaylistId.flatMapLatest { playlistId ->
@@ -828,11 +788,6 @@ class PlaylistRepository @Inject constructor(
         }
     }
 
-    private var cachedIp: String? = null
-    private val repositoryScope: CoroutineScope
-    private val _activePlaylistId: StateFlow<Long>
-    private val legacyMacOverridePurged = AtomicBoolean(false)
-    private val xtreamCommonPorts: List<Int>
 
     fun getEpisodesForSeason(seriesName: String, season: Int?): Flow<PagingData<Stream>> =
         _activePlaylistId
@@ -1257,8 +1212,6 @@ class PlaylistRepository @Inject constructor(
         }
     }.flowOn(Dispatchers.IO)
 
-    // Clés "playlistId:TYPE" des catalogues complets déjà persistés
-    internal val fullCatalogPersisted: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     fun refreshActivePlaylist(): Flow<LoadingStatus> = flow {
         val active = playlistDao.getActivePlaylist()
@@ -1794,17 +1747,6 @@ class PlaylistRepository @Inject constructor(
         }
     }
 
-    /** Throttle entre deux fetchFullEpgForStream() pour le même streamId (ms). */
-    private val EPG_FETCH_TTL_MS = 5 * 60 * 1000L
-
-    /** Timestamp du dernier fetchFullEpgForStream(), par streamId. */
-    private val epgFetchTimestamps = ConcurrentHashMap<Long, Long>()
-
-    /**
-     * Mutex dédié au fetch EPG Xtream.
-     */
-    private val epgFetchMutex = Mutex()
-
     /**
      * Récupère la grille EPG complète (get_simple_data_table) pour une chaîne Xtream donnée.
      *
@@ -1883,17 +1825,6 @@ class PlaylistRepository @Inject constructor(
     } catch (_: Exception) {
         raw
     }
-
-    /** Maximum age of a full catalog sync before it is refreshed in the background. */
-    private val FULL_CATALOG_TTL = 6L * 60 * 60 * 1000
-
-    /**
-     * Per-process memo of "playlistId:TYPE" keys already confirmed cached. Later calls skip the DB
-     * and settings reads.
-     */
-    private val fullCatalogPersisted = mutableSetOf<String>()
-    /** Une synchro catalogue complète par (playlist, type) à la fois. */
-    private val fullSyncInFlight = ConcurrentHashMap<String, Deferred<Int>>()
 
     private suspend fun tryFuzzyMatchEpg(stream: Stream) {
         // Extraire les mots clés (ex: "TF1 HD" -> "TF1")
@@ -2003,8 +1934,6 @@ class PlaylistRepository @Inject constructor(
         // 1.
         catalogProgress.report(type, 1f)
     }
-
-    private val fullCatalogPersisted = mutableSetOf<String>()
 
     /**
      * Charge tout le catalogue d'un type depuis le réseau et l'enregistre en Room.
@@ -2377,18 +2306,6 @@ class PlaylistRepository @Inject constructor(
         tmdbRepository.enrichVodCatalogInBackground(playlistId)
     }
 
-    private var syncJob: Job? = null
-    private var syncDisabledUntil = 0L
-    private var syncFailCount = 0
-    private val repositoryScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default + kotlinx.coroutines.SupervisorJob())
-
-    /**
-     * Started eagerly so the id is known before any collector subscribes. It holds 0 until the
-     * settings store emits, and 0 means no active playlist.
-     */
-    private val _activePlaylistId: StateFlow<Long> =
-        settingsDataStore.getActivePlaylistIdFlow().stateIn(repositoryScope, SharingStarted.Eagerly, 0L)
-
     /**
      * Returns the new membership: true when the stream was just added, false when it was just
      * removed.
@@ -2530,9 +2447,6 @@ class PlaylistRepository @Inject constructor(
         }
     }
 
-    private var syncDisabledUntil: Long = 0
-    private var syncFailCount: Int = 0
-
     /**
      * Récupère les favoris depuis le panel et les applique localement.
      */
@@ -2660,11 +2574,6 @@ class PlaylistRepository @Inject constructor(
     }
 
     /** Horloge serveur Xtream, mise en cache avec l'id de la source. */
-    @Volatile private var serverClockCache: Pair<Long, ServerClock>? = null
-
-    /** Un seul appel d'horloge serveur à la fois dans le processus. */
-    private val serverClockMutex = Mutex()
-
     /**
      * Horloge du serveur Xtream de la playlist active, ou `null` si elle ne
      * s'obtient pas.
@@ -2800,11 +2709,6 @@ class PlaylistRepository @Inject constructor(
             playlistDao.renamePlaylist(id, newName)
         }
     }
-
-    private val repositoryScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    // Synchronisations de groupe en cours, par clé "playlistId:type:groupe".
-    private val groupSyncInFlight = ConcurrentHashMap<String, Deferred<Unit>>()
 
     suspend fun deletePlaylist(id: Long) = withContext(Dispatchers.IO) {
         // The active flag has to be read before the delete, because the row is gone afterwards.
@@ -3180,9 +3084,6 @@ class PlaylistRepository @Inject constructor(
             )
         }
     }
-
-    // Playlists dont le catalogue a déjà été indexé pour la recherche
-    private val searchIndexedPlaylists = mutableSetOf<Long>()
 
     /**
      * Index léger pour la recherche : Live + VOD + Séries.
