@@ -20,9 +20,9 @@ private class LiveRecentChannelsRowItem(
     private val firstItemFocusRequester: FocusRequester,
     private val leftFocusRequester: FocusRequester,
     private val downFocusRequester: FocusRequester,
-) : @Composable TvLazyListItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: TvLazyListItemScope, index: Int) {
+    fun invoke(scope: TvLazyListItemScope, index: Int) {
         val stream = items[index]
         val firstStreamId = channels.firstOrNull()?.id
         // The first chip is found by matching the id of the first entry in channels, not by index,

@@ -21,9 +21,9 @@ class RadioLayoutItem(
     private val onStreamSelected: (Stream) -> Unit,
     private val uiState: State<PlayerUiState>,
     private val playerState: State<PlayerState>
-) : @Composable TvLazyListItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: TvLazyListItemScope, index: Int) {
+    fun invoke(itemScope: TvLazyListItemScope, index: Int) {
         // A null here is a paging placeholder not loaded yet; the slot stays empty until the item
         // arrives.
         val stream = pagedStreams[index] ?: return
