@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.stateIn
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 @HiltViewModel
 class CategoryViewModel @Inject constructor(
-    private val repository: PlaylistRepository,
+    internal val repository: PlaylistRepository,
     private val settingsDataStore: SettingsDataStore,
     @ApplicationContext private val context: Context,
 ) : ViewModel() {
@@ -90,7 +90,7 @@ class CategoryViewModel @Inject constructor(
                 SidebarGroupDisplayMode.SMART_RAIL,
             )
 
-    private val _selectedGroup = MutableStateFlow("Tous")
+    internal val _selectedGroup = MutableStateFlow("Tous")
     val selectedGroup: StateFlow<String> = _selectedGroup.asStateFlow()
 
     /** Dernier média restauré (id persisté). */
@@ -101,11 +101,11 @@ class CategoryViewModel @Inject constructor(
      * Written in the same places as _selectedGroup. The 500 ms debounce only applies to persisting
      * the group, not to this flow.
      */
-    private val _debouncedGroup = MutableStateFlow("Tous")
+    internal val _debouncedGroup = MutableStateFlow("Tous")
     val debouncedGroup: StateFlow<String> = _debouncedGroup.asStateFlow()
 
     /** Dernier groupe choisi pour chaque type de contenu. */
-    private val lastSelectedGroups = mutableMapOf<StreamType, String>()
+    internal val lastSelectedGroups = mutableMapOf<StreamType, String>()
 
     /** État UI + focus mémorisés par type de contenu. */
     private data class TypeSession(
@@ -324,13 +324,11 @@ class CategoryViewModel @Inject constructor(
             if (type != StreamType.LIVE) {
                 flowOf(emptyList())
             } else {
-                repository.activePlaylistFlow.flatMapLatest { playlist ->
+                repository.getActivePlaylistFlow().flatMapLatest { playlist ->
                     if (playlist == null) {
                         flowOf(emptyList())
                     } else {
-                        settingsDataStore.recentLiveChannelIds(playlist.id).flatMapLatest { ids ->
-                            repository.getRecentLiveStreamsByIds(ids)
-                        }
+                        repository.getRecentLiveChannels()
                     }
                 }
             }
@@ -361,7 +359,7 @@ class CategoryViewModel @Inject constructor(
     private val _isFetchingEpisodes = MutableStateFlow(false)
     val isFetchingEpisodes = _isFetchingEpisodes.asStateFlow()
 
-    private val _refreshStatus = MutableStateFlow<LoadingStatus?>(null)
+    internal val _refreshStatus = MutableStateFlow<LoadingStatus?>(null)
     val refreshStatus: StateFlow<LoadingStatus?> = _refreshStatus.asStateFlow()
 
     private val _epgTimeline = MutableStateFlow<List<ChannelWithPrograms>>(emptyList())
@@ -629,7 +627,7 @@ class CategoryViewModel @Inject constructor(
             // overwriting the current key.
             heroTrailerJob?.cancel()
             heroTrailerJob = viewModelScope.launch {
-                _heroTrailerKey.value = repository.getTrailerKey(stream)
+                _heroTrailerKey.value = repository.getTrailer(stream.id)
             }
         }
 
@@ -869,23 +867,12 @@ class CategoryViewModel @Inject constructor(
     )
 
     /**
-     * The playlist id is resolved once per type change and is -1 when no playlist is active.
-     * Pinned groups then come first in the order applied.
+     * The visible groups of the current type in the active playlist; hidden groups are left out.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val groups: StateFlow<List<Category>> = _currentType
         .flatMapLatest { type ->
-            val playlistId = repository.getActivePlaylist()?.id ?: -1L
-            combine(
-                repository.getGroups(type),
-                settingsDataStore.pinnedGroupsFlow(playlistId),
-            ) { groups, pinnedKeys ->
-                com.evrino.player.domain.util.SmartSidebarGroupBuilder.applyPinnedOrder(
-                    type = type,
-                    groups = groups,
-                    pinnedKeys = pinnedKeys,
-                )
-            }
+            repository.getGroupsByType(type, showHidden = false).map { names -> names.map { Category(it) } }
         }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
@@ -899,7 +886,7 @@ class CategoryViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val seasons: StateFlow<List<Int>> = _selectedSeriesId
         .flatMapLatest { seriesId ->
-            if (seriesId != null) repository.getSeasons(seriesId)
+            if (seriesId != null) repository.getSeasonsForSeries(seriesId)
             else flowOf(emptyList())
         }
         .distinctUntilChanged()
@@ -910,7 +897,7 @@ class CategoryViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest with an id check: null playlists and re-emissions of the same id do
             // not reset the sessions.
-            repository.activePlaylistFlow.collectLatest { playlist ->
+            repository.getActivePlaylistFlow().collectLatest { playlist ->
                 val playlistId = playlist?.id ?: return@collectLatest
                 if (playlistId == trackedPlaylistId) return@collectLatest
                 trackedPlaylistId = playlistId
@@ -978,14 +965,7 @@ class CategoryViewModel @Inject constructor(
             _isSyncingGroup.value = false
         }
         syncJob = viewModelScope.launch(syncHandler) {
-            val result = when (type) {
-                StreamType.LIVE, StreamType.RADIO -> repository.syncLiveAndRadio()
-                StreamType.VOD, StreamType.SERIES, StreamType.REPLAY ->
-                    repository.syncVodSeriesAndReplay(type)
-            }
-            result.onFailure {
-                Log.e("CategoryViewModel", "Sync échouée pour $type", it)
-            }
+            setCategorySync(type)
             // Backfill waits until the category sync has finished.
             maybeStartGroupBackfill(type)
         }
@@ -1033,34 +1013,8 @@ class CategoryViewModel @Inject constructor(
 
     /** Applique le groupe par défaut selon le type si rien d'autre n'est sauvegardé. */
     private fun applyDefaultGroupForType(type: StreamType) {
-        viewModelScope.launch {
-            val defaultSetting = when (type) {
-                StreamType.LIVE -> settingsDataStore.defaultGroupLiveFlow.first()
-                StreamType.VOD -> settingsDataStore.defaultGroupVodFlow.first()
-                StreamType.SERIES -> settingsDataStore.defaultGroupSeriesFlow.first()
-                else -> SettingsDataStore.DEFAULT_GROUP_ALL
-            }
-            if (defaultSetting == SettingsDataStore.DEFAULT_GROUP_ALL) return@launch
-
-            // Attend que la liste des groupes soit chargée
-            val availableGroups = withTimeoutOrNull(3000) {
-                groups.first { it.isNotEmpty() }.map { it.name }
-            } ?: return@launch
-
-            when (defaultSetting) {
-                SettingsDataStore.DEFAULT_GROUP_FAVORITES -> {
-                    if ("Favoris" in availableGroups) selectGroup("Favoris")
-                }
-                SettingsDataStore.DEFAULT_GROUP_FIRST -> {
-                    if (availableGroups.isNotEmpty()) {
-                        selectGroup(availableGroups.first())
-                    }
-                }
-                SettingsDataStore.DEFAULT_GROUP_LAST_USED -> {
-                    // Déjà géré dans restoreFromPersisted / applySession — ne rien faire ici
-                }
-            }
-        }
+        // The first real group of the type, else "Tous".
+        viewModelScope.launch { ApplyDefaultGroup(type, this@CategoryViewModel).invoke(this) }
     }
 
     /**
@@ -1230,15 +1184,14 @@ class CategoryViewModel @Inject constructor(
         }
     }
     .flatMapLatest { state ->
-        repository.getPagedStreams(
-            state.type,
-            state.group,
-            state.seriesName,
-            state.season,
-            state.query,
-            state.sortOrder,
-            state.isFavoritesOnly
-        )
+        // "Favoris" lists the favourites of every group; a series lists its episodes of the season.
+        val favorites = state.isFavoritesOnly || state.group == "Favoris"
+        val group = state.group.takeUnless { favorites || it.isBlank() || it == "All" }
+        when {
+            state.type == StreamType.SERIES && state.seriesName != null -> repository.getEpisodesForSeason(state.seriesName, state.season)
+            state.type == StreamType.SERIES -> repository.getUniqueSeriesByGroup(group, favorites, state.query.ifBlank { null }, state.sortOrder)
+            else -> repository.getAllStreamsByType(state.type, group, favorites, state.query.ifBlank { null }, state.sortOrder)
+        }
     }.cachedIn(viewModelScope)
     /**
      * The sets are synchronized because several coroutines add to them.
