@@ -33,33 +33,33 @@ public final class SingletonCImpl extends SingletonComponentHolder {
    */
   public final SingletonCImpl singletonCImpl = this;
 
-  public final Provider appDatabase;
+  public final Provider<AppDatabase> appDatabase;
 
-  public final Provider httpClient;
+  public final Provider<okhttp3.OkHttpClient> httpClient;
 
-  public final Provider preferencesStore;
+  public final Provider<okhttp3.OkHttpClient> preferencesStore;
 
-  public final Provider appSettings;
+  public final Provider<kotlinx.serialization.json.Json> appSettings;
 
-  public final Provider settingsRepository;
+  public final Provider<app.settings3.SettingsStore> settingsRepository;
 
-  public final Provider dataStore;
+  public final Provider<retrofit2.Retrofit> dataStore;
 
-  public final Provider cacheManager;
+  public final Provider<com.evrino.player.data.network.TmdbApiService> cacheManager;
 
-  public final Provider channelRepository;
+  public final Provider<app.playlist3.EnrichmentRepository> channelRepository;
 
-  public final Provider epgRepository;
+  public final Provider<retrofit2.Retrofit> epgRepository;
 
-  public final Provider playlistRepository;
+  public final Provider<com.evrino.player.data.network.ActivationApi> playlistRepository;
 
-  public final Provider streamRepository;
+  public final Provider<com.evrino.player.data.network.XtreamApiWrapper> streamRepository;
 
-  public final Provider catalogRepository;
+  public final Provider<com.evrino.player.data.parser.M3uParser> catalogRepository;
 
-  public final Provider apiService;
+  public final Provider<app.playlist3.PlaylistRepository> apiService;
 
-  public final Provider workerScheduler;
+  public final Provider<app.player.CacheWindow> workerScheduler;
 
   public final Provider authInterceptor;
 
@@ -69,63 +69,63 @@ public final class SingletonCImpl extends SingletonComponentHolder {
 
   public final Provider mediaSourceFactory;
 
-  public final Provider userSessionRepository;
+  public final Provider<app.update.UpdateInstaller> userSessionRepository;
 
   public final Provider licenseManager;
 
-  public final Provider imageLoader;
+  public final Provider<com.evrino.player.data.activation.WatchReporter> imageLoader;
 
-  public final Provider logger;
+  public final Provider<app.activation3.MacActivationService> logger;
 
-  public final Provider analyticsTracker;
+  public final Provider<app.coroutine3.InjectionPoller> analyticsTracker;
 
   public final Provider themeRepository;
 
-  public final Provider configProvider;
+  public final Provider<app.account.TvLinkApi> configProvider;
 
   public final Provider languageRepository;
 
-  public final Provider sessionStore;
+  public final Provider<app.streams.StreamGate> sessionStore;
 
-  public final Provider credentialsStore;
+  public final Provider<app.account.LectureStreamLock> credentialsStore;
 
-  public final Provider errorReporter;
+  public final Provider<app.player2.StreamGroupManager> errorReporter;
 
-  public final Provider parentalControlRepository;
+  public final Provider<app.playlist3.TmdbMetadataRepository> parentalControlRepository;
 
-  public final Provider favoritesRepository;
+  public final Provider<retrofit2.Retrofit> favoritesRepository;
 
-  public final Provider historyRepository;
+  public final Provider<com.evrino.player.data.remote.WeatherApi> historyRepository;
 
-  public final Provider recordingRepository;
+  public final Provider<retrofit2.Retrofit> recordingRepository;
 
-  public final Provider reminderRepository;
+  public final Provider<com.evrino.player.data.remote.WeatherGeocodingApi> reminderRepository;
 
-  public final Provider bookmarkRepository;
+  public final Provider<retrofit2.Retrofit> bookmarkRepository;
 
-  public final Provider downloadRepository;
+  public final Provider<com.evrino.player.data.remote.IpGeoApi> downloadRepository;
 
-  public final Provider subtitleRepository;
+  public final Provider<retrofit2.Retrofit> subtitleRepository;
 
-  public final Provider audioTrackRepository;
+  public final Provider<com.evrino.player.data.remote.IpWhoIsApi> audioTrackRepository;
 
-  public final Provider connectionPool;
+  public final Provider<app.playlist3.HomeFeedRepository> connectionPool;
 
-  public final Provider networkMonitor;
+  public final Provider<com.evrino.player.data.network.monitor.NetworkMonitor> networkMonitor;
 
-  public final Provider playbackRepository;
+  public final Provider<app.player.NetworkComponents> playbackRepository;
 
-  public final Provider playbackLog;
+  public final Provider<app.player.PlaybackLog> playbackLog;
 
-  public final Provider exoPlayer;
+  public final Provider<androidx.media3.exoplayer.ExoPlayer> exoPlayer;
 
-  public final Provider bufferingPolicy;
+  public final Provider<app.player.StreamSource> bufferingPolicy;
 
-  public final Provider streamResolver;
+  public final Provider<app.player.PlayerViewBinder> streamResolver;
 
-  public final Provider trackSelector;
+  public final Provider<app.player.SubtitleSideloader> trackSelector;
 
-  public final Provider localCatalog;
+  public final Provider<app.catalogue.EmpreinteRepository> localCatalog;
 
   public SingletonCImpl(ApplicationContextModule contextModuleParam) {
     this.contextModule = contextModuleParam;

@@ -15,9 +15,11 @@ import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import activation.ActivationChecker
 import app.activation3.MacActivationService
+import app.catalogue.EmpreinteRepository
+import app.coroutine3.InjectionPoller
 
+import com.evrino.player.BuildConfig
 import com.evrino.player.data.database.AppDatabase
 import com.evrino.player.data.network.ActivationApi
 import com.evrino.player.data.network.PanelFailover
@@ -29,20 +31,18 @@ import com.evrino.player.data.remote.IpGeoApi
 import com.evrino.player.data.remote.IpWhoIsApi
 import com.evrino.player.data.remote.WeatherApi
 import com.evrino.player.data.remote.WeatherGeocodingApi
+import com.evrino.player.data.PanelEndpoints
+import com.evrino.player.data.activation.WatchReporter
+import com.evrino.player.data.parser.M3uParser
 
-import config.PanelUrls
-
-import coordinator.MacActivationCoordinator
-
-import core.CacheControlInterceptor
-import core.DatabaseCallback
-import core.LoadErrorPolicy
+import app.core.HttpInterceptor
+import app.core.LanguageHeaderInterceptor
 import app.core.PlayerFactory
-import core.SettingsInterceptor
+import app.core.RetryPolicy
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 
-import datastore.SettingsDataStore
+import app.settings3.SettingsStore
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -51,8 +51,6 @@ import javax.inject.Provider
 
 import kotlinx.serialization.json.Json
 
-import logging.LogRemoteMonitor
-
 import okhttp3.Cache
 import okhttp3.ConnectionPool
 import okhttp3.MediaType.Companion.toMediaType
@@ -60,40 +58,34 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 
 import app.player.CacheWindow
-import player.DiagnosticsListener
-import player.ExtensionRenderersFactory
-import player.FallbackCodecSelector
-import player.FluidityPrefs
-import player.PlaybackDiagnostics
-import player.PlayerController
-import player.StreamHealthTracker
-import player.StreamOptimizer
-import player.StreamProbe
+import app.player.DefaultCodecSelector
+import app.player.OutageReporter
+import app.player.PlayerDiagnosticsListener
+import app.player.NetworkComponents
+import app.player.PlaybackLog
+import app.player.PlayerViewBinder
+import app.player.StreamSource
+import app.player.SubtitleSideloader
+import app.player2.StreamGroupManager
 
-import portal.OsdProbeService
-import portal.ServeurConfigProvider
-import portal.StalkerPortalClient
+import app.account.LectureStreamLock
+import app.account.TvLinkApi
 
-import repository.HomeRepository
-import repository.PlaylistParser
-import repository.PlaylistRepository
-import repository.TmdbCacheManager
-import repository.TmdbRepository
+import app.playlist3.EnrichmentRepository
+import app.playlist3.HomeFeedRepository
+import app.playlist3.PlaylistRepository
+import app.playlist3.TmdbMetadataRepository
 
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-import settings.SettingsRepository
-
-import state.SessionState
-
-import streams.StreamRepository
+import app.streams.StreamGate
 
 import app.update.UpdateInstaller
 
 /** Fournisseur unique : chaque [id] construit une dépendance du composant. */
 class SwitchProvider<T>(
-    val component: AppComponent,
+    val component: SingletonCImpl,
     val id: Int,
 ) : Provider<T> {
 
@@ -102,30 +94,28 @@ class SwitchProvider<T>(
         val instance: Any = when (id) {
             // Worker factories receive this provider so they can reach the component when a worker
             // is created.
-            0 -> SyncWorkerFactory(this)
+            0 -> CatalogSyncWorkerFactory(this)
             1 -> {
                 val database = component.appDatabase.get()
                 val playlistDao = component.playlistDao()
                 val streamDao = component.streamDao()
                 val epgDao = component.epgDao()
                 val watchlistDao = component.appDatabase.get().watchlistDao()
-                val client = component.trustingHttpClient.get()
+                val client = component.preferencesStore.get()
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                 // The parser, API wrappers and TMDB cache come from the component. Building this
                 // repository can therefore build those first.
                 PlaylistRepository(
+                    context,
                     database,
                     playlistDao,
                     streamDao,
                     epgDao,
                     watchlistDao,
                     client,
-                    context,
-                    component.tmdbCacheManager.get(),
-                    component.activationApi.get(),
-                    component.xtreamApiWrapper.get(),
-                    component.settingsDataStore.get(),
-                    component.playlistParser.get(),
+                    component.catalogRepository.get(),
+                    component.playlistRepository.get(),
+                    component.streamRepository.get(),
                 )
             }
             2 -> {
@@ -153,7 +143,7 @@ class SwitchProvider<T>(
                     AppDatabase.MIGRATION_21_22,
                     AppDatabase.MIGRATION_22_23,
                 )
-                builder.addCallback(DatabaseCallback())
+                builder.addCallback(AppDatabase.CALLBACK)
                 // Les versions 1 à 9 sont recréées sans migration.
                 builder.fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6, 7, 8, 9)
                 builder.build()
@@ -172,28 +162,28 @@ class SwitchProvider<T>(
                     .protocols(listOf(Protocol.HTTP_1_1))
                     .build()
             }
-            4 -> TmdbCacheManager(
-                component.tmdbApiService.get(),
+            4 -> EnrichmentRepository(
+                component.cacheManager.get(),
                 component.streamDao(),
                 component.appDatabase.get().streamMetadataDao(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
             )
-            5 -> component.tmdbRetrofit.get().create(TmdbApiService::class.java)
+            5 -> component.dataStore.get().create(TmdbApiService::class.java)
             6 -> {
                 val okHttpClient = component.httpClient.get()
-                val json = component.json.get()
-                val settingsDataStore = component.settingsDataStore.get()
-                val panelUrls = PanelUrls.baseUrls()
-                // Application interceptors run in the order added, so SettingsInterceptor sees the
+                val json = component.appSettings.get()
+                val settingsDataStore = component.settingsRepository.get()
+                val panelUrls = PanelEndpoints.bases()
+                // Application interceptors run in the order added, so the language header sees the
                 // request before PanelFailoverInterceptor. newBuilder keeps the base client's
                 // pool, cache and timeouts.
                 val client = okHttpClient.newBuilder()
-                    .addInterceptor(SettingsInterceptor(settingsDataStore))
+                    .addInterceptor(LanguageHeaderInterceptor(settingsDataStore))
                     .addInterceptor(PanelFailoverInterceptor(panelUrls))
                     .build()
                 // Base TMDB : premier panel connu, sinon origine du panel par défaut.
                 val base = panelUrls.firstOrNull()?.trimEnd('/')
-                    ?: PanelFailover.origineDe("https://panel.example/api/")
+                    ?: PanelFailover.origineDe(BuildConfig.LINK_API_BASE_URL + "api/")
                 Retrofit.Builder()
                     .baseUrl("$base/api/tmdb/")
                     .client(client)
@@ -210,7 +200,7 @@ class SwitchProvider<T>(
                     .readTimeout(30L, TimeUnit.SECONDS)
                     .writeTimeout(30L, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
-                    .addInterceptor(CacheControlInterceptor(0))
+                    .addInterceptor(HttpInterceptor(0))
                     .cache(Cache(cacheDir))
                     .build()
             }
@@ -224,115 +214,109 @@ class SwitchProvider<T>(
                 allowStructuredMapKeys = true
                 coerceInputValues = true
             }
-            9 -> SettingsDataStore(
+            9 -> SettingsStore(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             )
-            10 -> component.activationRetrofit.get().create(ActivationApi::class.java)
+            10 -> component.epgRepository.get().create(ActivationApi::class.java)
             11 -> {
                 val client = component.httpClient.get()
-                val json = component.json.get()
+                val json = component.appSettings.get()
                 // Base URLs end with '/', which Retrofit requires for relative endpoint paths.
                 Retrofit.Builder()
-                    .baseUrl("https://panel.example/api/")
+                    .baseUrl(BuildConfig.LINK_API_BASE_URL + "api/")
                     .client(client)
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            12 -> XtreamApiWrapper(component.trustingHttpClient.get(), component.json.get())
-            13 -> PlaylistParser()
+            12 -> XtreamApiWrapper(component.preferencesStore.get(), component.appSettings.get())
+            13 -> M3uParser()
             14 -> CacheWindow()
-            15 -> RefreshWorkerFactory(this)
-            16 -> CleanupWorkerFactory(this)
-            17 -> ReminderWorkerFactory(this)
-            18 -> PrefetchWorkerFactory(this)
+            15 -> EpgUpdateWorkerFactory(this)
+            16 -> EpgCleanupWorkerFactory(this)
+            17 -> UpdateCheckWorkerFactory(this)
+            18 -> MaintenanceWorkerFactory(this)
             19 -> UpdateInstaller(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
                 component.httpClient.get(),
             )
             // This needs the activation service, which itself needs the playlist repository.
             // Asking for it builds that whole chain.
-            20 -> MacActivationCoordinator(
-                component.macActivationService.get(),
-                component.updateInstaller.get(),
-                component.cacheWindow.get(),
-                component.playlistRepository.get(),
+            20 -> InjectionPoller(
+                component.logger.get(),
+                component.userSessionRepository.get(),
+                component.workerScheduler.get(),
+                component.apiService.get(),
             )
             21 -> MacActivationService(
-                component.playlistRepository.get(),
+                component.apiService.get(),
                 component.httpClient.get(),
-                component.settingsDataStore.get(),
-                component.activationChecker.get(),
+                component.settingsRepository.get(),
+                component.imageLoader.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
             )
             22 -> {
                 val client = component.httpClient.get()
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
-                ActivationChecker(context, client)
+                WatchReporter(context, client)
             }
-            23 -> LogRemoteMonitor(component.trustingHttpClient.get())
-            24 -> OsdProbeService(
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
-                component.stalkerPortalClient.get(),
-                component.playlistRepository.get(),
-                component.streamDao(),
-                component.settingsDataStore.get(),
-            )
-            25 -> StalkerPortalClient(
+            // Ids 23 and 24 (a remote log monitor and an OSD probe service) name classes that this
+            // version does not hold, and nothing asks for them: they fall to the AssertionError.
+            25 -> TvLinkApi(
                 component.httpClient.get(),
-                component.settingsDataStore.get(),
-                component.playlistRepository.get(),
+                component.settingsRepository.get(),
+                component.apiService.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
             )
-            26 -> SettingsRepository(component.settingsDataStore.get())
-            27 -> ServeurConfigProvider(component.stalkerPortalClient.get())
-            28 -> SessionState()
-            29 -> TmdbRepository(component.tmdbApiService.get())
-            30 -> HomeRepository(
-                component.tmdbApiService.get(),
-                component.weatherApi.get(),
-                component.weatherGeocodingApi.get(),
-                component.ipGeoApi.get(),
-                component.ipWhoIsApi.get(),
+            26 -> StreamGate(component.settingsRepository.get())
+            27 -> LectureStreamLock(component.configProvider.get())
+            28 -> StreamGroupManager()
+            29 -> TmdbMetadataRepository(component.cacheManager.get())
+            30 -> HomeFeedRepository(
+                component.cacheManager.get(),
+                component.historyRepository.get(),
+                component.reminderRepository.get(),
+                component.downloadRepository.get(),
+                component.audioTrackRepository.get(),
                 component.streamDao(),
                 component.appDatabase.get().streamMetadataDao(),
                 component.epgDao(),
                 component.playlistDao(),
-                component.settingsDataStore.get(),
+                component.settingsRepository.get(),
             )
-            31 -> component.weatherRetrofit.get().create(WeatherApi::class.java)
+            31 -> component.favoritesRepository.get().create(WeatherApi::class.java)
             32 -> {
                 val client = component.httpClient.get()
-                val json = component.json.get()
+                val json = component.appSettings.get()
                 Retrofit.Builder()
                     .baseUrl("https://api.open-meteo.com/")
                     .client(client)
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            33 -> component.geocodingRetrofit.get().create(WeatherGeocodingApi::class.java)
+            33 -> component.recordingRepository.get().create(WeatherGeocodingApi::class.java)
             34 -> {
                 val client = component.httpClient.get()
-                val json = component.json.get()
+                val json = component.appSettings.get()
                 Retrofit.Builder()
                     .baseUrl("https://geocoding-api.open-meteo.com/")
                     .client(client)
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            35 -> component.ipGeoRetrofit.get().create(IpGeoApi::class.java)
+            35 -> component.bookmarkRepository.get().create(IpGeoApi::class.java)
             36 -> {
                 val client = component.httpClient.get()
-                val json = component.json.get()
+                val json = component.appSettings.get()
                 Retrofit.Builder()
                     .baseUrl("https://ipapi.co/")
                     .client(client)
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            37 -> component.ipWhoIsRetrofit.get().create(IpWhoIsApi::class.java)
+            37 -> component.subtitleRepository.get().create(IpWhoIsApi::class.java)
             38 -> {
                 val client = component.httpClient.get()
-                val json = component.json.get()
+                val json = component.appSettings.get()
                 Retrofit.Builder()
                     .baseUrl("https://ipwho.is/")
                     .client(client)
@@ -344,9 +328,9 @@ class SwitchProvider<T>(
             )
             40 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
-                val streamOptimizer = component.streamOptimizer.get()
-                val diagnostics = component.playbackDiagnostics.get()
-                val loadErrorPolicy = LoadErrorPolicy()
+                val streamOptimizer = component.playbackRepository.get()
+                val diagnostics = component.playbackLog.get()
+                val loadErrorPolicy = RetryPolicy()
                 val extractorsFactory = DefaultExtractorsFactory()
                     .setConstantBitrateSeekingEnabled(true)
                     .setAdtsExtractorFlags(1)
@@ -370,8 +354,8 @@ class SwitchProvider<T>(
                     .build()
                 // Prefs are set only once, on the first player build. The application context
                 // keeps them from holding a shorter-lived context.
-                if (FluidityPrefs.prefs == null) {
-                    FluidityPrefs.prefs = context.applicationContext
+                if (OutageReporter.prefs == null) {
+                    OutageReporter.prefs = context.applicationContext
                         .getSharedPreferences("rsktv_fluidite", Context.MODE_PRIVATE)
                 }
                 // Throwable is caught so native failures such as a missing library also reach the
@@ -379,14 +363,14 @@ class SwitchProvider<T>(
                 // extractors and error policy. It switches extension renderers off (mode 0) and
                 // drops the custom codec selector.
                 val player: ExoPlayer = try {
-                    val renderersFactory = ExtensionRenderersFactory(context)
+                    val renderersFactory = DefaultRenderersFactory(context)
                         .setExtensionRendererMode(1)
                         .setEnableDecoderFallback(true)
-                        .setMediaCodecSelector(FallbackCodecSelector())
+                        .setMediaCodecSelector(DefaultCodecSelector())
                         .setEnableAudioTrackPlaybackParams(false)
                     // Both branches pass the same arguments. Only the renderers factory differs
                     // between them.
-                    PlayerFactory.create(
+                    PlayerFactory.buildPlayer(
                         context, streamOptimizer, loadControl, liveSpeedControl,
                         extractorsFactory, loadErrorPolicy, renderersFactory,
                     )
@@ -403,7 +387,7 @@ class SwitchProvider<T>(
                         .setExtensionRendererMode(0)
                         .setEnableDecoderFallback(true)
                         .setEnableAudioTrackPlaybackParams(false)
-                    PlayerFactory.create(
+                    PlayerFactory.buildPlayer(
                         context, streamOptimizer, loadControl, liveSpeedControl,
                         extractorsFactory, loadErrorPolicy, renderersFactory,
                     )
@@ -432,26 +416,26 @@ class SwitchProvider<T>(
                     Log.w("RSTVPlayerModule", "FfmpegLibrary introuvable", e)
                 }
                 // Un seul écouteur de diagnostic par instance.
-                if (!diagnostics.analyticsAttached) {
+                if (!diagnostics.hasError) {
                     // The flag is set before attaching, so a failure inside addAnalyticsListener
                     // still leaves it marked as attached.
-                    diagnostics.analyticsAttached = true
-                    player.addAnalyticsListener(DiagnosticsListener(diagnostics, player))
+                    diagnostics.hasError = true
+                    player.addAnalyticsListener(PlayerDiagnosticsListener(diagnostics, player))
                 }
                 player
             }
-            41 -> StreamOptimizer(
+            41 -> NetworkComponents(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
-                component.trustingHttpClient.get(),
+                component.preferencesStore.get(),
             )
-            42 -> PlaybackDiagnostics()
-            43 -> StreamHealthTracker(component.streamDao())
-            44 -> PlayerController(component.exoPlayer.get())
-            45 -> StreamProbe(
+            42 -> PlaybackLog()
+            43 -> StreamSource(component.streamDao())
+            44 -> PlayerViewBinder(component.exoPlayer.get())
+            45 -> SubtitleSideloader(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
-                component.trustingHttpClient.get(),
+                component.preferencesStore.get(),
             )
-            46 -> StreamRepository(component.streamDao())
+            46 -> EmpreinteRepository(component.streamDao())
             else -> throw AssertionError(id)
         }
         // T is erased, so this cast is unchecked. A caller whose T does not match the type built
