@@ -58,21 +58,21 @@ public final class ActivityCImpl extends MainActivityComponentHolder {
     // raises both counts.
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
     Boolean present = Boolean.TRUE;
-    builder.put("i8.o", present);
-    builder.put("j8.u", present);
-    builder.put("z8.a", present);
-    builder.put("z8.w", present);
-    builder.put("i8.y", present);
-    builder.put("z8.f0", present);
-    builder.put("z8.h0", present);
-    builder.put("z8.v0", present);
-    builder.put("z8.x1", present);
-    builder.put("z8.b2", present);
-    builder.put("z8.o3", present);
-    builder.put("z8.s3", present);
-    builder.put("w8.f3", present);
-    builder.put("z8.h4", present);
-    builder.put("x8.i", present);
+    builder.put("com.evrino.player.ui.screen.account.AccountViewModel", present);
+    builder.put("com.evrino.player.ui.screen.activation.ActivationViewModel", present);
+    builder.put("com.evrino.player.ui.viewmodel.CatalogLoadingViewModel", present);
+    builder.put("com.evrino.player.ui.viewmodel.CategoryViewModel", present);
+    builder.put("com.evrino.player.ui.screen.account.CompteGlobalViewModel", present);
+    builder.put("com.evrino.player.ui.viewmodel.DetailViewModel", present);
+    builder.put("com.evrino.player.ui.viewmodel.EpgViewModel", present);
+    builder.put("com.evrino.player.ui.viewmodel.HomeFeedViewModel", present);
+    builder.put("com.evrino.player.ui.viewmodel.HomeViewModel", present);
+    builder.put("com.evrino.player.ui.viewmodel.ParentalViewModel", present);
+    builder.put("com.evrino.player.ui.viewmodel.PlayerViewModel", present);
+    builder.put("com.evrino.player.ui.viewmodel.SearchViewModel", present);
+    builder.put("com.evrino.player.ui.screen.settings.SettingsViewModel", present);
+    builder.put("com.evrino.player.ui.viewmodel.UpdateViewModel", present);
+    builder.put("com.evrino.player.ui.screen.welcome.WelcomeViewModel", present);
     ImmutableMap keys = builder.buildOrThrow();
     return LazyClassKeyMap.of(keys);
   }

@@ -7,8 +7,8 @@ import androidx.work.WorkerParameters;
 import com.evrino.player.data.worker.CatalogSyncWorker;
 import com.evrino.player.data.worker.CatalogSyncWorker_AssistedFactory;
 
-import app.player.CacheWindow;
-import app.playlist3.PlaylistRepository;
+import com.evrino.player.data.player.PlaybackActivityTracker;
+import com.evrino.player.data.repository.PlaylistRepository;
 
 public final class CatalogSyncWorkerFactory implements CatalogSyncWorker_AssistedFactory {
   public final SwitchProvider componentImpl;
@@ -18,9 +18,9 @@ public final class CatalogSyncWorkerFactory implements CatalogSyncWorker_Assiste
   }
 
   @Override
-  public final m5.u_2 create(Context context, WorkerParameters workerParams) {
+  public final CatalogSyncWorker create(Context context, WorkerParameters workerParams) {
     // Each call creates a new worker. The casts, not the field names, fix the types, so a mismatch
     // throws ClassCastException only when this method runs.
-    return new CatalogSyncWorker(context, workerParams, (PlaylistRepository) componentImpl.component.apiService.get(), (CacheWindow) componentImpl.component.workerScheduler.get());
+    return new CatalogSyncWorker(context, workerParams, (PlaylistRepository) componentImpl.component.apiService.get(), (PlaybackActivityTracker) componentImpl.component.workerScheduler.get());
   }
 }

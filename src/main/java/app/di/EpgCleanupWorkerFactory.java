@@ -15,7 +15,7 @@ public final class EpgCleanupWorkerFactory implements EpgCleanupWorker_AssistedF
   }
 
   @Override
-  public final m5.u_2 create(Context context, WorkerParameters workerParams) {
+  public final EpgCleanupWorker create(Context context, WorkerParameters workerParams) {
     // epgDao() asks the database again on every call, so each worker gets the DAO returned at its
     // creation time.
     return new EpgCleanupWorker(context, workerParams, componentImpl.component.epgDao());

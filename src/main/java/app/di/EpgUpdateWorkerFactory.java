@@ -7,10 +7,10 @@ import androidx.work.WorkerParameters;
 import com.evrino.player.data.worker.EpgUpdateWorker;
 import com.evrino.player.data.worker.EpgUpdateWorker_AssistedFactory;
 
-import wa.a0;
+import com.evrino.player.data.player.PlaybackActivityTracker;
+import com.evrino.player.data.settings.SettingsDataStore;
 
-import app.player.CacheWindow;
-import app.settings3.SettingsStore;
+import okhttp3.OkHttpClient;
 
 public final class EpgUpdateWorkerFactory implements EpgUpdateWorker_AssistedFactory {
   public final SwitchProvider componentImpl;
@@ -20,9 +20,9 @@ public final class EpgUpdateWorkerFactory implements EpgUpdateWorker_AssistedFac
   }
 
   @Override
-  public final m5.u_2 create(Context context, WorkerParameters workerParams) {
+  public final EpgUpdateWorker create(Context context, WorkerParameters workerParams) {
     // All three DAOs come through the same appDatabase provider. The other three dependencies are
     // singleton providers whose types are fixed by the casts.
-    return new EpgUpdateWorker(context, workerParams, componentImpl.component.playlistDao(), componentImpl.component.epgDao(), componentImpl.component.streamDao(), (a0) componentImpl.component.httpClient.get(), (SettingsStore) componentImpl.component.settingsRepository.get(), (CacheWindow) componentImpl.component.workerScheduler.get());
+    return new EpgUpdateWorker(context, workerParams, componentImpl.component.playlistDao(), componentImpl.component.epgDao(), componentImpl.component.streamDao(), (OkHttpClient) componentImpl.component.httpClient.get(), (SettingsDataStore) componentImpl.component.settingsRepository.get(), (PlaybackActivityTracker) componentImpl.component.workerScheduler.get());
   }
 }

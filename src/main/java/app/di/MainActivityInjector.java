@@ -8,8 +8,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.activation3.MacActivationService;
-import app.settings3.SettingsStore;
+import com.evrino.player.data.activation.MacActivationService;
+import com.evrino.player.data.settings.SettingsDataStore;
 import app.streams.StreamGate;
 
 public final class MainActivityInjector implements OnContextAvailableListener {
@@ -34,8 +34,8 @@ public final class MainActivityInjector implements OnContextAvailableListener {
     // cast throws ClassCastException.
     ActivityCImpl activityCImpl = ((ActivityCImpl) (mainActivityEntryPoint));
     SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
-    mainActivity1.activationService = (MacActivationService) singletonCImpl.logger.get();
-    mainActivity1.settingsDataStore = (SettingsStore) singletonCImpl.settingsRepository.get();
+    mainActivity1.activationService = singletonCImpl.logger.get();
+    mainActivity1.settingsDataStore = singletonCImpl.settingsRepository.get();
     mainActivity1.parentalControl = (StreamGate) singletonCImpl.sessionStore.get();
   }
 }

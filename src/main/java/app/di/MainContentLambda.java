@@ -5,10 +5,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.activation3.MacActivationService;
+import com.evrino.player.data.activation.MacActivationService;
 import app.ui2.DeviceTypeUtils;
-import app.settings3.SettingsStore;
-import app.theme.AppTheme;
+import com.evrino.player.data.settings.SettingsDataStore;
+import com.evrino.player.ui.theme.ThemeKt;
 import app.ui.common.UiSupport;
 import app.player.ui.ComposeUiHelpers;
 
@@ -88,15 +88,15 @@ public final class MainContentLambda implements Function2 {
                 } else {
                     // This is checked before the child layer is built, so a null store stops the
                     // whole chain.
-                    SettingsStore settingsStore = activity.settingsDataStore;
+                    SettingsDataStore settingsStore = activity.settingsDataStore;
                     if (settingsStore == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settingsDataStore");
                         throw null;
                     }
                     ComposableLambda b3 = ComposableLambdaKt.rememberComposableLambda(-1868053639, true, new MainContentLambda(activity, 2), composer4, 0);
-                    // Static read; ensures SettingsStore is initialised.
-                    Preferences.Key preferenceKey = SettingsStore.Companion.getLanguageKey();
-                    AppTheme.appTheme(settingsStore, b3, composer4, 56);
+                    // Static read; ensures SettingsDataStore is initialised.
+                    Preferences.Key preferenceKey = SettingsDataStore.Companion.getLANGUAGE_KEY();
+                    ThemeKt.RSTVTheme(settingsStore, b3, composer4, 0, 0);
                 }
                 return unit;
             default:

@@ -8,7 +8,7 @@ import com.evrino.player.data.database.AppDatabase;
 import com.evrino.player.data.worker.MaintenanceWorker;
 import com.evrino.player.data.worker.MaintenanceWorker_AssistedFactory;
 
-import app.player.CacheWindow;
+import com.evrino.player.data.player.PlaybackActivityTracker;
 
 public final class MaintenanceWorkerFactory implements MaintenanceWorker_AssistedFactory {
   public final SwitchProvider componentImpl;
@@ -18,9 +18,9 @@ public final class MaintenanceWorkerFactory implements MaintenanceWorker_Assiste
   }
 
   @Override
-  public final m5.u_2 create(Context context, WorkerParameters workerParams) {
+  public final MaintenanceWorker create(Context context, WorkerParameters workerParams) {
     // The worker gets both the database and its EPG DAO, and both come through the same
     // appDatabase provider.
-    return new MaintenanceWorker(context, workerParams, (AppDatabase) componentImpl.component.appDatabase.get(), componentImpl.component.epgDao(), (CacheWindow) componentImpl.component.workerScheduler.get());
+    return new MaintenanceWorker(context, workerParams, (AppDatabase) componentImpl.component.appDatabase.get(), componentImpl.component.epgDao(), (PlaybackActivityTracker) componentImpl.component.workerScheduler.get());
   }
 }

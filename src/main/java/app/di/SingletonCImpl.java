@@ -41,13 +41,13 @@ public final class SingletonCImpl extends SingletonComponentHolder {
 
   public final Provider<kotlinx.serialization.json.Json> appSettings;
 
-  public final Provider<app.settings3.SettingsStore> settingsRepository;
+  public final Provider<com.evrino.player.data.settings.SettingsDataStore> settingsRepository;
 
   public final Provider<retrofit2.Retrofit> dataStore;
 
   public final Provider<com.evrino.player.data.network.TmdbApiService> cacheManager;
 
-  public final Provider<app.playlist3.EnrichmentRepository> channelRepository;
+  public final Provider<com.evrino.player.data.repository.TmdbRepository> channelRepository;
 
   public final Provider<retrofit2.Retrofit> epgRepository;
 
@@ -57,9 +57,9 @@ public final class SingletonCImpl extends SingletonComponentHolder {
 
   public final Provider<com.evrino.player.data.parser.M3uParser> catalogRepository;
 
-  public final Provider<app.playlist3.PlaylistRepository> apiService;
+  public final Provider<com.evrino.player.data.repository.PlaylistRepository> apiService;
 
-  public final Provider<app.player.CacheWindow> workerScheduler;
+  public final Provider<com.evrino.player.data.player.PlaybackActivityTracker> workerScheduler;
 
   public final Provider authInterceptor;
 
@@ -69,25 +69,25 @@ public final class SingletonCImpl extends SingletonComponentHolder {
 
   public final Provider mediaSourceFactory;
 
-  public final Provider<app.update.UpdateInstaller> userSessionRepository;
+  public final Provider<com.evrino.player.data.update.AppUpdateManager> userSessionRepository;
 
   public final Provider licenseManager;
 
   public final Provider<com.evrino.player.data.activation.WatchReporter> imageLoader;
 
-  public final Provider<app.activation3.MacActivationService> logger;
+  public final Provider<com.evrino.player.data.activation.MacActivationService> logger;
 
-  public final Provider<app.coroutine3.InjectionPoller> analyticsTracker;
+  public final Provider<com.evrino.player.data.injection.InjectionPoller> analyticsTracker;
 
-  public final Provider themeRepository;
+  public final Provider<com.evrino.player.data.image.CoilConfiguration> themeRepository;
 
-  public final Provider<app.account.TvLinkApi> configProvider;
+  public final Provider<com.evrino.player.data.account.AccountRepository> configProvider;
 
-  public final Provider languageRepository;
+  public final Provider<com.evrino.player.data.account.SessionPrefsSync> languageRepository;
 
   public final Provider<app.streams.StreamGate> sessionStore;
 
-  public final Provider<app.account.LectureStreamLock> credentialsStore;
+  public final Provider<com.evrino.player.data.account.StreamLock> credentialsStore;
 
   public final Provider<app.player2.StreamGroupManager> errorReporter;
 
@@ -109,21 +109,21 @@ public final class SingletonCImpl extends SingletonComponentHolder {
 
   public final Provider<com.evrino.player.data.remote.IpWhoIsApi> audioTrackRepository;
 
-  public final Provider<app.playlist3.HomeFeedRepository> connectionPool;
+  public final Provider<com.evrino.player.data.repository.HomeFeedRepository> connectionPool;
 
   public final Provider<com.evrino.player.data.network.monitor.NetworkMonitor> networkMonitor;
 
-  public final Provider<app.player.NetworkComponents> playbackRepository;
+  public final Provider<com.evrino.player.data.player.StreamOptimizer> playbackRepository;
 
-  public final Provider<app.player.PlaybackLog> playbackLog;
+  public final Provider<com.evrino.player.data.player.PlaybackDiagnostics> playbackLog;
 
   public final Provider<androidx.media3.exoplayer.ExoPlayer> exoPlayer;
 
-  public final Provider<app.player.StreamSource> bufferingPolicy;
+  public final Provider<com.evrino.player.data.player.AutoNextManager> bufferingPolicy;
 
-  public final Provider<app.player.PlayerViewBinder> streamResolver;
+  public final Provider<com.evrino.player.data.player.PlayerSurfaceCoordinator> streamResolver;
 
-  public final Provider<app.player.SubtitleSideloader> trackSelector;
+  public final Provider<com.evrino.player.data.player.SubtitleSideloader> trackSelector;
 
   public final Provider<app.catalogue.EmpreinteRepository> localCatalog;
 

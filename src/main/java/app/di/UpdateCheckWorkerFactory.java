@@ -7,8 +7,8 @@ import androidx.work.WorkerParameters;
 import com.evrino.player.data.worker.UpdateCheckWorker;
 import com.evrino.player.data.worker.UpdateCheckWorker_AssistedFactory;
 
-import app.settings3.SettingsStore;
-import app.update.UpdateInstaller;
+import com.evrino.player.data.settings.SettingsDataStore;
+import com.evrino.player.data.update.AppUpdateManager;
 
 public final class UpdateCheckWorkerFactory implements UpdateCheckWorker_AssistedFactory {
   public final SwitchProvider componentImpl;
@@ -18,9 +18,9 @@ public final class UpdateCheckWorkerFactory implements UpdateCheckWorker_Assiste
   }
 
   @Override
-  public final m5.u_2 create(Context context, WorkerParameters workerParams) {
+  public final UpdateCheckWorker create(Context context, WorkerParameters workerParams) {
     // Each call creates a new worker. A cast that does not match a provider's result fails only
     // when a worker is created, not at startup.
-    return new UpdateCheckWorker(context, workerParams, (UpdateInstaller) componentImpl.component.userSessionRepository.get(), (SettingsStore) componentImpl.component.settingsRepository.get());
+    return new UpdateCheckWorker(context, workerParams, (AppUpdateManager) componentImpl.component.userSessionRepository.get(), (SettingsDataStore) componentImpl.component.settingsRepository.get());
   }
 }

@@ -72,21 +72,21 @@ public final class ViewModelCImpl extends ViewModelComponentHolder {
         // The 15 equals the number of entries below. Keys and order match
         // ActivityCImpl.getViewModelKeys, so change both lists together.
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
-        builder.put("i8.o", appViewModelProvider);
-        builder.put("j8.u", channelsViewModelProvider);
-        builder.put("z8.a", authViewModelProvider);
-        builder.put("z8.w", profileViewModelProvider);
-        builder.put("i8.y", playerViewModelProvider);
-        builder.put("z8.f0", epgViewModelProvider);
-        builder.put("z8.h0", parentalViewModelProvider);
-        builder.put("z8.v0", searchViewModelProvider);
-        builder.put("z8.x1", downloadViewModelProvider);
-        builder.put("z8.b2", favoritesViewModelProvider);
-        builder.put("z8.o3", recordingViewModelProvider);
-        builder.put("z8.s3", categoryViewModelProvider);
-        builder.put("w8.f3", homeViewModelProvider);
-        builder.put("z8.h4", detailViewModelProvider);
-        builder.put("x8.i", settingsViewModelProvider);
+        builder.put("com.evrino.player.ui.screen.account.AccountViewModel", appViewModelProvider);
+        builder.put("com.evrino.player.ui.screen.activation.ActivationViewModel", channelsViewModelProvider);
+        builder.put("com.evrino.player.ui.viewmodel.CatalogLoadingViewModel", authViewModelProvider);
+        builder.put("com.evrino.player.ui.viewmodel.CategoryViewModel", profileViewModelProvider);
+        builder.put("com.evrino.player.ui.screen.account.CompteGlobalViewModel", playerViewModelProvider);
+        builder.put("com.evrino.player.ui.viewmodel.DetailViewModel", epgViewModelProvider);
+        builder.put("com.evrino.player.ui.viewmodel.EpgViewModel", parentalViewModelProvider);
+        builder.put("com.evrino.player.ui.viewmodel.HomeFeedViewModel", searchViewModelProvider);
+        builder.put("com.evrino.player.ui.viewmodel.HomeViewModel", downloadViewModelProvider);
+        builder.put("com.evrino.player.ui.viewmodel.ParentalViewModel", favoritesViewModelProvider);
+        builder.put("com.evrino.player.ui.viewmodel.PlayerViewModel", recordingViewModelProvider);
+        builder.put("com.evrino.player.ui.viewmodel.SearchViewModel", categoryViewModelProvider);
+        builder.put("com.evrino.player.ui.screen.settings.SettingsViewModel", homeViewModelProvider);
+        builder.put("com.evrino.player.ui.viewmodel.UpdateViewModel", detailViewModelProvider);
+        builder.put("com.evrino.player.ui.screen.welcome.WelcomeViewModel", settingsViewModelProvider);
         // The map is rebuilt on every call, but the providers in it are the fields set once in the
         // constructor.
         ImmutableMap providers = builder.buildOrThrow();

@@ -1,21 +1,8 @@
 package app.vlc;
 
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.navigation.NamedNavArgumentKt;
-import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.NavHostController;
-import androidx.navigation.NavType;
-import androidx.navigation.compose.NavGraphBuilderKt;
+import c0.ShapeFactory;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
+import e9.Unit;
 
 import app.navigation.NavRouteBuilder;
 import app.navigation.NavRouteBuilder2;
@@ -31,13 +18,21 @@ import app.activation3.MacActivationService;
 
 import org.videolan.libvlc.MediaPlayer;
 
+import q4.NavGraphBuilder;
+import q4.NavType;
+
+import u9.Intrinsics;
+
+import app.store.DisposableEffectScope;
+import app.store.t0_2;
+
 import app.player2.HomeViewModel2;
 
 /**
  * Serves two roles picked by variant. The fields hold different objects per role, and invoke casts
  * them back, so a constructor and its branch must agree on what each field stores.
  */
-public final class AppNavHostLambda implements Function1 {
+public final class AppNavHostLambda implements t9.Function1 {
    public final int variant;
    public final Object controller;
    public final Object sharedState;
@@ -50,7 +45,7 @@ public final class AppNavHostLambda implements Function1 {
    /**
     * Role 1 builds the navigation graph.
     */
-   public AppNavHostLambda(NavHostController navController, MutableState sharedState, MacActivationService activationService, HomeViewModel2 viewModel, MutableState settings, MutableState extraState, MutableState playerState) {
+   public AppNavHostLambda(q4.d0_2 navController, t0_2 sharedState, MacActivationService activationService, HomeViewModel2 viewModel, t0_2 settings, t0_2 extraState, t0_2 playerState) {
       this.variant = 1;
       this.controller = navController;
       this.sharedState = sharedState;
@@ -65,7 +60,7 @@ public final class AppNavHostLambda implements Function1 {
     * Role 0 is a DisposableEffect body. Here eventCallback is stored in sharedState and onDispose
     * in playerState.
     */
-   public AppNavHostLambda(Function1 onCreated, MediaPlayer player, Function0 firstCallback, Function0 secondCallback, Function0 thirdCallback, Function1 eventCallback, Function0 onDispose) {
+   public AppNavHostLambda(t9.Function1 onCreated, MediaPlayer player, t9.Function0 firstCallback, t9.Function0 secondCallback, t9.Function0 thirdCallback, t9.Function1 eventCallback, t9.Function0 onDispose) {
       this.variant = 0;
       this.controller = onCreated;
       this.state = player;
@@ -80,94 +75,109 @@ public final class AppNavHostLambda implements Function1 {
    public final Object invoke(Object argument) {
       switch(this.variant) {
       case 0: {
-         Function1 onCreated = (Function1)this.controller;
+         t9.Function1 onCreated = (t9.Function1)this.controller;
          MediaPlayer player = (MediaPlayer)this.state;
-         Function0 firstCallback = (Function0)this.path;
-         Function0 secondCallback = (Function0)this.settings;
-         Function0 thirdCallback = (Function0)this.extraState;
-         Function1 eventCallback = (Function1)this.sharedState;
-         Function0 onDispose = (Function0)this.playerState;
+         t9.Function0 firstCallback = (t9.Function0)this.path;
+         t9.Function0 secondCallback = (t9.Function0)this.settings;
+         t9.Function0 thirdCallback = (t9.Function0)this.extraState;
+         t9.Function1 eventCallback = (t9.Function1)this.sharedState;
+         t9.Function0 onDispose = (t9.Function0)this.playerState;
          DisposableEffectScope scope = (DisposableEffectScope)argument;
          Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
          // onCreated receives the player before the event listener is attached.
          onCreated.invoke(player);
          player.setEventListener(new PlayerEventListener(firstCallback, secondCallback, thirdCallback, eventCallback));
-         // On disposal onDispose runs first; the listener is cleared before stop and release, so
-         // no callback reaches the caller afterwards. Failures while detaching views are ignored.
-         return new DisposableEffectResult() {
-            @Override
-            public void dispose() {
-               onDispose.invoke();
-               player.setEventListener(null);
-               player.stop();
-               try { player.detachViews(); } catch (Throwable ignored) { }
-               player.release();
-            }
-         };
+         // The returned object captures onDispose, the player and the scope for the effect's
+         // disposal.
+         return new ShapeFactory(onDispose, player, scope);
       }
       default: {
-         NavHostController navController = (NavHostController)this.controller;
-         MutableState activationState = (MutableState)this.sharedState;
+         q4.d0_2 navController = (q4.d0_2)this.controller;
+         t0_2 activationState = (t0_2)this.sharedState;
          MacActivationService activationService = (MacActivationService)this.state;
          HomeViewModel2 viewModel = (HomeViewModel2)this.path;
-         MutableState listState = (MutableState)this.settings;
-         MutableState selectionState = (MutableState)this.extraState;
-         MutableState playbackState = (MutableState)this.playerState;
+         t0_2 listState = (t0_2)this.settings;
+         t0_2 selectionState = (t0_2)this.extraState;
+         t0_2 playbackState = (t0_2)this.playerState;
          NavGraphBuilder builder = (NavGraphBuilder)argument;
          Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
          // Routes are registered in this order, each content wrapped with its own fixed key.
          PlayerRouteContent activationContent = new PlayerRouteContent(navController, activationState, 0);
-         composable(builder, "activation", null, ComposableLambdaKt.composableLambdaInstance(-2039348947, true, activationContent));
+         p0.c_2.f(builder, "activation", null, new d1.c_2(-2039348947, activationContent, true), 254);
          NavRouteBuilder accountContent = new NavRouteBuilder(navController, 3);
-         composable(builder, "account", null, ComposableLambdaKt.composableLambdaInstance(-1007961898, true, accountContent));
+         p0.c_2.f(builder, "account", null, new d1.c_2(-1007961898, accountContent, true), 254);
          PlayerRouteContent postActivationContent = new PlayerRouteContent(activationService, navController);
-         composable(builder, "post_activation", null, ComposableLambdaKt.composableLambdaInstance(1683001525, true, postActivationContent));
+         p0.c_2.f(builder, "post_activation", null, new d1.c_2(1683001525, postActivationContent, true), 254);
          NavRouteBuilder welcomeContent = new NavRouteBuilder(navController, 4);
-         composable(builder, "welcome", null, ComposableLambdaKt.composableLambdaInstance(78997652, true, welcomeContent));
+         p0.c_2.f(builder, "welcome", null, new d1.c_2(78997652, welcomeContent, true), 254);
          StreamListContent homeContent = new StreamListContent(viewModel, navController, listState, selectionState, activationState, 0);
-         composable(builder, "home", null, ComposableLambdaKt.composableLambdaInstance(-1525006221, true, homeContent));
+         p0.c_2.f(builder, "home", null, new d1.c_2(-1525006221, homeContent, true), 254);
 
          // "type" argument of the category route
-         List categoryArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("type", b -> { b.setType(NavType.StringType); return Unit.INSTANCE; }));
+         q4.f_2 typeBuilder = (q4.f_2)new q3.c_2(1).e;
+         // NavType.e is also the fallback type for the id and search arguments.
+         NavType defaultType = NavType.e;
+         typeBuilder.a = defaultType;
+         NavType typeType = typeBuilder.a;
+         NavType resolvedType = typeType == null ? defaultType : typeType;
+         boolean typeFlag = typeBuilder.b;
+         boolean typeFlag1 = typeBuilder.c;
+         q4.g_2 typeArgument = new q4.g_2(resolvedType, typeFlag, typeFlag1);
+         List categoryArguments = y1.c_2.c0(new q4.e_2("type", typeArgument));
          StreamRouteContent categoryContent = new StreamRouteContent(navController, listState, selectionState, 1);
-         composable(builder, "category/{type}", categoryArguments, ComposableLambdaKt.composableLambdaInstance(1165957202, true, categoryContent));
+         // Routes with an argument list pass 252 instead of 254; the two masks differ only in bit
+         // 1, and the others pass null for the list.
+         p0.c_2.f(builder, "category/{type}", categoryArguments, new d1.c_2(1165957202, categoryContent, true), 252);
 
          // "id" argument of the details route
-         List detailsArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("id", b -> { b.setType(NavType.LongType); return Unit.INSTANCE; }));
+         q4.f_2 idBuilder = (q4.f_2)new q3.c_2(1).e;
+         idBuilder.a = NavType.c;
+         NavType idType = idBuilder.a;
+         // The fallback is NavType.e, not the NavType.c just assigned.
+         NavType resolvedIdType = idType == null ? defaultType : idType;
+         boolean idFlag = idBuilder.b;
+         boolean idFlag1 = idBuilder.c;
+         q4.g_2 idArgument = new q4.g_2(resolvedIdType, idFlag, idFlag1);
+         List detailsArguments = y1.c_2.c0(new q4.e_2("id", idArgument));
          StreamRouteContent detailsContent = new StreamRouteContent(navController, listState, selectionState, 2);
-         composable(builder, "details/{id}", detailsArguments, ComposableLambdaKt.composableLambdaInstance(-438046671, true, detailsContent));
+         p0.c_2.f(builder, "details/{id}", detailsArguments, new d1.c_2(-438046671, detailsContent, true), 252);
 
          NavRouteBuilder2 playerContent = new NavRouteBuilder2(navController, selectionState, listState, playbackState, 0);
-         composable(builder, "player", null, ComposableLambdaKt.composableLambdaInstance(-2042050544, true, playerContent));
+         p0.c_2.f(builder, "player", null, new d1.c_2(-2042050544, playerContent, true), 254);
          SourceRouteContent injectionContent = new SourceRouteContent(navController, viewModel, 0);
-         composable(builder, "injection", null, ComposableLambdaKt.composableLambdaInstance(648912879, true, injectionContent));
+         p0.c_2.f(builder, "injection", null, new d1.c_2(648912879, injectionContent, true), 254);
          SourceRouteContent xtreamContent = new SourceRouteContent(navController, viewModel, 1);
-         composable(builder, "xtream", null, ComposableLambdaKt.composableLambdaInstance(-955090994, true, xtreamContent));
+         p0.c_2.f(builder, "xtream", null, new d1.c_2(-955090994, xtreamContent, true), 254);
          // StreamRouteContent variant 0, 1 and 2 serve radio, category and details with the same
          // list and selection states.
          StreamRouteContent radioContent = new StreamRouteContent(navController, listState, selectionState, 0);
-         composable(builder, "radio", null, ComposableLambdaKt.composableLambdaInstance(-1689847198, true, radioContent));
+         p0.c_2.f(builder, "radio", null, new d1.c_2(-1689847198, radioContent, true), 254);
          NavRouteBuilder settingsContent = new NavRouteBuilder(navController, 0);
-         composable(builder, "settings", null, ComposableLambdaKt.composableLambdaInstance(1001116225, true, settingsContent));
+         p0.c_2.f(builder, "settings", null, new d1.c_2(1001116225, settingsContent, true), 254);
          NavRouteBuilder loadAllContent = new NavRouteBuilder(navController, 1);
-         composable(builder, "load_all", null, ComposableLambdaKt.composableLambdaInstance(-602887648, true, loadAllContent));
+         p0.c_2.f(builder, "load_all", null, new d1.c_2(-602887648, loadAllContent, true), 254);
          NavRouteBuilder previewContent = new NavRouteBuilder(navController, 2);
-         composable(builder, "sidebar_group_preview", null, ComposableLambdaKt.composableLambdaInstance(2088075775, true, previewContent));
+         p0.c_2.f(builder, "sidebar_group_preview", null, new d1.c_2(2088075775, previewContent, true), 254);
          // "info" uses a shared static content and captures no state.
-         composable(builder, "info", null, RouteComposables.routeLambda);
+         p0.c_2.f(builder, "info", null, RouteComposables.routeLambda, 254);
 
          // "type" argument of the search route
-         // Only the search argument is optional: nullable, with null as its default value.
-         List searchArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("type", b -> { b.setType(NavType.StringType); b.setNullable(true); b.setDefaultValue(null); return Unit.INSTANCE; }));
+         q4.f_2 searchBuilder = (q4.f_2)new q3.c_2(1).e;
+         searchBuilder.a = defaultType;
+         // Only the search argument sets both flags to true; category and details keep what a
+         // fresh builder holds.
+         searchBuilder.b = true;
+         searchBuilder.c = true;
+         NavType searchType = searchBuilder.a;
+         NavType resolvedSearchType = searchType != null ? searchType : defaultType;
+         boolean searchFlag = searchBuilder.b;
+         boolean searchFlag1 = searchBuilder.c;
+         q4.g_2 searchArgument = new q4.g_2(resolvedSearchType, searchFlag, searchFlag1);
+         List searchArguments = y1.c_2.c0(new q4.e_2("type", searchArgument));
          NavRouteBuilder2 searchContent = new NavRouteBuilder2(viewModel, navController, listState, selectionState);
-         composable(builder, "search?type={type}", searchArguments, ComposableLambdaKt.composableLambdaInstance(-1119931971, true, searchContent));
+         p0.c_2.f(builder, "search?type={type}", searchArguments, new d1.c_2(-1119931971, searchContent, true), 252);
          return Unit.INSTANCE;
       }
       }
-   }
-
-   /** Registers one route with the NavHost's transitions; a null list means no arguments. */
-   static void composable(NavGraphBuilder builder, String route, List arguments, Function4 content) {
-      NavGraphBuilderKt.composable(builder, route, arguments == null ? CollectionsKt.emptyList() : arguments, CollectionsKt.emptyList(), null, null, null, null, null, content);
    }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("UiSupport")
-
 package app.ui.common
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,36 +7,83 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.activation3.MacActivationService
-import app.player2.HomeViewModel2
-import app.vlc.AppNavHostLambda
+import androidx.navigation.navArgument
+import com.evrino.player.data.activation.MacActivationService
+import com.evrino.player.domain.model.Stream
+import com.evrino.player.ui.navigation.*
+import com.evrino.player.ui.screen.info.ServerInfoScreen
+import com.evrino.player.ui.viewmodel.HomeViewModel
+import com.evrino.player.ui.viewmodel.PlayerViewModel
 
 /**
- * Root of the main screen: the navigation graph of AppNavHostLambda over one nav controller, the
- * home view model and the states that the routes share. The program starts on the activation
- * route, where the licence check decides where it goes next.
+ * The project's own composables that the decompiled code calls through UiSupport.
  */
-@Composable
-fun AppRoot(activationService: MacActivationService, onExit: () -> Unit) {
-    val navController = rememberNavController()
-    val viewModel: HomeViewModel2 = hiltViewModel()
-    // The activation reset sets this to true; the home route reads it back.
-    val activationState = remember { mutableStateOf(false) }
-    val listState = remember { mutableStateOf<Any?>(null) }
-    val selectionState = remember { mutableStateOf<Any?>(null) }
-    val playbackState = remember { mutableStateOf<Any?>(null) }
-    val graph = remember(navController, activationService, viewModel) {
-        AppNavHostLambda(navController, activationState, activationService, viewModel, listState, selectionState, playbackState)
-    }
-    @Suppress("UNCHECKED_CAST")
-    NavHost(navController, startDestination = "activation", builder = graph as NavGraphBuilder.() -> Unit)
-}
+object UiSupport {
 
-/** Material 3 Surface filling the screen: Java callers can't name Surface (its name is mangled). */
-@Composable
-fun FullSizeSurface(content: @Composable () -> Unit) {
-    Surface(Modifier.fillMaxSize(), content = content)
+    /**
+     * Root of the main screen: the navigation graph over one nav controller, the home view model
+     * and the states that the routes share. The program starts on the activation route, where the
+     * licence check decides where it goes next.
+     *
+     * Every route of Routes has its destination in com.evrino.player.ui.navigation; a route is
+     * registered here once its screen is in the build:
+     * activation ActivationDestination(nav), account AccountRoute(nav),
+     * post_activation PostActivationRoute(activationService, nav), welcome WelcomeRoute(nav),
+     * home NavHomeDestination(homeViewModel, nav, playerViewModel, selectedStream, showExitDialog),
+     * category/{type} NavCategoryDestination(nav, playerViewModel, selectedStream),
+     * details/{id} StreamDetailDestination(nav, playerViewModel, selectedStream),
+     * player PlayerDestination(nav, selectedStream, playerViewModel, miniPlayerVisible),
+     * injection / xtream InjectionRouteContent / XtreamRouteContent(nav, homeViewModel).Content,
+     * radio CategoryRouteContent(nav, playerViewModel, selectedStream), settings SettingsRouteContent(nav),
+     * load_all CatalogLoadingRouteContent(nav), sidebar_group_preview SidebarGroupPreviewRouteContent(nav),
+     * info ServerInfoScreen(), search?type={type} SearchRoute(homeViewModel, nav, playerViewModel, selectedStream).
+     */
+    @JvmStatic
+    @Composable
+    fun AppRoot(activationService: MacActivationService, onExit: () -> Unit) {
+        val nav = rememberNavController()
+        val homeViewModel: HomeViewModel = hiltViewModel()
+        val showExitDialog = remember { mutableStateOf(false) }
+        val playerViewModel = remember { mutableStateOf<PlayerViewModel?>(null) }
+        val selectedStream = remember { mutableStateOf<Stream?>(null) }
+        val miniPlayerVisible = remember { mutableStateOf(false) }
+        NavHost(nav, startDestination = Routes.ACTIVATION) {
+            composable(Routes.ACTIVATION) { ActivationDestination(nav)(this, it) }
+            composable(Routes.ACCOUNT) { AccountRoute(nav)(this, it) }
+            composable(Routes.POST_ACTIVATION) { PostActivationRoute(activationService, nav)(this, it) }
+            composable(Routes.WELCOME) { WelcomeRoute(nav)(this, it) }
+            composable(Routes.HOME) {
+                NavHomeDestination(homeViewModel, nav, playerViewModel, selectedStream, showExitDialog)(this, it)
+            }
+            composable(Routes.CATEGORY, listOf(navArgument("type") { type = NavType.StringType })) {
+                NavCategoryDestination(nav, playerViewModel, selectedStream)(this, it)
+            }
+            composable(Routes.DETAILS, listOf(navArgument("id") { type = NavType.LongType })) {
+                StreamDetailDestination(nav, playerViewModel, selectedStream)(this, it)
+            }
+            composable(Routes.PLAYER) { PlayerDestination(nav, selectedStream, playerViewModel, miniPlayerVisible)(this, it) }
+            composable(Routes.INJECTION) { with(InjectionRouteContent(nav, homeViewModel)) { Content(it) } }
+            composable(Routes.XTREAM) { with(XtreamRouteContent(nav, homeViewModel)) { Content(it) } }
+            composable(Routes.RADIO) { CategoryRouteContent(nav, playerViewModel, selectedStream)(this, it) }
+            composable(Routes.SETTINGS) { SettingsRouteContent(nav)(this, it) }
+            composable(Routes.LOAD_ALL) { CatalogLoadingRouteContent(nav)(this, it) }
+            composable(Routes.SIDEBAR_PREVIEW) { SidebarGroupPreviewRouteContent(nav)(this, it) }
+            composable(Routes.INFO) { ServerInfoScreen() }
+            // Only the search argument is optional: nullable, with null as its default value.
+            composable(Routes.SEARCH, listOf(navArgument("type") { type = NavType.StringType; nullable = true; defaultValue = null })) {
+                SearchRoute(homeViewModel, nav, playerViewModel, selectedStream)(this, it)
+            }
+        }
+    }
+
+    /** Material 3 Surface filling the screen: Java callers can't name Surface (its name is mangled). */
+    @JvmStatic
+    @Composable
+    fun FullSizeSurface(content: @Composable () -> Unit) {
+        Surface(Modifier.fillMaxSize(), content = content)
+    }
 }

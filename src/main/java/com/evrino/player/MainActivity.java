@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.activation3.MacActivationService;
+import com.evrino.player.data.activation.MacActivationService;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -35,7 +35,7 @@ import app.di.MainContentLambda;
 
 import app.streams.StreamGate;
 
-import app.settings3.SettingsStore;
+import com.evrino.player.data.settings.SettingsDataStore;
 
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
@@ -45,7 +45,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public MacActivationService activationService;
     public StreamGate parentalControl;
     public final ActivityResultLauncher<String> permissionLauncher;
-    public SettingsStore settingsDataStore;
+    public SettingsDataStore settingsDataStore;
 
 
     /**
