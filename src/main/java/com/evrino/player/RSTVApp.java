@@ -4,11 +4,13 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.room.RoomSuspendLambda;
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
+import app.crash.CrashHandler;
 import app.di.RstvAppEntryPoint;
 import app.di.SingletonCImpl;
 
@@ -20,6 +22,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Provider;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The application class that the generated code in app/di names. It creates the singleton
@@ -46,6 +54,12 @@ public final class RSTVApp extends Application implements GeneratedComponentMana
         // component must be the one installed for RSTVApp.
         RstvAppEntryPoint entryPoint = (RstvAppEntryPoint) generatedComponent();
         super.onCreate();
+        // A crash is written to the local crash log, then handed to the previous handler.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
+        // Off the main thread: the device id, the purge of a downloaded update file and the
+        // pending crash report (RoomSuspendLambda, kind 3).
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new RoomSuspendLambda(this, null, 3));
     }
 
     @Override
