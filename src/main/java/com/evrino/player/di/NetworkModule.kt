@@ -65,7 +65,7 @@ object NetworkModule {
         val bases = PanelEndpoints.bases()
         // Domaine primaire = première URL de la chaîne de repli.
         val primaire = bases.firstOrNull()?.trimEnd('/')
-            ?: PanelFailover.origineDe("https://backend.example/api/")
+            ?: PanelFailover.INSTANCE.origineDe("https://backend.example/api/")
         val baseUrl = "$primaire/api/tmdb/"
 
         // TMDB attend un code langue avec région (ISO 639-1 + ISO 3166-1) : "fr" seul → "fr-FR".

@@ -194,7 +194,7 @@ object PlayerModule {
             .setLivePlaybackSpeedControl(liveSpeedControl)
             .setMediaSourceFactory(
                 DefaultMediaSourceFactory(context, extractorsFactory)
-                    .setDataSourceFactory(streamOptimizer.getDataSourceFactory_2())
+                    .setDataSourceFactory(streamOptimizer.dataSourceFactory)
                     .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy),
             ).build()
 }
