@@ -38,7 +38,7 @@ class LaunchApp {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(name) as Class<out Activity>
             val activity = Robolectric.buildActivity(cls).setup().get()
-            settle()
+            settle { panel.requests.any { it.contains("/api/check-mac") } }
             val root = activity.window.decorView
             val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bmp))
@@ -52,12 +52,20 @@ class LaunchApp {
     }
 
     companion object {
-        /** Runs the main looper (and the delayed tasks due) until the program stops posting work. */
-        fun settle(rounds: Int = 20) {
-            repeat(rounds) {
+        /**
+         * Runs the main looper (and the delayed tasks due) for [rounds] rounds of 100 ms, then on
+         * until [until] holds (at most 10 s more) and for a few rounds after, so that the work the
+         * program started off the main thread can come back and be drawn.
+         */
+        fun settle(rounds: Int = 20, until: () -> Boolean = { true }) {
+            fun round() {
                 Thread.sleep(100)
                 ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
             }
+            repeat(rounds) { round() }
+            var waited = 0
+            while (!until() && waited++ < 100) round()
+            repeat(10) { round() }
         }
 
         /** The texts of the Compose screen under [root], in drawing order. */
