@@ -2,6 +2,7 @@ package com.evrino.player.data.database
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import androidx.paging.PagingSource
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
@@ -75,6 +76,19 @@ class AppDatabaseTest {
         assertEquals(60_000L, saved.watchPosition)
         db.watchlistDao().remove(id)
         assertEquals(0, db.watchlistDao().countForPlaylist(1).first())
+    }
+
+    @Test fun aGroupIsBrowsedPageByPage() = runBlocking {
+        val db = open()
+        db.streamDao().insertStreams((1..3).map {
+            StreamEntity(playlistId = 1, name = "C$it", url = "u$it", type = StreamType.LIVE, group = "FR", channelNumber = 4 - it)
+        })
+        val source = db.streamDao().getStreamsByTypeAndGroupPaged("LIVE", "FR", 1, false, null, "NAME_ASC", false)
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("C1", "C2"), first.data.map { it.name })
+        val next = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 2, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("C3"), next.data.map { it.name })
+        assertEquals(null, next.nextKey)
     }
 
     @Test fun aVersion10DatabaseMigratesKeepingItsRows() = runBlocking {
