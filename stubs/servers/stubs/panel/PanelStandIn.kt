@@ -23,7 +23,13 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
         val favourites: Map<String, List<JSONObject>> = emptyMap(),
         val announcements: List<JSONObject> = emptyList(),
         val tmdb: Map<String, JSONObject> = emptyMap(),
-    )
+        /** The APK served at /update.apk; app-version then names it with its SHA-256 and size. */
+        val apk: ByteArray? = null,
+        /** How check-mac refuses: not activated, blocked or expired. It never activates. */
+        val refusal: String = "not_activated",
+    ) {
+        init { require(refusal in setOf("not_activated", "blocked", "expired")) { "check-mac only refuses" } }
+    }
 
     /** Every request seen, "METHOD path?query", and every report body, in order. */
     val requests = mutableListOf<String>()
@@ -51,11 +57,18 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
         val seg = path.split('/').filter { it.isNotEmpty() }
         when {
             path == "/check-mac" -> send(ex, 200, JSONObject()
-                .put("status", "not_activated").put("mac", mac)
-                .put("message", "Device $mac is not activated"))
+                .put("status", data.refusal).put("mac", mac)
+                .put("message", "Device $mac is ${data.refusal.replace('_', ' ')}"))
             path == "/app-version" -> send(ex, 200, JSONObject()
                 .put("version_code", data.versionCode).put("version_name", data.versionName)
-                .put("apk_url", data.apkUrl).put("mandatory", false))
+                .put("apk_url", data.apkUrl.ifBlank { if (data.apk != null) baseUrl + "update.apk" else "" })
+                .put("sha256", data.apk?.let { sha256(it) } ?: "").put("size", data.apk?.size ?: 0)
+                .put("mandatory", false))
+            path == "/update.apk" && data.apk != null -> {
+                ex.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+                ex.sendResponseHeaders(200, data.apk.size.toLong())
+                ex.responseBody.use { it.write(data.apk) }
+            }
             path == "/tv/crash" || path == "/error" || path == "/watch" -> {
                 synchronized(this) { reports += "$path $mac $body" }
                 send(ex, 200, JSONObject().put("ok", true))
@@ -98,6 +111,9 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
     fun unreadAnnouncements(): List<JSONObject> = synchronized(this) {
         data.announcements.filter { it.optInt("id") !in readAnnouncements }
     }
+
+    private fun sha256(bytes: ByteArray): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
     private fun params(raw: String?): Map<String, String> = raw.orEmpty().split('&')
         .filter { it.isNotEmpty() }

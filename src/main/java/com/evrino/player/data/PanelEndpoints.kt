@@ -12,7 +12,7 @@ object PanelEndpoints {
 
     /** Origines à tester, sans suffixe « /api », vides et doublons retirés. */
     fun bases(): List<String> =
-        (listOf("") + FALLBACKS)
+        (listOf(com.evrino.player.BuildConfig.LINK_API_BASE_URL) + FALLBACKS)
             .map { it.trim().trimEnd('/').removeSuffix("/api").trimEnd('/') }
             .filter { it.isNotBlank() }
             .distinct()

@@ -1,8 +1,5 @@
 package com.evrino.player.data.update;
 
-import app.search.MessageBuilder;
-import app.update.AndroidCompat;
-import app.update.BackgroundTask2;
 import app.update.SharedState;
 
 import android.content.BroadcastReceiver;
@@ -11,23 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import app.search2.o_2;
-
-import e9.b0_2;
-import e9.n_2;
-
-import f9.l_2;
-
-import fa.c0_2;
-import fa.m0_2;
-
-import app.ui.common.d_2;
-
 import java.io.File;
-
-import m0.i_2;
-
-import ma.e_2;
 
 public final class InstallResultReceiver extends BroadcastReceiver {
     /**
@@ -49,7 +30,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
             // Below API 33 the untyped getParcelableExtra is used. That overload is deprecated
             // from that level.
             if (Build.VERSION.SDK_INT >= 33) {
-                confirm = (Intent) AndroidCompat.extractIntentExtra(intent);
+                confirm = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
             } else {
                 confirm = (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT);
             }
@@ -59,16 +40,14 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 return;
             }
             // c'est un BroadcastReceiver, pas une activité : NEW_TASK est requis pour ouvrir la fenêtre
-            Object opened;
+            Throwable opened2 = null;
             // A failure to open the screen is only logged. The method returns either way, so this
             // branch never sends a failure report.
             try {
                 ctx.startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                opened = b0_2.a;
             } catch (Throwable e) {
-                opened = d_2.D(e);
+                opened2 = e;
             }
-            Throwable opened2 = n_2.a(opened);
             if (opened2 != null) {
                 Log.e("AppUpdateInstall",
                         "Fenêtre de confirmation non ouvrable : " + opened2.getMessage());
@@ -100,28 +79,26 @@ public final class InstallResultReceiver extends BroadcastReceiver {
         if (status != 0) {
             Log.e("AppUpdateInstall", "Installation échouée : " + reason + " — " + msg);
             // publier le motif de l'échec
-            SharedState.state.n(null, reason);
+            SharedState.state.compareAndSet(null, reason);
             // rapport d'échec d'installation avec contexte d'appareil, traité en fond
             StringBuilder dump = new StringBuilder();
             dump.append("===== ÉCHEC D'INSTALLATION =====").append('\n');
             dump.append("Motif      : " + reason + " (statut " + status + ")").append('\n');
-            dump.append("Système    : " + (o_2.z0(msg) ? "aucun détail fourni" : msg)).append('\n');
+            dump.append("Système    : " + (msg.trim().isEmpty() ? "aucun détail fourni" : msg)).append('\n');
             dump.append("Version    : 1.2.83 (96)").append('\n');
-            dump.append(MessageBuilder.concatAll("Appareil   : ", Build.MANUFACTURER, " ", Build.MODEL,
-                    " (").append(Build.DEVICE).append(")").toString()).append('\n');
+            dump.append(new StringBuilder("Appareil   : ").append(Build.MANUFACTURER).append(" ").append(Build.MODEL)
+                    .append(" (").append(Build.DEVICE).append(")").toString()).append('\n');
             dump.append("Android    : " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")").append('\n');
-            dump.append("ABI        : " + l_2.t0(Build.SUPPORTED_ABIS, ", ", 62)).append('\n');
+            dump.append("ABI        : " + String.join(", ", Build.SUPPORTED_ABIS)).append('\n');
             File cacheDir = ctx.getCacheDir();
             // Free space in Mo is an integer division by 1048576 (1024 × 1024). 5368709120 bytes
             // gives 5120, and anything under 1 MiB gives 0.
-            String report = i_2.u(dump,
-                    "Place libre: " + (cacheDir.getUsableSpace() / 1048576) + " Mo sur " + cacheDir.getAbsolutePath(),
-                    '\n');
-            // lecture statique : initialise la classe des dispatchers
-            e_2 dispatchers = m0_2.a;
+            String report = dump.append(
+                    "Place libre: " + (cacheDir.getUsableSpace() / 1048576) + " Mo sur " + cacheDir.getAbsolutePath()
+                    ).append('\n').toString();
             // goAsync() is called here, still inside onReceive, so the broadcast stays pending
             // while the task runs with the report.
-            c0_2.u(c0_2.a(ma.d_2.f), null, null, new BackgroundTask2(goAsync(), ctx, report, null, 0), 3);
+            InstallFailureReport.send(goAsync(), ctx, report);
         }
     }
 }
