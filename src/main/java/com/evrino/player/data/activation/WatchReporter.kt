@@ -39,6 +39,11 @@ class WatchReporter @Inject constructor(
     @Named("SecureClient") private val client: OkHttpClient,
     @ApplicationContext private val context: Context
 ) {
+    init {
+        // Le choix de suivi enregistré est relu dès que le reporter existe.
+        PrivacyConsent.init(context)
+    }
+
     @Volatile
     var mac: String = ""
         set(value) {

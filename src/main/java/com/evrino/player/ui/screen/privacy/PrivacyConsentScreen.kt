@@ -62,6 +62,7 @@ import kotlinx.coroutines.delay
  * @param premierLancement true : le bouton Quitter est présenté au même
  *   niveau que les autres actions et le Retour système est inerte.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun PrivacyConsentScreen(
     premierLancement: Boolean,
