@@ -110,4 +110,15 @@ class StreamPlaybackTest {
         // The diagnostics saw the segment loads.
         assertTrue(diagnostics.stats.value.events.isNotEmpty())
     }
+
+    @Test fun aMissingStreamEndsInAPlayerErrorThatTheDiagnosticsCount() {
+        player.setMediaItem(MediaItem.fromUri("${server.baseUrl}/absent.m3u8"))
+        player.prepare()
+        runUntil("error") { player.playerError != null }
+        val stats = diagnostics.stats.value
+        assertTrue(stats.loadErrorCount >= 1)
+        assertEquals(1, stats.playerErrors)
+        assertTrue(stats.lastPlayerError!!.startsWith("ERROR_CODE_IO_BAD_HTTP_STATUS"))
+        assertTrue(stats.verdict, stats.loadErrorCount < 3 || stats.verdict.startsWith("SERVEUR"))
+    }
 }
