@@ -5,9 +5,14 @@ import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import wa.a0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class NetworkLazyFactory implements t9.a_2 {
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+
+public final class NetworkLazyFactory implements Function0 {
     public final int index;
     public final NetworkComponents owner;
 
@@ -18,18 +23,18 @@ public final class NetworkLazyFactory implements t9.a_2 {
         // on top of it.
         switch (this.index) {
             case 0 :
-                wa.z_2 builder = components.okHttpClient.a();
+                OkHttpClient.Builder builder = components.okHttpClient.newBuilder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.b(15L);
-                builder.c(12L);
-                builder.b = new q3.c_2(15, 3L);
-                builder.f = true;
-                return new a0(builder);
+                builder.connectTimeout(15L, unit);
+                builder.readTimeout(12L, unit);
+                builder.connectionPool(new ConnectionPool(15, 3L, TimeUnit.MINUTES));
+                builder.retryOnConnectionFailure(true);
+                return builder.build();
             default :
                 // Sent as defaults on every request unless a request sets its own value.
-                Map headers = f9.x_2.Z(new e9.k("User-Agent", "VLC/3.0.20 LibVLC/3.0.20"), new e9.k("Accept", "*/*"), new e9.k("Connection", "Keep-Alive"));
+                Map headers = MapsKt.mapOf(TuplesKt.to("User-Agent", "VLC/3.0.20 LibVLC/3.0.20"), TuplesKt.to("Accept", "*/*"), TuplesKt.to("Connection", "Keep-Alive"));
                 // Reading the lazy client here means building the factory also builds the client.
-                a0 value = (a0) components.httpClientLazy.getValue();
+                OkHttpClient value = (OkHttpClient) components.httpClientLazy.getValue();
                 return new OkHttpDataSource.Factory(value).setDefaultRequestProperties(headers).setTransferListener(components.bandwidthMeter);
         }
     }

@@ -1,17 +1,22 @@
 package app.player;
 
-import app.flow.h1_2;
-import app.flow.z1_2;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 public final class PlaybackLog {
 
-    public final z1_2 stateFlow = ia.r_2.c(new PlaybackStats());
-    public final h1_2 stateStore = new h1_2(stateFlow);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new PlaybackStats());
+    public final StateFlow stateStore = FlowKt.asStateFlow(stateFlow);
 
-    public final f9.k logLines = new f9.k();
+    public final ArrayDeque logLines = new ArrayDeque();
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
 
     public long lastPosition;
@@ -26,11 +31,11 @@ public final class PlaybackLog {
         synchronized (logLines) {
             logLines.addLast(timeFormat.format(System.currentTimeMillis()) + "  " + message);
             // Keeps only the latest 40 lines.
-            while (logLines.f > 40) {
+            while (logLines.size() > 40) {
                 logLines.removeFirst();
             }
-            z1_2 mutableStateFlow = stateFlow;
-            mutableStateFlow.n((Object) null, PlaybackStats.copy((PlaybackStats) stateFlow.getValue(), 0, 0L, 0L, 0, null, 0, 0, 0L, 0L, 0, null, f9.q_2.a1(logLines), 2047));
+            MutableStateFlow mutableStateFlow = stateFlow;
+            mutableStateFlow.setValue(PlaybackStats.copy$default((PlaybackStats) stateFlow.getValue(), 0, 0L, 0L, 0, null, 0, 0, 0L, 0L, 0, null, CollectionsKt.toList(logLines), 2047));
         }
     }
 
@@ -39,7 +44,7 @@ public final class PlaybackLog {
             logLines.clear();
         }
         lastPosition = 0L;
-        stateFlow.n((Object) null, new PlaybackStats());
+        stateFlow.setValue(new PlaybackStats());
         hasPrepared = false;
         hasError = false;
         isEnded = false;
