@@ -25,7 +25,7 @@ class AutoNextManager @Inject constructor(
 
         // Only streams of the same playlist, type and group are searched; first() takes one
         // snapshot of the flow.
-        val all = streamDao.getStreamsByTypeAndGroup(
+        val all = streamDao.getStreamsByTypeAndGroupFlow(
             current.playlistId,
             current.type.name,
             current.group
@@ -73,7 +73,7 @@ class AutoNextManager @Inject constructor(
         val seriesName = current.seriesName?.takeIf { it.isNotBlank() }
             ?: return@withContext null
 
-        val all = streamDao.getStreamsByTypeAndGroup(
+        val all = streamDao.getStreamsByTypeAndGroupFlow(
             current.playlistId,
             current.type.name,
             current.group
