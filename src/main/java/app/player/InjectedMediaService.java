@@ -41,7 +41,7 @@ public abstract class InjectedMediaService extends MediaSessionService implement
         if (!injected) {
             injected = true;
             PlaybackServiceInjector injector = (PlaybackServiceInjector) generatedComponent();
-            ((PlaybackService) UnsafeCasts.unsafeCast(this)).player = (ExoPlayer) ((ServiceCImpl) injector).singletonComponent.exoPlayerProvider.get();
+            ((PlaybackService) UnsafeCasts.unsafeCast(this)).player = (ExoPlayer) ((ServiceCImpl) injector).singletonCImpl.exoPlayer.get();
         }
         super.onCreate();
     }
