@@ -37,4 +37,11 @@ class LiveRulesTest {
         assertEquals(-1800, ServerClock(-1800, "Not/AZone").offsetSecAt(summer))
         assertEquals(600, ServerClock(600).offsetSecAt(winter))
     }
+
+    @Test fun liveGroupsSkipPlaceholdersAndShowTheLabelAfterThePrefix() {
+        assertEquals("FR | Sport", GroupNames.firstRealGroup(listOf("", "Favoris", VirtualGroups.RECENT_WATCHED, "FR | Sport")))
+        assertEquals(listOf("A", "B"), GroupNames.sanitize(listOf("A", " ", "B", "A")))
+        assertEquals(GroupNameDisplay("FR || News", "FR", "News"), parseGroupDisplayName(" FR || News "))
+        assertEquals(GroupNameDisplay("|Sport", null, "|Sport"), parseGroupDisplayName("|Sport"))
+    }
 }
