@@ -728,3 +728,17 @@ internal fun WeatherCityDialog(
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.btn_cancel)) } },
     )
 }
+
+/** Section titrée d'une rangée du hub ; le titre par défaut est « Pour vous ». */
+@Composable
+internal fun PourVousSection(
+    forYou: List<Stream>,
+    onStreamClick: (Stream) -> Unit,
+    onToggleFavorite: (Stream) -> Unit,
+    title: String = stringResource(R.string.home_section_for_you),
+) {
+    Column {
+        SectionTitle(title)
+        HubStreamRow(streams = forYou, onStreamClick = onStreamClick, onToggleWatchlist = onToggleFavorite)
+    }
+}

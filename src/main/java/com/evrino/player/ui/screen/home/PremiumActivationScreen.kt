@@ -101,7 +101,7 @@ fun PremiumActivationScreen(
     }
 }
 @Composable
-private fun ActivationContent(
+internal fun ActivationContent(
     macAddress: String,
     activationCode: String,
     currentLanguage: String,
@@ -485,7 +485,7 @@ private fun ActivationContent(
 }
 
 @Composable
-    private fun OfflineState(scale: Float, onRefresh: () -> Unit) {
+    internal fun OfflineState(scale: Float, onRefresh: () -> Unit) {
     Column(
         modifier = Modifier.padding((32).dp),
         verticalArrangement = Arrangement.spacedBy(12.dp * scale),
