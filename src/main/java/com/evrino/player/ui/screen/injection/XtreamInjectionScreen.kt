@@ -99,7 +99,7 @@ fun XtreamInjectionScreen(
                     colors = ButtonDefaults.buttonColors(containerColor = RSTVColors.redPrimary),
                 ) { FinishButtonContent(uiState) }
                 if (loading) {
-                    Text(uiState.value.step ?: stringResource(R.string.inj_please_wait_import), color = Color.Gray, fontSize = 13.sp)
+                    Text(uiState.value.loadingStep.ifBlank { stringResource(R.string.inj_please_wait_import) }, color = Color.Gray, fontSize = 13.sp)
                 }
             }
         }
