@@ -1,27 +1,34 @@
 package app.di
 
-import android.content.Context
-import android.util.Log
-
-import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.decoder.ffmpeg.FfmpegLibrary
-import androidx.media3.exoplayer.DefaultLivePlaybackSpeedControl
-import androidx.media3.exoplayer.DefaultLoadControl
-import androidx.media3.exoplayer.DefaultRenderersFactory
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.SeekParameters
-import androidx.media3.extractor.DefaultExtractorsFactory
-
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import activation.ActivationChecker
-import app.activation3.MacActivationService
+import app.catalogue.EmpreinteRepository
 
+import com.evrino.player.data.account.AccountRepository
+import com.evrino.player.data.account.SessionPrefsSync
+import com.evrino.player.data.account.StreamLock
+import com.evrino.player.data.activation.MacActivationService
+import com.evrino.player.data.image.CoilConfiguration
+import com.evrino.player.data.injection.InjectionPoller
+import com.evrino.player.data.player.AutoNextManager
+import com.evrino.player.data.player.PlaybackActivityTracker
+import com.evrino.player.data.player.PlaybackDiagnostics
+import com.evrino.player.data.player.PlayerSurfaceCoordinator
+import com.evrino.player.data.player.StreamOptimizer
+import com.evrino.player.data.player.SubtitleSideloader
+import com.evrino.player.data.repository.CatalogPrefetchProgress
+import com.evrino.player.data.repository.HomeFeedRepository
+import com.evrino.player.data.repository.PlaylistRepository
+import com.evrino.player.data.repository.TmdbRepository
+import com.evrino.player.data.settings.SettingsDataStore
+import com.evrino.player.data.update.AppUpdateManager
+import com.evrino.player.di.NetworkModule
+import com.evrino.player.di.PlayerModule
+
+import com.evrino.player.BuildConfig
 import com.evrino.player.data.database.AppDatabase
 import com.evrino.player.data.network.ActivationApi
-import com.evrino.player.data.network.PanelFailover
-import com.evrino.player.data.network.PanelFailoverInterceptor
 import com.evrino.player.data.network.TmdbApiService
 import com.evrino.player.data.network.XtreamApiWrapper
 import com.evrino.player.data.network.monitor.NetworkMonitor
@@ -29,20 +36,14 @@ import com.evrino.player.data.remote.IpGeoApi
 import com.evrino.player.data.remote.IpWhoIsApi
 import com.evrino.player.data.remote.WeatherApi
 import com.evrino.player.data.remote.WeatherGeocodingApi
+import com.evrino.player.data.activation.WatchReporter
+import com.evrino.player.data.parser.M3uParser
 
-import config.PanelUrls
-
-import coordinator.MacActivationCoordinator
-
-import core.CacheControlInterceptor
-import core.DatabaseCallback
-import core.LoadErrorPolicy
-import app.core.PlayerFactory
-import core.SettingsInterceptor
+import app.core.HttpInterceptor
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 
-import datastore.SettingsDataStore
+import epg.EpgParser
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -51,49 +52,28 @@ import javax.inject.Provider
 
 import kotlinx.serialization.json.Json
 
-import logging.LogRemoteMonitor
-
 import okhttp3.Cache
 import okhttp3.ConnectionPool
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 
-import app.player.CacheWindow
-import player.DiagnosticsListener
-import player.ExtensionRenderersFactory
-import player.FallbackCodecSelector
-import player.FluidityPrefs
-import player.PlaybackDiagnostics
-import player.PlayerController
-import player.StreamHealthTracker
-import player.StreamOptimizer
-import player.StreamProbe
+import app.player2.StreamGroupManager
 
-import portal.OsdProbeService
-import portal.ServeurConfigProvider
-import portal.StalkerPortalClient
+import app.playlist3.TmdbMetadataRepository
 
-import repository.HomeRepository
-import repository.PlaylistParser
-import repository.PlaylistRepository
-import repository.TmdbCacheManager
-import repository.TmdbRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-import settings.SettingsRepository
-
-import state.SessionState
-
-import streams.StreamRepository
-
-import app.update.UpdateInstaller
+import app.streams.StreamGate
 
 /** Fournisseur unique : chaque [id] construit une dépendance du composant. */
 class SwitchProvider<T>(
-    val component: AppComponent,
+    val component: SingletonCImpl,
     val id: Int,
 ) : Provider<T> {
 
@@ -102,14 +82,14 @@ class SwitchProvider<T>(
         val instance: Any = when (id) {
             // Worker factories receive this provider so they can reach the component when a worker
             // is created.
-            0 -> SyncWorkerFactory(this)
+            0 -> CatalogSyncWorkerFactory(this)
             1 -> {
                 val database = component.appDatabase.get()
                 val playlistDao = component.playlistDao()
                 val streamDao = component.streamDao()
                 val epgDao = component.epgDao()
                 val watchlistDao = component.appDatabase.get().watchlistDao()
-                val client = component.trustingHttpClient.get()
+                val client = component.preferencesStore.get()
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                 // The parser, API wrappers and TMDB cache come from the component. Building this
                 // repository can therefore build those first.
@@ -121,11 +101,15 @@ class SwitchProvider<T>(
                     watchlistDao,
                     client,
                     context,
-                    component.tmdbCacheManager.get(),
-                    component.activationApi.get(),
-                    component.xtreamApiWrapper.get(),
-                    component.settingsDataStore.get(),
-                    component.playlistParser.get(),
+                    component.channelRepository.get(),
+                    component.playlistRepository.get(),
+                    component.streamRepository.get(),
+                    component.settingsRepository.get(),
+                    CatalogPrefetchProgress(),
+                    CoroutineScope(SupervisorJob() + Dispatchers.Default),
+                    component.catalogRepository.get(),
+                    EpgParser(),
+                    CoroutineScope(SupervisorJob() + Dispatchers.IO),
                 )
             }
             2 -> {
@@ -153,7 +137,6 @@ class SwitchProvider<T>(
                     AppDatabase.MIGRATION_21_22,
                     AppDatabase.MIGRATION_22_23,
                 )
-                builder.addCallback(DatabaseCallback())
                 // Les versions 1 à 9 sont recréées sans migration.
                 builder.fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6, 7, 8, 9)
                 builder.build()
@@ -172,34 +155,16 @@ class SwitchProvider<T>(
                     .protocols(listOf(Protocol.HTTP_1_1))
                     .build()
             }
-            4 -> TmdbCacheManager(
-                component.tmdbApiService.get(),
+            4 -> TmdbRepository(
+                component.cacheManager.get(),
                 component.streamDao(),
                 component.appDatabase.get().streamMetadataDao(),
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
             )
-            5 -> component.tmdbRetrofit.get().create(TmdbApiService::class.java)
-            6 -> {
-                val okHttpClient = component.httpClient.get()
-                val json = component.json.get()
-                val settingsDataStore = component.settingsDataStore.get()
-                val panelUrls = PanelUrls.baseUrls()
-                // Application interceptors run in the order added, so SettingsInterceptor sees the
-                // request before PanelFailoverInterceptor. newBuilder keeps the base client's
-                // pool, cache and timeouts.
-                val client = okHttpClient.newBuilder()
-                    .addInterceptor(SettingsInterceptor(settingsDataStore))
-                    .addInterceptor(PanelFailoverInterceptor(panelUrls))
-                    .build()
-                // Base TMDB : premier panel connu, sinon origine du panel par défaut.
-                val base = panelUrls.firstOrNull()?.trimEnd('/')
-                    ?: PanelFailover.origineDe("https://panel.example/api/")
-                Retrofit.Builder()
-                    .baseUrl("$base/api/tmdb/")
-                    .client(client)
-                    .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-                    .build()
-            }
+            5 -> component.dataStore.get().create(TmdbApiService::class.java)
+            // Base TMDB : premier panel connu, langue des réglages à chaque requête.
+            6 -> NetworkModule.provideTmdbRetrofit(
+                component.httpClient.get(), component.appSettings.get(), component.settingsRepository.get(),
+            )
             7 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                 // The cache lives under the app cache directory, which the system may clear at any
@@ -210,7 +175,7 @@ class SwitchProvider<T>(
                     .readTimeout(30L, TimeUnit.SECONDS)
                     .writeTimeout(30L, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
-                    .addInterceptor(CacheControlInterceptor(0))
+                    .addInterceptor(HttpInterceptor(0))
                     .cache(Cache(cacheDir))
                     .build()
             }
@@ -227,112 +192,111 @@ class SwitchProvider<T>(
             9 -> SettingsDataStore(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             )
-            10 -> component.activationRetrofit.get().create(ActivationApi::class.java)
+            10 -> component.epgRepository.get().create(ActivationApi::class.java)
             11 -> {
                 val client = component.httpClient.get()
-                val json = component.json.get()
+                val json = component.appSettings.get()
                 // Base URLs end with '/', which Retrofit requires for relative endpoint paths.
                 Retrofit.Builder()
-                    .baseUrl("https://panel.example/api/")
+                    .baseUrl(BuildConfig.LINK_API_BASE_URL + "api/")
                     .client(client)
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            12 -> XtreamApiWrapper(component.trustingHttpClient.get(), component.json.get())
-            13 -> PlaylistParser()
-            14 -> CacheWindow()
-            15 -> RefreshWorkerFactory(this)
-            16 -> CleanupWorkerFactory(this)
-            17 -> ReminderWorkerFactory(this)
-            18 -> PrefetchWorkerFactory(this)
-            19 -> UpdateInstaller(
+            12 -> XtreamApiWrapper(component.preferencesStore.get(), component.appSettings.get())
+            13 -> M3uParser()
+            14 -> PlaybackActivityTracker()
+            15 -> EpgUpdateWorkerFactory(this)
+            16 -> EpgCleanupWorkerFactory(this)
+            17 -> UpdateCheckWorkerFactory(this)
+            18 -> MaintenanceWorkerFactory(this)
+            19 -> AppUpdateManager(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
                 component.httpClient.get(),
             )
             // This needs the activation service, which itself needs the playlist repository.
             // Asking for it builds that whole chain.
-            20 -> MacActivationCoordinator(
-                component.macActivationService.get(),
-                component.updateInstaller.get(),
-                component.cacheWindow.get(),
-                component.playlistRepository.get(),
+            20 -> InjectionPoller(
+                component.logger.get(),
+                component.userSessionRepository.get(),
+                component.workerScheduler.get(),
             )
             21 -> MacActivationService(
-                component.playlistRepository.get(),
+                component.apiService.get(),
                 component.httpClient.get(),
-                component.settingsDataStore.get(),
-                component.activationChecker.get(),
+                component.settingsRepository.get(),
+                component.imageLoader.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
             )
             22 -> {
                 val client = component.httpClient.get()
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
-                ActivationChecker(context, client)
+                WatchReporter(client, context)
             }
-            23 -> LogRemoteMonitor(component.trustingHttpClient.get())
-            24 -> OsdProbeService(
+            23 -> CoilConfiguration(component.preferencesStore.get())
+            24 -> SessionPrefsSync(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
-                component.stalkerPortalClient.get(),
-                component.playlistRepository.get(),
+                component.configProvider.get(),
+                component.apiService.get(),
                 component.streamDao(),
-                component.settingsDataStore.get(),
+                component.settingsRepository.get(),
             )
-            25 -> StalkerPortalClient(
+            25 -> AccountRepository(
                 component.httpClient.get(),
-                component.settingsDataStore.get(),
-                component.playlistRepository.get(),
+                component.settingsRepository.get(),
+                component.apiService.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
             )
-            26 -> SettingsRepository(component.settingsDataStore.get())
-            27 -> ServeurConfigProvider(component.stalkerPortalClient.get())
-            28 -> SessionState()
-            29 -> TmdbRepository(component.tmdbApiService.get())
-            30 -> HomeRepository(
-                component.tmdbApiService.get(),
-                component.weatherApi.get(),
-                component.weatherGeocodingApi.get(),
-                component.ipGeoApi.get(),
-                component.ipWhoIsApi.get(),
+            26 -> StreamGate(component.settingsRepository.get())
+            27 -> StreamLock(component.configProvider.get())
+            28 -> StreamGroupManager()
+            29 -> TmdbMetadataRepository(component.cacheManager.get())
+            30 -> HomeFeedRepository(
+                component.cacheManager.get(),
+                component.historyRepository.get(),
+                component.reminderRepository.get(),
+                component.downloadRepository.get(),
+                component.audioTrackRepository.get(),
                 component.streamDao(),
                 component.appDatabase.get().streamMetadataDao(),
                 component.epgDao(),
                 component.playlistDao(),
-                component.settingsDataStore.get(),
+                component.settingsRepository.get(),
             )
-            31 -> component.weatherRetrofit.get().create(WeatherApi::class.java)
+            31 -> component.favoritesRepository.get().create(WeatherApi::class.java)
             32 -> {
                 val client = component.httpClient.get()
-                val json = component.json.get()
+                val json = component.appSettings.get()
                 Retrofit.Builder()
                     .baseUrl("https://api.open-meteo.com/")
                     .client(client)
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            33 -> component.geocodingRetrofit.get().create(WeatherGeocodingApi::class.java)
+            33 -> component.recordingRepository.get().create(WeatherGeocodingApi::class.java)
             34 -> {
                 val client = component.httpClient.get()
-                val json = component.json.get()
+                val json = component.appSettings.get()
                 Retrofit.Builder()
                     .baseUrl("https://geocoding-api.open-meteo.com/")
                     .client(client)
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            35 -> component.ipGeoRetrofit.get().create(IpGeoApi::class.java)
+            35 -> component.bookmarkRepository.get().create(IpGeoApi::class.java)
             36 -> {
                 val client = component.httpClient.get()
-                val json = component.json.get()
+                val json = component.appSettings.get()
                 Retrofit.Builder()
                     .baseUrl("https://ipapi.co/")
                     .client(client)
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            37 -> component.ipWhoIsRetrofit.get().create(IpWhoIsApi::class.java)
+            37 -> component.subtitleRepository.get().create(IpWhoIsApi::class.java)
             38 -> {
                 val client = component.httpClient.get()
-                val json = component.json.get()
+                val json = component.appSettings.get()
                 Retrofit.Builder()
                     .baseUrl("https://ipwho.is/")
                     .client(client)
@@ -342,116 +306,23 @@ class SwitchProvider<T>(
             39 -> NetworkMonitor(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             )
-            40 -> {
-                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
-                val streamOptimizer = component.streamOptimizer.get()
-                val diagnostics = component.playbackDiagnostics.get()
-                val loadErrorPolicy = LoadErrorPolicy()
-                val extractorsFactory = DefaultExtractorsFactory()
-                    .setConstantBitrateSeekingEnabled(true)
-                    .setAdtsExtractorFlags(1)
-                    .setTsExtractorFlags(73)
-                // The values are min 30 s and max 60 s of buffer. Playback starts once 2.5 s are
-                // buffered, or 5 s after a rebuffer. Time thresholds take priority over the byte
-                // target.
-                val loadControl = DefaultLoadControl.Builder()
-                    .setBufferDurationsMs(30000, 60000, 2500, 5000)
-                    .setBackBuffer(15000, true)
-                    .setPrioritizeTimeOverSizeThresholds(true)
-                    .build()
-                // Live catch-up never plays slower than normal speed and never more than 2%
-                // faster. Each rebuffer pushes the target live offset back by 500 ms.
-                val liveSpeedControl = DefaultLivePlaybackSpeedControl.Builder()
-                    .setFallbackMinPlaybackSpeed(1.0f)
-                    .setFallbackMaxPlaybackSpeed(1.02f)
-                    .setTargetLiveOffsetIncrementOnRebufferMs(500L)
-                    .setMinPossibleLiveOffsetSmoothingFactor(0.999f)
-                    .setProportionalControlFactor(0.1f)
-                    .build()
-                // Prefs are set only once, on the first player build. The application context
-                // keeps them from holding a shorter-lived context.
-                if (FluidityPrefs.prefs == null) {
-                    FluidityPrefs.prefs = context.applicationContext
-                        .getSharedPreferences("rsktv_fluidite", Context.MODE_PRIVATE)
-                }
-                // Throwable is caught so native failures such as a missing library also reach the
-                // fallback. The fallback reuses the same load control, live speed control,
-                // extractors and error policy. It switches extension renderers off (mode 0) and
-                // drops the custom codec selector.
-                val player: ExoPlayer = try {
-                    val renderersFactory = ExtensionRenderersFactory(context)
-                        .setExtensionRendererMode(1)
-                        .setEnableDecoderFallback(true)
-                        .setMediaCodecSelector(FallbackCodecSelector())
-                        .setEnableAudioTrackPlaybackParams(false)
-                    // Both branches pass the same arguments. Only the renderers factory differs
-                    // between them.
-                    PlayerFactory.create(
-                        context, streamOptimizer, loadControl, liveSpeedControl,
-                        extractorsFactory, loadErrorPolicy, renderersFactory,
-                    )
-                } catch (e: Throwable) {
-                    // Repli sans renderers d'extension si leur construction échoue.
-                    Log.e(
-                        "RSTVPlayerModule",
-                        "Construction ExoPlayer avec renderers d'extension IMPOSSIBLE (" +
-                            e.javaClass.simpleName + ": " + e.message +
-                            ") \u2192 repli sans extension",
-                        e,
-                    )
-                    val renderersFactory = DefaultRenderersFactory(context)
-                        .setExtensionRendererMode(0)
-                        .setEnableDecoderFallback(true)
-                        .setEnableAudioTrackPlaybackParams(false)
-                    PlayerFactory.create(
-                        context, streamOptimizer, loadControl, liveSpeedControl,
-                        extractorsFactory, loadErrorPolicy, renderersFactory,
-                    )
-                }
-                // Seeks snap to the nearest sync frame. They are faster, but the position can
-                // differ from the one requested.
-                player.setSeekParameters(SeekParameters.CLOSEST_SYNC)
-                // Track type 3 is text in Media3, so subtitles are never selected. Audio offload
-                // mode 0 keeps decoding off the offload path.
-                player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
-                    .setTrackTypeDisabled(3, true)
-                    .setAudioOffloadPreferences(
-                        TrackSelectionParameters.AudioOffloadPreferences.Builder()
-                            .setAudioOffloadMode(0)
-                            .build()
-                    )
-                    .build()
-                // This is logging only. If the FFmpeg classes are absent, the error is logged and
-                // the player is still returned.
-                runCatching {
-                    Log.w(
-                        "RSTVPlayerModule",
-                        "FFmpeg audio decoders : " + if (FfmpegLibrary.isAvailable()) "OK" else "INDISPONIBLES",
-                    )
-                }.exceptionOrNull()?.let { e ->
-                    Log.w("RSTVPlayerModule", "FfmpegLibrary introuvable", e)
-                }
-                // Un seul écouteur de diagnostic par instance.
-                if (!diagnostics.analyticsAttached) {
-                    // The flag is set before attaching, so a failure inside addAnalyticsListener
-                    // still leaves it marked as attached.
-                    diagnostics.analyticsAttached = true
-                    player.addAnalyticsListener(DiagnosticsListener(diagnostics, player))
-                }
-                player
-            }
+            40 -> PlayerModule.provideExoPlayer(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
+                component.playbackRepository.get(),
+                component.playbackLog.get(),
+            )
             41 -> StreamOptimizer(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
-                component.trustingHttpClient.get(),
+                component.preferencesStore.get(),
             )
             42 -> PlaybackDiagnostics()
-            43 -> StreamHealthTracker(component.streamDao())
-            44 -> PlayerController(component.exoPlayer.get())
-            45 -> StreamProbe(
+            43 -> AutoNextManager(component.streamDao())
+            44 -> PlayerSurfaceCoordinator(component.exoPlayer.get())
+            45 -> SubtitleSideloader(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
-                component.trustingHttpClient.get(),
+                component.preferencesStore.get(),
             )
-            46 -> StreamRepository(component.streamDao())
+            46 -> EmpreinteRepository(component.streamDao())
             else -> throw AssertionError(id)
         }
         // T is erased, so this cast is unchecked. A caller whose T does not match the type built
