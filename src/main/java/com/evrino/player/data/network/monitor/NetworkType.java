@@ -1,6 +1,7 @@
 package com.evrino.player.data.network.monitor;
 
-import app.support.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Type de connexion réseau. */
 public enum NetworkType {
@@ -9,9 +10,9 @@ public enum NetworkType {
      */
     WIFI, ETHERNET, MOBILE, NONE;
 
-    public static l9.a_2 getEntries() {
+    public static EnumEntries<NetworkType> getEntries() {
         return ENTRIES;
     }
 
-    private static final l9.a_2 ENTRIES = a_2.o(values());
+    private static final EnumEntries<NetworkType> ENTRIES = EnumEntriesKt.enumEntries(values());
 }
