@@ -8,7 +8,7 @@ import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.disk.DiskCache
 import coil3.memory.MemoryCache
-import coil3.network.okhttp.OkHttpNetworkFetcher
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import coil3.request.bitmapConfig
 import coil3.request.crossfade
 import okhttp3.OkHttpClient
@@ -35,7 +35,7 @@ class CoilConfiguration @Inject constructor(
 
         val loader = ImageLoader.Builder(context)
             .components {
-                add(OkHttpNetworkFetcher.factory { okHttpClient })
+                add(OkHttpNetworkFetcherFactory(callFactory = { okHttpClient }))
             }
             .memoryCache {
                 MemoryCache.Builder()
