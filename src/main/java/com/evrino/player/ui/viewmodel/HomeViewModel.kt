@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -59,9 +60,9 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
-    private val repository: PlaylistRepository,
-    private val streamDao: StreamDao,
-    private val epgDao: EpgDao,
+    internal val repository: PlaylistRepository,
+    internal val streamDao: StreamDao,
+    internal val epgDao: EpgDao,
     private val networkMonitor: NetworkMonitor,
     private val activationService: MacActivationService,
     private val settingsDataStore: SettingsDataStore,
@@ -100,7 +101,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Example: "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF", and the suffix is "DDEEFF". A
             // value shorter than 6 characters is kept whole.
-            val mac = repository.macAddress
+            val mac = repository.getMacAddress()
             val cleaned = mac.replace(":", "").uppercase()
             val suffix = cleaned.takeLast(6)
             _uiState.update { it.copy(macAddress = mac, macSuffix = suffix) }
@@ -198,7 +199,7 @@ class HomeViewModel @Inject constructor(
     val hubState: StateFlow<HomeHubState> =
         activePlaylist
             .flatMapLatest { pl ->
-                if (pl == null) flowOf(HomeHubState()) else repository.observeHubState(pl.id)
+                flow { emitPlaylistHub(this, pl) }
             }
             .flowOn(Dispatchers.Default)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), HomeHubState())
@@ -243,7 +244,10 @@ class HomeViewModel @Inject constructor(
         ) { group, playlistId -> group to playlistId }
             .flatMapLatest { (group, playlistId) ->
                 if (playlistId <= 0L) flowOf(emptyList())
-                else repository.observeChannelsWithPrograms(playlistId, group)
+                else {
+                    val now = System.currentTimeMillis()
+                    EpgChannelsFlow(epgDao.getProgramsInRange(now - 2 * 60 * 60_000L, now + 24 * 60 * 60_000L), group, this, playlistId)
+                }
             }
             .flowOn(Dispatchers.Default)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
@@ -286,7 +290,7 @@ class HomeViewModel @Inject constructor(
                     // playlist also exists.
                     if (state is ActivationState.Activated && activationService.hasLocalPlaylist()) {
                         // Mettre à jour le flag de navigation dans l'UI
-                        _uiState.update { it.copy(navigateOnSuccess = true) }
+                        _uiState.update { it.copy(navigateToHome = true) }
                         onPlaylistReady()
                         break
                     }
@@ -433,7 +437,7 @@ class HomeViewModel @Inject constructor(
         val previousPlaylistId = _uiState.value.activePlaylistId
 
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, step = Txt.s(R.string.ld_loading), error = null) }
+            _uiState.update { it.copy(isLoading = true, loadingStep = Txt.s(R.string.ld_loading), error = null) }
             
             // 1. Activer la playlist en base de données immédiatement
             repository.setActivePlaylist(playlistId)
@@ -580,10 +584,10 @@ class HomeViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = true,
-                    progress = 0.01f,
-                    step = Txt.s(R.string.ld_loading),
+                    loadingProgress = 0.01f,
+                    loadingStep = Txt.s(R.string.ld_loading),
                     error = null,
-                    navigateOnSuccess = false
+                    navigateToHome = false
                 )
             }
             try {
@@ -607,10 +611,10 @@ class HomeViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = true,
-                    progress = 0.05f,
-                    step = Txt.s(R.string.ld_checking),
+                    loadingProgress = 0.05f,
+                    loadingStep = Txt.s(R.string.ld_checking),
                     error = null,
-                    navigateOnSuccess = false
+                    navigateToHome = false
                 )
             }
             try {
@@ -636,10 +640,10 @@ class HomeViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = true,
-                    progress = 0.01f,
-                    step = "Authentification Xtream...",
+                    loadingProgress = 0.01f,
+                    loadingStep = "Authentification Xtream...",
                     error = null,
-                    navigateOnSuccess = false
+                    navigateToHome = false
                 )
             }
             try {
@@ -665,7 +669,7 @@ class HomeViewModel @Inject constructor(
     private fun handleLoadingStatus(status: LoadingStatus, navigateOnSuccess: Boolean = true) {
         when (status) {
             is LoadingStatus.Progress -> _uiState.update {
-                it.copy(isLoading = true, progress = status.progress, step = status.step, error = null)
+                it.copy(isLoading = true, loadingProgress = status.progress, loadingStep = status.step, error = null)
             }
             is LoadingStatus.Success -> {
                 // The delay runs in its own coroutine, so the caller's collect is not held up. The
@@ -673,11 +677,11 @@ class HomeViewModel @Inject constructor(
                 // navigation flag is set.
                 viewModelScope.launch {
                     _uiState.update {
-                        it.copy(progress = 1f, step = Txt.s(R.string.ld_refresh_done), error = null)
+                        it.copy(loadingProgress = 1f, loadingStep = Txt.s(R.string.ld_refresh_done), error = null)
                     }
                     delay(800)
                     _uiState.update {
-                        it.copy(isLoading = false, navigateOnSuccess = navigateOnSuccess)
+                        it.copy(isLoading = false, navigateToHome = navigateOnSuccess)
                     }
                 }
             }
@@ -704,7 +708,7 @@ class HomeViewModel @Inject constructor(
     fun refreshPlaylist() {
         viewModelScope.launch {
             // The step is blank until the first Progress status arrives.
-            _uiState.update { it.copy(isLoading = true, progress = 0f, step = "", error = null) }
+            _uiState.update { it.copy(isLoading = true, loadingProgress = 0f, loadingStep = "", error = null) }
             try {
                 repository.refreshActivePlaylist().collect { status ->
                     // Pas de navigation forcée après un rafraîchissement.
@@ -722,7 +726,7 @@ class HomeViewModel @Inject constructor(
     fun dismissLoading() {
         // No running operation is cancelled. A later Progress status sets isLoading back to true
         // and shows the overlay again.
-        _uiState.update { it.copy(isLoading = false, progress = 0f, step = "") }
+        _uiState.update { it.copy(isLoading = false, loadingProgress = 0f, loadingStep = "") }
     }
 
     // ── EPG ───────────────────────────────────────────────────────────────────
@@ -749,8 +753,8 @@ class HomeViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = true,
-                        progress = 0f,
-                        step = if (attempt == 0) Txt.s(R.string.ld_updating_epg)
+                        loadingProgress = 0f,
+                        loadingStep = if (attempt == 0) Txt.s(R.string.ld_updating_epg)
                                else "Reconnexion EPG... (${attempt + 1}/$maxRetries)"
                     )
                 }
@@ -759,13 +763,13 @@ class HomeViewModel @Inject constructor(
                     when (status) {
                         is LoadingStatus.Success -> {
                             _uiState.update {
-                                it.copy(isLoading = false, progress = 0f, step = "")
+                                it.copy(isLoading = false, loadingProgress = 0f, loadingStep = "")
                             }
                             success = true
                         }
                         is LoadingStatus.Progress -> {
                             _uiState.update {
-                                it.copy(isLoading = true, progress = status.progress, step = status.step)
+                                it.copy(isLoading = true, loadingProgress = status.progress, loadingStep = status.step)
                             }
                         }
                         is LoadingStatus.Error -> {
@@ -790,6 +794,6 @@ class HomeViewModel @Inject constructor(
     fun onNavigationHandled() {
         // This must be called after the navigation has run. Otherwise the flag stays true and the
         // next collection navigates again.
-        _uiState.update { it.copy(navigateOnSuccess = false) }
+        _uiState.update { it.copy(navigateToHome = false) }
     }
 }

@@ -14,9 +14,9 @@ internal class HubStateCombiner {
         recentLive: List<Stream>,
         watchlist: List<Stream>,
     ) = HomeHubState(
-        resumeLive = recentLive.firstOrNull() ?: favLive.firstOrNull(),
-        nextLive = continueAll.firstOrNull(),
-        recentMovies = recentMovies.take(12),
+        nowLive = recentLive.firstOrNull() ?: favLive.firstOrNull(),
+        continueStream = continueAll.firstOrNull(),
+        forYou = recentMovies.take(12),
         watchlist = watchlist.take(12),
     )
 }

@@ -27,7 +27,7 @@ internal suspend fun HomeViewModel.emitPlaylistHub(
             streamDao.getRecentlyWatchedByType(playlistId, "VOD").map { streams -> streams.map { it.toDomain() } },
             streamDao.getRecentlyWatchedByType(playlistId, "LIVE").map { streams -> streams.map { it.toDomain() } },
             repository.watchlistFlow(playlistId),
-            ::HubStateCombiner
+            HubStateCombiner()::invoke
         ).distinctUntilChanged()
     }
     collector.emitAll(flow)
