@@ -127,17 +127,17 @@ import kotlin.math.absoluteValue
 @OptIn(ExperimentalCoroutinesApi::class)
 @Singleton
 class PlaylistRepository @Inject constructor(
-    private val database: AppDatabase,
-    private val playlistDao: PlaylistDao,
-    private val streamDao: StreamDao,
-    private val epgDao: EpgDao,
-    private val watchlistDao: WatchlistDao,
-    private val okHttpClient: OkHttpClient,
+    internal val database: AppDatabase,
+    internal val playlistDao: PlaylistDao,
+    internal val streamDao: StreamDao,
+    internal val epgDao: EpgDao,
+    internal val watchlistDao: WatchlistDao,
+    internal val okHttpClient: OkHttpClient,
     @ApplicationContext private val context: Context,
     private val tmdbRepository: TmdbRepository,
     private val activationApi: ActivationApi,
     private val xtreamApiWrapper: XtreamApiWrapper,
-    private val settingsDataStore: SettingsDataStore,
+    internal val settingsDataStore: SettingsDataStore,
     private val catalogProgress: CatalogPrefetchProgress
 ) {
     companion object {
@@ -184,7 +184,7 @@ class PlaylistRepository @Inject constructor(
             }
         }
 
-    private suspend fun syncCategoriesFromNetwork(categoryEntities: List<CategoryEntity>) {
+    internal suspend fun syncCategoriesFromNetwork(categoryEntities: List<CategoryEntity>) {
         streamDao.insertCategories(categoryEntities)
     }
 
@@ -268,7 +268,7 @@ class PlaylistRepository @Inject constructor(
         get() = _activePlaylistId
 
     // RSTV - PagingConfig compact : pages de 50, préchargement à 30, sans placeholders.
-    private val fastPagingConfig = PagingConfig(pageSize = 50, prefetchDistance = 30, enablePlaceholders = false, initialLoadSize = 50)
+    internal val fastPagingConfig = PagingConfig(pageSize = 50, prefetchDistance = 30, enablePlaceholders = false, initialLoadSize = 50)
 
     /** Migration unique : purge de l'ancien override MAC. */
     private val legacyMacOverridePurged = AtomicBoolean(false)
@@ -1002,7 +1002,7 @@ class PlaylistRepository @Inject constructor(
 
     // Downloads an M3U playlist, retrying failed requests with backoff, and stores
     // the parsed streams and categories.
-    private fun downloadAndSaveM3uDirect(
+    internal fun downloadAndSaveM3uDirect(
         name: String,
         url: String,
         existingPlaylistId: Long?
@@ -1896,7 +1896,7 @@ class PlaylistRepository @Inject constructor(
         }
     }.flowOn(Dispatchers.IO)
 
-    private suspend fun runFullCatalogSync(
+    internal suspend fun runFullCatalogSync(
         active: PlaylistEntity,
         guardType: StreamType,
         progress: suspend (Float, String?) -> Unit = { _, _ -> },
@@ -2257,7 +2257,7 @@ class PlaylistRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     /** Fetches and stores only the category list for [type]. */
-    private suspend fun syncCategoriesFromNetwork(
+    internal suspend fun syncCategoriesFromNetwork(
         playlist: PlaylistEntity,
         type: StreamType,
         playlistId: Long
@@ -3179,7 +3179,7 @@ class PlaylistRepository @Inject constructor(
         }
     }
 
-    private suspend fun fetchLiveCategoryEntities(api: XtreamApi, username: String, password: String, host: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
+    internal suspend fun fetchLiveCategoryEntities(api: XtreamApi, username: String, password: String, host: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
         // Any fetch error is treated as an empty category, so a failed request and a truly empty
         // one look the same to callers.
         val streams = try { api.getLiveStreams(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
@@ -3222,7 +3222,7 @@ class PlaylistRepository @Inject constructor(
         }
     }
 
-    private suspend fun fetchVodCategoryEntities(api: XtreamApi, username: String, password: String, host: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
+    internal suspend fun fetchVodCategoryEntities(api: XtreamApi, username: String, password: String, host: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
         val streams = try { api.getVodStreams(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
         if (streams.size > 20_000) return emptyList()
         val categoryOrder = categories.indexOfFirst { it.categoryId == category.categoryId }.takeIf { it >= 0 } ?: 999
@@ -3240,7 +3240,7 @@ class PlaylistRepository @Inject constructor(
         }
     }
 
-    private suspend fun fetchSeriesCategoryEntities(api: XtreamApi, username: String, password: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
+    internal suspend fun fetchSeriesCategoryEntities(api: XtreamApi, username: String, password: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
         val series = try { api.getSeries(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
         if (series.size > 20_000) return emptyList()
         val categoryOrder = categories.indexOfFirst { it.categoryId == category.categoryId }.takeIf { it >= 0 } ?: 999
