@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.evrino.player.data.settings.SettingsDataStore
 import com.evrino.player.data.update.AppUpdateManager
-import com.evrino.player.data.update.InstallOutcome
+import app.update.SharedState
 import com.evrino.player.domain.update.UpdateDecision
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -85,12 +85,12 @@ class UpdateViewModel @Inject constructor(
             /* Si l'installeur système revient avec un vrai échec, on le remonte sur
                cette bannière plutôt que de laisser l'état de téléchargement affiché. */
             viewModelScope.launch {
-                InstallOutcome.dernierEchec.collect { motif ->
+                SharedState.readOnlyState.collect { motif: Any? ->
                     if (motif == null) return@collect            // aucun échec
                     // While downloading, the state carries no UpdateInfo, so the failure falls
                     // back to derniereInfo. If neither source has an info, the failure is dropped.
                     val info = currentInfo() ?: derniereInfo ?: return@collect
-                    _state.value = State.Failed(motif, info)
+                    _state.value = State.Failed(motif.toString(), info)
                     // A failed install must be visible even if the user had hidden the banner for
                     // this session.
                     _promptSuppressed.value = false
@@ -115,14 +115,14 @@ class UpdateViewModel @Inject constructor(
                 // The prompt is hidden when shouldPrompt says no, for example for a version
                 // already dismissed. The state still becomes Available.
                 _promptSuppressed.value = !UpdateDecision.shouldPrompt(
-                    remote = info.versionCode,
-                    current = 57,
-                    dismissed = dismissed,
+                    availableCode = info.versionCode,
+                    currentCode = 57,
+                    dismissedCode = dismissed,
                     mandatory = info.mandatory,
                 )
                 settingsDataStore.saveUpdateAvailable(
                     code = info.versionCode, name = info.versionName,
-                    url = info.apkUrl, changelog = info.changelog, mandatory = info.mandatory,
+                    apkUrl = info.apkUrl, changelog = info.changelog, mandatory = info.mandatory,
                 )
                 derniereInfo = info
                 _state.value = State.Available(info)
@@ -144,9 +144,9 @@ class UpdateViewModel @Inject constructor(
         val dismissed = settingsDataStore.updateDismissedCodeFlow.first()
         val persistedMandatory = settingsDataStore.updateMandatoryFlow.first()
         _promptSuppressed.value = !UpdateDecision.shouldPrompt(
-            remote = persistedUpdate,
-            current = 57,
-            dismissed = dismissed,
+            availableCode = persistedUpdate,
+            currentCode = 57,
+            dismissedCode = dismissed,
             mandatory = persistedMandatory,
         )
         // Contrôle réseau échoué → on ré-affiche la mise à jour depuis le cache.
@@ -177,12 +177,12 @@ class UpdateViewModel @Inject constructor(
                     val info = result.info
                     val dismissed = settingsDataStore.updateDismissedCodeFlow.first()
                     _promptSuppressed.value = !UpdateDecision.shouldPrompt(
-                        remote = info.versionCode, current = 57,
-                        dismissed = dismissed, mandatory = info.mandatory,
+                        availableCode = info.versionCode, currentCode = 57,
+                        dismissedCode = dismissed, mandatory = info.mandatory,
                     )
                     settingsDataStore.saveUpdateAvailable(
                         code = info.versionCode, name = info.versionName,
-                        url = info.apkUrl, changelog = info.changelog,
+                        apkUrl = info.apkUrl, changelog = info.changelog,
                         mandatory = info.mandatory,
                     )
                     // Unlike the startup path, a manual check never starts a mandatory update
