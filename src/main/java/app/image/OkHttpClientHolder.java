@@ -4,9 +4,9 @@ package app.image;
  * Holds one client given at construction. The field is final, so it is never replaced.
  */
 public final class OkHttpClientHolder {
-    public final wa.a0 client;
+    public final okhttp3.OkHttpClient client;
 
-    public OkHttpClientHolder(wa.a0 okHttpClient) {
+    public OkHttpClientHolder(okhttp3.OkHttpClient okHttpClient) {
         this.client = okHttpClient;
     }
 }

@@ -1,11 +1,11 @@
 package app.text.paint;
 
-import app.store.AnimatedState;
+import androidx.compose.runtime.State;
 
 /**
  * State whose value is fixed at construction and returned boxed as a Boolean on every read.
  */
-public final class ConstantValue implements AnimatedState {
+public final class ConstantValue implements State<Object> {
 
     public final boolean value;
 

@@ -3,7 +3,7 @@ package app.text.paint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import paragraph.LinkAnnotation;
+import androidx.compose.ui.text.LinkAnnotation;
 
 public final class LinkSpan extends ClickableSpan {
     public final LinkAnnotation linkAnnotation;
