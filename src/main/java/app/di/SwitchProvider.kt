@@ -43,8 +43,6 @@ import app.core.HttpInterceptor
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 
-import epg.EpgParser
-
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -61,10 +59,6 @@ import okhttp3.Protocol
 import app.player2.StreamGroupManager
 
 import app.playlist3.TmdbMetadataRepository
-
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -106,10 +100,6 @@ class SwitchProvider<T>(
                     component.streamRepository.get(),
                     component.settingsRepository.get(),
                     CatalogPrefetchProgress(),
-                    CoroutineScope(SupervisorJob() + Dispatchers.Default),
-                    component.catalogRepository.get(),
-                    EpgParser(),
-                    CoroutineScope(SupervisorJob() + Dispatchers.IO),
                 )
             }
             2 -> {
