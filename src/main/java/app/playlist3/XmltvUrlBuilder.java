@@ -1,5 +1,8 @@
 package app.playlist3;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class XmltvUrlBuilder {
    public static final XmltvUrlBuilder INSTANCE = new XmltvUrlBuilder();
 
@@ -9,15 +12,15 @@ public final class XmltvUrlBuilder {
     * B/xmltv.php?username=U&password=P.
     */
    public static final String buildXmltvUrl(String hote, String utilisateur, String motDePasse) {
-      u9.j_2.f(hote, "hote");
-      u9.j_2.f(utilisateur, "utilisateur");
-      u9.j_2.f(motDePasse, "motDePasse");
-      if (ca.o_2.z0(hote)) {
+      Intrinsics.checkNotNullParameter(hote, "hote");
+      Intrinsics.checkNotNullParameter(utilisateur, "utilisateur");
+      Intrinsics.checkNotNullParameter(motDePasse, "motDePasse");
+      if (StringsKt.isBlank(hote)) {
          return null;
-      } else if (ca.o_2.z0(utilisateur)) {
+      } else if (StringsKt.isBlank(utilisateur)) {
          return null;
       } else {
-         String base = ca.o_2.W0(hote, '/');
+         String base = StringsKt.trimEnd(hote, new char[]{'/'});
          return new StringBuilder().append(base).append("/xmltv.php?username=").append(utilisateur).append("&password=").append(motDePasse).toString();
       }
    }
@@ -27,15 +30,15 @@ public final class XmltvUrlBuilder {
     * URL, then parDefaut after U0.
     */
    public static final String resolveEpgUrl(String enregistree, String hote, String utilisateur, String motDePasse, String parDefaut, boolean useServerUrl) {
-      u9.j_2.f(enregistree, "enregistree");
-      u9.j_2.f(hote, "hote");
-      u9.j_2.f(utilisateur, "utilisateur");
-      u9.j_2.f(motDePasse, "motDePasse");
-      u9.j_2.f(parDefaut, "parDefaut");
+      Intrinsics.checkNotNullParameter(enregistree, "enregistree");
+      Intrinsics.checkNotNullParameter(hote, "hote");
+      Intrinsics.checkNotNullParameter(utilisateur, "utilisateur");
+      Intrinsics.checkNotNullParameter(motDePasse, "motDePasse");
+      Intrinsics.checkNotNullParameter(parDefaut, "parDefaut");
       String generated = useServerUrl ? buildXmltvUrl(hote, utilisateur, motDePasse) : null;
-      String trimmed = ca.o_2.U0(enregistree).toString();
+      String trimmed = StringsKt.trim((CharSequence) enregistree).toString();
       String chosen = null;
-      if (!ca.o_2.z0(trimmed)) {
+      if (!StringsKt.isBlank(trimmed)) {
          // A stored URL matching these credentials is dropped and rebuilt, so a changed password
          // takes effect; with useServerUrl false it falls through to parDefaut.
          if (!isStoredUrlCurrent(trimmed, hote, utilisateur, motDePasse)) {
@@ -47,7 +50,7 @@ public final class XmltvUrlBuilder {
          if (generated != null) {
             chosen = generated;
          } else {
-            chosen = ca.o_2.U0(parDefaut).toString();
+            chosen = StringsKt.trim((CharSequence) parDefaut).toString();
          }
       }
 
@@ -59,24 +62,24 @@ public final class XmltvUrlBuilder {
     * with the generated URL.
     */
    public static final boolean isStoredUrlCurrent(String enregistree, String hote, String utilisateur, String motDePasse) {
-      u9.j_2.f(enregistree, "enregistree");
-      u9.j_2.f(hote, "hote");
-      u9.j_2.f(utilisateur, "utilisateur");
-      u9.j_2.f(motDePasse, "motDePasse");
-      if (ca.o_2.z0(enregistree)) {
+      Intrinsics.checkNotNullParameter(enregistree, "enregistree");
+      Intrinsics.checkNotNullParameter(hote, "hote");
+      Intrinsics.checkNotNullParameter(utilisateur, "utilisateur");
+      Intrinsics.checkNotNullParameter(motDePasse, "motDePasse");
+      if (StringsKt.isBlank(enregistree)) {
          return false;
-      } else if (u9.j_2.a(ca.o_2.U0(enregistree).toString(), buildXmltvUrl(hote, utilisateur, motDePasse))) {
+      } else if (Intrinsics.areEqual(StringsKt.trim((CharSequence) enregistree).toString(), buildXmltvUrl(hote, utilisateur, motDePasse))) {
          return true;
       } else {
-         String base = ca.o_2.W0(hote, '/');
-         if (ca.o_2.z0(base)) {
+         String base = StringsKt.trimEnd(hote, new char[]{'/'});
+         if (StringsKt.isBlank(base)) {
             return false;
-         } else if (ca.o_2.z0(utilisateur)) {
+         } else if (StringsKt.isBlank(utilisateur)) {
             return false;
          } else {
             // A stored URL for the same host and user counts as generated, whatever its password.
             String prefix = new StringBuilder().append(base).append("/xmltv.php?username=").append(utilisateur).append("&password=").toString();
-            return ca.u_2.i0(enregistree, prefix, false);
+            return StringsKt.startsWith(enregistree, prefix, false);
          }
       }
    }

@@ -2,29 +2,28 @@ package com.evrino.player.data.worker
 
 import android.content.Context
 import android.util.Log
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.catchup.Candidate
+import app.crash.UrlRedactor
 import com.evrino.player.data.database.EpgDao
 import com.evrino.player.data.database.PlaylistDao
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamDao
+import com.evrino.player.data.player.PlaybackActivityTracker
+import com.evrino.player.data.settings.SettingsDataStore
 import com.evrino.player.domain.model.PlaylistType
-import app.ui.common.UiSupport
-import crash.safeRedactUrl
+import com.evrino.player.utils.EpgChannelResolver
 import epg.EpgParser
 import epg.TimeSources
-import k4.a_2
 import kotlinx.coroutines.flow.first
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import app.player.CacheWindow
 import app.playlist3.XmltvUrlBuilder
-import app.settings3.SettingsStore
 import java.io.BufferedInputStream
 import java.util.zip.GZIPInputStream
 
-@a_2
+@HiltWorker
 class EpgUpdateWorker(
     context: Context,
     workerParams: WorkerParameters,
@@ -32,8 +31,8 @@ class EpgUpdateWorker(
     private val epgDao: EpgDao,
     private val streamDao: StreamDao,
     private val okHttpClient: OkHttpClient,
-    private val settingsDataStore: SettingsStore,
-    private val playbackActivity: CacheWindow
+    private val settingsDataStore: SettingsDataStore,
+    private val playbackActivity: PlaybackActivityTracker
 ) : CoroutineWorker(context, workerParams) {
 
     private val epgParser = EpgParser()
@@ -41,7 +40,7 @@ class EpgUpdateWorker(
     override suspend fun doWork(): Result {
         // Tant que la lecture est en cours, on reporte la mise à jour
         // (relance gérée par WorkManager) dans la limite de 5 tentatives.
-        if (playbackActivity.isFresh() && runAttemptCount < 5) {
+        if (playbackActivity.isBusy() && runAttemptCount < 5) {
             return Result.retry()
         }
 
@@ -58,7 +57,7 @@ class EpgUpdateWorker(
             explicitEpgUrl = "$host/xmltv.php?username=${activePlaylist.xtreamUser}&password=${activePlaylist.xtreamPassword}"
         }
 
-        val settings = settingsDataStore.readDeviceSnapshot()
+        val settings = settingsDataStore.defaultEpgUrlFlow.first()
         
         val targetPlaylists = if (activePlaylist != null) {
             val list = if (playlistId <= 0L) listOf(activePlaylist) else {
@@ -78,12 +77,12 @@ class EpgUpdateWorker(
         targetPlaylists.forEach { pl ->
             val isXtream = pl.type == PlaylistType.XTREAM
             var targetUrl = XmltvUrlBuilder.resolveEpgUrl(
-                rawEpgUrl = pl.epgUrl,
-                xtreamHost = pl.xtreamHost,
-                xtreamUser = pl.xtreamUser,
-                xtreamPassword = pl.xtreamPassword,
-                settings = settings,
-                isXtream = isXtream
+                pl.epgUrl,
+                pl.xtreamHost,
+                pl.xtreamUser,
+                pl.xtreamPassword,
+                settings,
+                isXtream
             )
 
             if (targetUrl.isBlank()) targetUrl = explicitEpgUrl.orEmpty()
@@ -92,7 +91,7 @@ class EpgUpdateWorker(
             if (targetUrl.isBlank()) return@forEach
 
             try {
-                Log.d("EpgUpdateWorker", "Fetching EPG for ${pl.id} from ${targetUrl.safeRedactUrl()}")
+                Log.d("EpgUpdateWorker", "Fetching EPG for ${pl.id} from ${UrlRedactor.safeRedactUrl(targetUrl)}")
                 val request = Request.Builder()
                     .url(targetUrl)
                     .header("User-Agent", "RSTV-Player/1.0 (Android)")
@@ -125,7 +124,7 @@ class EpgUpdateWorker(
                     // M3U playlists always use the channel filter. Other types use it only when
                     // the stored value is positive.
                     val fullEpg = pl.type == PlaylistType.M3U ||
-                        settingsDataStore.newTypeStore("p${plId}_full_LIVE").first() > 0L
+                        settingsDataStore.lastSyncFlow("${plId}_full_LIVE").first() > 0L
                     val allowedChannelIds = if (fullEpg) {
                         TimeSources.buildFilterSet(streamDao.getAllLiveChannels(plId)
                             .map { Pair(it.epgChannelId, it.name) })
@@ -154,7 +153,7 @@ class EpgUpdateWorker(
                         resolveEpgChannelIds(plId)
 
                         // Mise à jour du timestamp de la playlist
-                        val updatedPl = pl.copy(lastUpdatedMs = System.currentTimeMillis())
+                        val updatedPl = pl.copy(lastSync = System.currentTimeMillis())
                         playlistDao.updatePlaylist(updatedPl)
                     } else {
                         Log.w("EpgUpdateWorker", "Guide illisible pour ${pl.id} → ancien guide conservé")
@@ -194,16 +193,16 @@ class EpgUpdateWorker(
         if (liveStreams.isEmpty() || xmltvIds.isEmpty()) return
 
         val candidates = liveStreams.map { stream ->
-            Candidate(
-                id = stream.id,
+            EpgChannelResolver.Candidate(
+                streamId = stream.id,
                 epgChannelId = stream.epgChannelId,
                 name = stream.name
             )
         }
 
-        val resolved = UiSupport.buildNameOverrides(
+        val resolved = EpgChannelResolver.resolve(
             candidates = candidates,
-            availableIds = xmltvIds
+            epgChannelIds = xmltvIds
         )
 
         if (resolved.isEmpty()) return
