@@ -809,18 +809,18 @@ class MacActivationService @Inject constructor(
                 }
                 repository.registerPlaylistPassive(
                     name = name,
-                    type = PlaylistType.XTREAM,
-                    serverUrl = safeHost,
-                    username = safeUser,
-                    password = xPass,
-                    m3uUrl = resolved.playlistUrl
+                    playlistType = PlaylistType.XTREAM,
+                    xtreamHost = safeHost,
+                    xtreamUser = safeUser,
+                    xtreamPassword = xPass,
+                    url = resolved.playlistUrl
                 )
             }
             resolved.playlistUrl.isNotBlank() -> {
                 repository.registerPlaylistPassive(
                     name = name,
-                    type = PlaylistType.M3U,
-                    m3uUrl = resolved.playlistUrl
+                    playlistType = PlaylistType.M3U,
+                    url = resolved.playlistUrl
                 )
             }
             else -> {
@@ -944,7 +944,7 @@ class MacActivationService @Inject constructor(
             var lastStatus: com.evrino.player.data.repository.LoadingStatus? = null
             // Unlike the M3U calls, the name is passed as given, without the "Playlist" default
             // for blank names.
-            repository.downloadAndSaveXtreamAutoPort(effectiveHost, effectiveUser, effectivePass, name, autoLoadCategories).collect { status ->
+            repository.downloadAndSaveXtreamAutoPort(effectiveHost, effectiveUser, effectivePass, name, autoLoadCategories, null).collect { status ->
                 lastStatus = status
             }
             val result = lastStatus

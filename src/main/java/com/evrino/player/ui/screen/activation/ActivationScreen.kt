@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import com.evrino.player.R
 import com.evrino.player.data.activation.ActivationState
 import com.evrino.player.ui.theme.RSTVColors
-import com.evrino.player.ui.theme.outfitFontFamily
+import com.evrino.player.ui.theme.OutfitFontFamily as outfitFontFamily
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +30,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import com.evrino.player.ui.theme.RSTVBrushes
-import com.evrino.player.ui.theme.brandFontFamily
+import com.evrino.player.ui.theme.BrandFontFamily as brandFontFamily
 import kotlin.ranges.coerceIn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.width
@@ -590,7 +590,7 @@ private fun ActivationStatusPanel(
     val displayExpires = if (secondsUntilRetry > 0L)
         stringResource(R.string.act_server_busy, secondsUntilRetry)
     else
-        copy.expiresValue
+        copy.expireValue
     Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(d.statusCorner),
@@ -604,13 +604,13 @@ private fun ActivationStatusPanel(
         ) {
             ActivationLabeledLine(
                 label = labelStatut,
-                value = copy.statusValue,
+                value = copy.kind,
                 fontSize = d.caption,
                 lineHeight = d.captionLine,
                 modifier = Modifier.fillMaxWidth(),
             )
             ActivationLabeledLine(
-                label = if (secondsUntilRetry > 0L) labelRaison else copy.secondLabel,
+                label = if (secondsUntilRetry > 0L) labelRaison else copy.expireLabel,
                 value = displayExpires,
                 fontSize = d.caption,
                 lineHeight = d.captionLine,
@@ -816,9 +816,9 @@ private fun ActivationStatusActionsColumn(
         // The purchase buttons are hidden only in the Blocked state. Manual verification there
         // goes through the same onVerifyClick as the refresh button.
         BoutonsAchat(
-            visible = state !is ActivationState.Blocked,
-            btnH = d.btnH,
-            onVerificationManuelle = onVerifyClick
+            afficher = state !is ActivationState.Blocked,
+            hauteurBouton = d.btnH,
+            onAchatTermine = onVerifyClick
         )
     }
 }
@@ -921,7 +921,7 @@ fun ActivationScreenLayout(
                 // to the bottom. Taller content simply scrolls.
                 Column(
                     modifier = Modifier
-                        .heightIn(min = maxHeight)
+                        .heightIn(min = this@BoxWithConstraints.maxHeight)
                         .widthIn(max = d.contentMaxWidth)
                         .padding(horizontal = d.padH, vertical = d.padV),
                     horizontalAlignment = Alignment.Start,
@@ -950,13 +950,13 @@ fun ActivationScreenLayout(
                                 token = token,
                                 isChecking = isChecking,
                                 rotation = rotation,
-                                verifyRequester = verifyRequester,
-                                verifyFocused = verifyFocused,
-                                onVerifyFocusChange = remember {
+                                verifyFocusRequester = verifyRequester,
+                                verifyButtonFocused = verifyFocused,
+                                onVerifyButtonFocusChange = remember {
                                     { it: Boolean -> verifyFocused = it }
                                 },
                                 onVerifyClick = onVerifyClick,
-                                onManagePortal = onManagePortal,
+                                onManageAccount = onManagePortal,
                                 d = d,
                                 modifier = Modifier.fillMaxWidth(),
                                 secondsUntilRetry = secondsUntilRetry,
@@ -985,13 +985,13 @@ fun ActivationScreenLayout(
                                 token = token,
                                 isChecking = isChecking,
                                 rotation = rotation,
-                                verifyRequester = verifyRequester,
-                                verifyFocused = verifyFocused,
-                                onVerifyFocusChange = remember {
+                                verifyFocusRequester = verifyRequester,
+                                verifyButtonFocused = verifyFocused,
+                                onVerifyButtonFocusChange = remember {
                                     { it: Boolean -> verifyFocused = it }
                                 },
                                 onVerifyClick = onVerifyClick,
-                                onManagePortal = onManagePortal,
+                                onManageAccount = onManagePortal,
                                 d = d,
                                 modifier = Modifier.weight(d.footerWeightRight),
                                 secondsUntilRetry = secondsUntilRetry,
@@ -1026,19 +1026,18 @@ fun ActivationScreen(
         label = "rot",
     )
     // Collected as state so the retry countdown recomposes the layout on every tick.
-    val secondsUntilRetry by viewModel.secondsUntilRetry.collectAsState()
+    val secondsUntilRetry by viewModel.getSecondsUntilRetry().collectAsState()
 
     // Both polling and the manual check receive the same onActivated, so either path can finish
     // activation.
     ActivationScreenLayout(
-        activationState = viewModel.activationState,
-        checking = viewModel.isChecking,
-        macAddress = viewModel.macAddress,
+        state = viewModel.activationState,
+        isChecking = viewModel.isChecking,
+        mac = viewModel.macAddress,
         token = viewModel.token,
-        appVersion = "1.2.44",
+        versionName = "1.2.44",
         rotation = rotation,
-        onCheck = { viewModel.checkNow(onActivated) },
-        isTv = true,
+        onVerifyClick = { viewModel.checkNow(onActivated) },
         secondsUntilRetry = secondsUntilRetry,
         onCompte = onCompte,
     )
@@ -1047,14 +1046,13 @@ fun ActivationScreen(
 private fun ActivationPreview1080pFullHd() {
     RSTVTheme {
         ActivationScreenLayout(
-            activationState = ActivationState.Unpaid(),
-            checking = false,
-            macAddress = "AA:BB:CC:DD:EE:FF",
+            state = ActivationState.NotActivated,
+            isChecking = false,
+            mac = "AA:BB:CC:DD:EE:FF",
             token = "RSTV-7A3F-9K2B",
-            appVersion = "1.2.44",
+            versionName = "1.2.44",
             rotation = 0f,
-            onCheck = {},
-            isTv = true,
+            onVerifyClick = {},
             onCompte = {},
         )
     }
@@ -1074,14 +1072,13 @@ private fun ActivationPreview1080pFullHd() {
 private fun ActivationPreview1920dpCanvas() {
     RSTVTheme {
         ActivationScreenLayout(
-            activationState = ActivationState.Unpaid(),
-            checking = false,
-            macAddress = "AA:BB:CC:DD:EE:FF",
+            state = ActivationState.NotActivated,
+            isChecking = false,
+            mac = "AA:BB:CC:DD:EE:FF",
             token = "RSTV-7A3F-9K2B",
-            appVersion = "1.2.44",
+            versionName = "1.2.44",
             rotation = 0f,
-            onCheck = {},
-            isTv = true,
+            onVerifyClick = {},
             onCompte = {},
         )
     }
@@ -1095,35 +1092,33 @@ private fun ActivationPreview1920dpCanvas() {
 private fun ActivationScreenLayoutPreviewTrialEnded() {
     RSTVTheme {
         ActivationScreenLayout(
-            activationState = ActivationState.TrialEnded(),
-            checking = false,
-            macAddress = "AA:BB:CC:DD:EE:FF",
+            state = ActivationState.Expired(),
+            isChecking = false,
+            mac = "AA:BB:CC:DD:EE:FF",
             token = "RSTV-1234-ABCD",
-            appVersion = "1.4.9",
+            versionName = "1.4.9",
             rotation = 0f,
-            onCheck = {},
-            isTv = true,
+            onVerifyClick = {},
             onCompte = {},
         )
     }
 }
 
 /**
- * isPayment = true selects the payment variant of the error state.
+ * An expired subscription with the panel's renewal message.
  */
 @Preview(name = "ActivationScreen — Abonnement expiré", widthDp = 960, heightDp = 540, showBackground = true)
 @Composable
 private fun ActivationScreenLayoutPreviewExpired() {
     RSTVTheme {
         ActivationScreenLayout(
-            activationState = ActivationState.Error(message = "Renouvelez votre abonnement sur portal.example pour continuer à profiter du service.", isPayment = true),
-            checking = false,
-            macAddress = "AA:BB:CC:DD:EE:FF",
+            state = ActivationState.Expired("Renouvelez votre abonnement sur portal.example pour continuer à profiter du service."),
+            isChecking = false,
+            mac = "AA:BB:CC:DD:EE:FF",
             token = "RSTV-1234-ABCD",
-            appVersion = "1.4.9",
+            versionName = "1.4.9",
             rotation = 0f,
-            onCheck = {},
-            isTv = true,
+            onVerifyClick = {},
             onCompte = {},
         )
     }
@@ -1137,14 +1132,13 @@ private fun ActivationScreenLayoutPreviewExpired() {
 private fun ActivationPreview720p() {
     RSTVTheme {
         ActivationScreenLayout(
-            activationState = ActivationState.Unpaid(),
-            checking = false,
-            macAddress = "AA:BB:CC:DD:EE:FF",
+            state = ActivationState.NotActivated,
+            isChecking = false,
+            mac = "AA:BB:CC:DD:EE:FF",
             token = "RSTV-7A3F-9K2B",
-            appVersion = "1.2.44",
+            versionName = "1.2.44",
             rotation = 0f,
-            onCheck = {},
-            isTv = true,
+            onVerifyClick = {},
             onCompte = {},
         )
     }

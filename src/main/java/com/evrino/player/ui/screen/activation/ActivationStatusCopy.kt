@@ -4,7 +4,7 @@ package com.evrino.player.ui.screen.activation
  * A plain holder of three display strings, compared by value.
  */
 internal data class ActivationStatusCopy(
-    val statusValue: String,
-    val expiresValue: String,
-    val secondLabel: String,
+    val kind: String,
+    val expireValue: String,
+    val expireLabel: String,
 )

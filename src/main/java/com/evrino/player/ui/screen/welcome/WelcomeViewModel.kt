@@ -58,7 +58,7 @@ class WelcomeViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                activationService.checkActivationStatus(forceRefresh = true)
+                activationService.checkActivationStatus(force = true)
             } catch (e: Exception) {
                 // A failed check at load is only logged; the user can retry with Sync.
                 Log.w("WelcomeScreen", "Auto check-mac au chargement a échoué (l'utilisateur peut réessayer via Synchroniser)", e)
@@ -86,7 +86,7 @@ class WelcomeViewModel @Inject constructor(
         viewModelScope.launch {
             isSyncing = true
             try {
-                activationService.checkActivationStatus(forceRefresh = true)
+                activationService.checkActivationStatus(force = true)
                 if (activationService.hasLocalPlaylist()) {
                     activationService.markWelcomeSeen()
                     // Without a local playlist nothing is called and the screen stays open.
