@@ -144,10 +144,10 @@ class AccountViewModel @Inject constructor(
         // Only digits count, so "123 456" becomes "123456".
         val code = saisie.filter { it.isDigit() }
         if (code.length != 6) {
-            _etape.value = etat.copy(message = R.string.cpt_err_code)
+            _etape.value = etat.copy(erreur = R.string.cpt_err_code)
             return
         }
-        _etape.value = etat.copy(enCours = true, message = null)
+        _etape.value = etat.copy(occupe = true, erreur = null)
         viewModelScope.launch {
             when (val r = comptes.associer(c, code)) {
                 Association.Ok            -> terminer(comptes.compte.value)
@@ -157,17 +157,17 @@ class AccountViewModel @Inject constructor(
                                             else _etape.value = EtapeCompte.Choix(r.connexion.ticket, r.connexion.situation)
                 // Code faux : on affiche le nombre de tentatives restantes.
                 is Association.Faux       -> _etape.value = EtapeCompte.SaisieCodeTv(
-                    message = R.string.cpt_codetv_faux, restants = r.restants)
+                    erreur = R.string.cpt_codetv_faux, restants = r.restants)
                 Association.SansEmail     -> _etape.value =
-                    EtapeCompte.SaisieCodeTv(message = R.string.cpt_codetv_sans_email)
+                    EtapeCompte.SaisieCodeTv(erreur = R.string.cpt_codetv_sans_email)
                 Association.DejaRelie     -> _etape.value =
-                    EtapeCompte.SaisieCodeTv(message = R.string.cpt_err_deja_relie)
+                    EtapeCompte.SaisieCodeTv(erreur = R.string.cpt_err_deja_relie)
                 Association.NonActive     -> _etape.value =
-                    EtapeCompte.SaisieCodeTv(message = R.string.cpt_codetv_non_active)
+                    EtapeCompte.SaisieCodeTv(erreur = R.string.cpt_codetv_non_active)
                 Association.Trop          -> _etape.value =
-                    EtapeCompte.SaisieCodeTv(message = R.string.cpt_err_trop)
+                    EtapeCompte.SaisieCodeTv(erreur = R.string.cpt_err_trop)
                 Association.Reseau        -> _etape.value =
-                    EtapeCompte.SaisieCodeTv(message = R.string.cpt_err_reseau)
+                    EtapeCompte.SaisieCodeTv(erreur = R.string.cpt_err_reseau)
                 // Clearing the code makes versCodeTv do nothing until the new QR code arrives.
                 Association.Expire        -> { codeCourant = null; afficherQr(messageInfo = R.string.cpt_codetv_expire) }
             }
@@ -178,20 +178,20 @@ class AccountViewModel @Inject constructor(
     fun envoyerEmail(email: String, langue: String) {
         val propre = email.trim().lowercase()
         if (!EMAIL.matches(propre)) {
-            _etape.value = EtapeCompte.SaisieEmail(email = propre, err = R.string.cpt_err_email)
+            _etape.value = EtapeCompte.SaisieEmail(email = propre, erreur = R.string.cpt_err_email)
             return
         }
-        _etape.value = EtapeCompte.SaisieEmail(email = propre, enCours = true)
+        _etape.value = EtapeCompte.SaisieEmail(email = propre, occupe = true)
         viewModelScope.launch {
             val r = comptes.envoyerCodeEmail(propre, langue)
             when (r) {
                 Resultat.Ok -> _etape.value = EtapeCompte.SaisieCode(email = propre)
                 Resultat.TropDeTentatives -> _etape.value =
-                    EtapeCompte.SaisieEmail(email = propre, err = R.string.cpt_err_trop)
+                    EtapeCompte.SaisieEmail(email = propre, erreur = R.string.cpt_err_trop)
                 Resultat.Reseau -> _etape.value =
-                    EtapeCompte.SaisieEmail(email = propre, err = R.string.cpt_err_reseau)
+                    EtapeCompte.SaisieEmail(email = propre, erreur = R.string.cpt_err_reseau)
                 else -> _etape.value =
-                    EtapeCompte.SaisieEmail(email = propre, err = R.string.cpt_err_email)
+                    EtapeCompte.SaisieEmail(email = propre, erreur = R.string.cpt_err_email)
             }
         }
     }
@@ -205,8 +205,8 @@ class AccountViewModel @Inject constructor(
     fun validerCode(code: String) {
         val etat = _etape.value as? EtapeCompte.SaisieCode ?: return
         val propre = code.filter { it.isDigit() }
-        if (propre.length != 6) { _etape.value = etat.copy(err = R.string.cpt_err_code); return }
-        _etape.value = etat.copy(enCours = true, err = null)
+        if (propre.length != 6) { _etape.value = etat.copy(erreur = R.string.cpt_err_code); return }
+        _etape.value = etat.copy(occupe = true, erreur = null)
         viewModelScope.launch {
             val (r, c) = comptes.verifierCodeEmail(etat.email, propre)
             if (r == Resultat.Ok && c != null) {
@@ -215,7 +215,7 @@ class AccountViewModel @Inject constructor(
             } else {
                 // A network error, too many attempts or an expired ticket get their own message.
                 // Anything else shows the code error.
-                _etape.value = etat.copy(err = erreurDe(r, R.string.cpt_err_code))
+                _etape.value = etat.copy(erreur = erreurDe(r, R.string.cpt_err_code))
             }
         }
     }
@@ -226,9 +226,9 @@ class AccountViewModel @Inject constructor(
     }
 
     /** Lie avec le ticket obtenu à l'étape précédente (validation email ou code TV). */
-    private fun lier(ticket: String?, situation: Situation?, action: String?, retirerMac: String?) {
+    private fun lier(ticket: String, situation: Situation, action: String, retirerMac: String?) {
         // The busy state shows before the network call.
-        _etape.value = EtapeCompte.Choix(ticket, situation, busy = true)
+        _etape.value = EtapeCompte.Choix(ticket, situation, occupe = true)
         viewModelScope.launch {
             val (r, sit) = comptes.lierAvecTicket(ticket, action, retirerMac)
             when (r) {
@@ -237,7 +237,7 @@ class AccountViewModel @Inject constructor(
                     EtapeCompte.Choix(ticket, sit ?: situation)
                 // An expired ticket restarts at email entry with an empty address.
                 Resultat.Expire         -> _etape.value =
-                    EtapeCompte.SaisieEmail(err = R.string.cpt_err_ticket)
+                    EtapeCompte.SaisieEmail(erreur = R.string.cpt_err_ticket)
                 // This branch keeps the original situation and ignores the returned one.
                 Resultat.DejaRelie      -> _etape.value =
                     EtapeCompte.Choix(ticket, situation, erreur = R.string.cpt_err_deja_relie)

@@ -170,7 +170,7 @@ private fun DialogueTv(
  * border.
  */
 @Composable
-private fun BoutonDialogue(
+internal fun BoutonDialogue(
     texte: String,
     onClick: () -> Unit,
     focus: FocusRequester?,

@@ -5,7 +5,7 @@ import com.evrino.player.data.account.CompteResume
 import com.evrino.player.data.account.Situation
 
 /** Étapes de l'écran de compte. Une seule active à la fois. */
-internal sealed class EtapeCompte {
+sealed class EtapeCompte {
 
     /** Chargement en cours. */
     object Chargement : EtapeCompte()
