@@ -93,7 +93,7 @@ fun WelcomeScreen(
     )
 
     // This orange is the same accent used by the credential pill labels and borders.
-    PremiumAtmosphereBackground(accent = Color(0xFFFFA726)) {
+    PremiumAtmosphereBackground(ambilightColor = Color(0xFFFFA726)) {
         BoxWithConstraints(
             modifier         = Modifier
                 .fillMaxSize()
@@ -155,6 +155,7 @@ fun WelcomeScreen(
                     onAddPlaylist   = onAddPlaylist,
                     onPlaylistReady = onPlaylistReady,
                     scale           = s,
+                    viewModel       = viewModel,
                 )
             }
         }
@@ -165,7 +166,7 @@ fun WelcomeScreen(
 
 /** A single credential cell — dark pill with label above the value. */
 @Composable
-private fun CredentialPill(
+internal fun CredentialPill(
     label:    String,
     value:    String,
     accent:   Color,
@@ -233,7 +234,7 @@ internal fun WelcomeActionButton(
             .height(52.dp * scale)
             .onFocusChanged { focused = it.isFocused }
             .premiumFocusRing(
-                focused      = focused,
+                isFocused    = focused,
                 shape        = shape,
                 scaleFocused = 1.04f,
             ),
