@@ -27,6 +27,8 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
         val apk: ByteArray? = null,
         /** How check-mac refuses: not activated, blocked or expired. It never activates. */
         val refusal: String = "not_activated",
+        /** Accounts for the e-mail code sign-in: e-mail to the code the panel would have mailed. */
+        val otpCodes: Map<String, String> = emptyMap(),
     ) {
         init { require(refusal in setOf("not_activated", "blocked", "expired")) { "check-mac only refuses" } }
     }
@@ -83,6 +85,20 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
                     .put("verification_uri_complete", baseUrl + "link?code=" + code.take(6))
                     .put("expires_in", 600).put("interval", 5))
             }
+            path == "/otp/send" -> {
+                val email = JSONObject(body.ifBlank { "{}" }).optString("email")
+                send(ex, 200, JSONObject().put("ok", email in data.otpCodes))
+            }
+            path == "/otp/verify" -> {
+                val j = JSONObject(body.ifBlank { "{}" })
+                val good = data.otpCodes[j.optString("email")] == j.optString("code")
+                // A good code gives a sign-in ticket; linking it to this device is refused below.
+                send(ex, if (good) 200 else 400, JSONObject().put("ok", good)
+                    .put("ticket", if (good) Integer.toHexString((j.optString("email") + mac).hashCode()) else "")
+                    .put("situation", JSONObject().put("decision", "ok").put("appareils", JSONArray())))
+            }
+            path == "/tv/link" ->
+                send(ex, 403, JSONObject().put("ok", false).put("code", "APPAREIL_NON_ACTIVE"))
             path == "/device-code/poll" -> send(ex, 200, JSONObject().put("status", "pending"))
             path == "/device-code/associer" ->
                 send(ex, 403, JSONObject().put("ok", false).put("code", "APPAREIL_NON_ACTIVE"))
