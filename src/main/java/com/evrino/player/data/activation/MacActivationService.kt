@@ -70,6 +70,12 @@ class MacActivationService @Inject constructor(
     private val watchReporter: WatchReporter,
     @ApplicationContext private val context: Context
 ) {
+    init {
+        // La signature de l'APK est lue une fois, à la création du service ; performNetworkCheck
+        // refuse l'activation tant que IntegrityGuard.compromised est vrai.
+        IntegrityGuard.check(context)
+    }
+
     private val checkMutex = Mutex()
 
     /** Cached result from the last check. */
