@@ -6,8 +6,8 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.test.core.app.ApplicationProvider
+import com.evrino.player.di.PlayerModule
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,17 +58,9 @@ class StreamPlaybackTest {
             MediaStandIn.Rendition("subs_fr", "vtt", listOf(vtt(0, "Bonjour") to 3.0, vtt(3, "Au revoir") to 3.0),
                 subtitlesLanguage = "fr"),
         )).start()
-        // The player as the program's player module builds it: StreamOptimizer's renderers, audio
-        // attributes and OkHttp data sources, the diagnostics attached.
-        val optimizer = StreamOptimizer(context, OkHttpClient())
-        player = ExoPlayer.Builder(context)
-            .setRenderersFactory(optimizer.getRenderersFactory(context, false, false))
-            .setAudioAttributes(optimizer.getAudioAttributes(), true)
-            .setMediaSourceFactory(DefaultMediaSourceFactory(context).setDataSourceFactory(optimizer.dataSourceFactory))
-            .build()
-        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
-            .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build()
-        diagnostics.attach(player)
+        // The player as the program builds it (app/di SwitchProvider id 40): the player module's
+        // setup over StreamOptimizer, with the diagnostics attached and subtitles off.
+        player = PlayerModule.provideExoPlayer(context, StreamOptimizer(context, OkHttpClient()), diagnostics)
     }
 
     @After fun tearDown() {
@@ -102,6 +94,7 @@ class StreamPlaybackTest {
         runUntil("subtitles selected") { player.currentTracks.groups.any { it.type == C.TRACK_TYPE_TEXT && it.isSelected } }
 
         player.seekTo(4_000)
+        // Seeks snap to the segment start (CLOSEST_SYNC), here 4 s.
         runUntil("seek done") { player.playbackState == Player.STATE_READY && player.currentPosition >= 4_000 }
         player.setPlaybackSpeed(1.5f)
         runUntil("speed applied") { player.playbackParameters.speed == 1.5f }
@@ -116,9 +109,10 @@ class StreamPlaybackTest {
         player.prepare()
         runUntil("error") { player.playerError != null }
         val stats = diagnostics.stats.value
-        assertTrue(stats.loadErrorCount >= 1)
+        // Under the player module's retry policy the playlist is loaded 8 times before the error.
+        assertEquals(8, stats.loadErrorCount)
         assertEquals(1, stats.playerErrors)
         assertTrue(stats.lastPlayerError!!.startsWith("ERROR_CODE_IO_BAD_HTTP_STATUS"))
-        assertTrue(stats.verdict, stats.loadErrorCount < 3 || stats.verdict.startsWith("SERVEUR"))
+        assertTrue(stats.verdict.startsWith("SERVEUR"))
     }
 }
