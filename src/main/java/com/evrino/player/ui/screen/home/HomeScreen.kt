@@ -55,7 +55,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.foundation.lazy.list.TvLazyColumn
-import coil3.compose.AsyncImage
 import com.evrino.player.R
 import com.evrino.player.data.activation.ActivationState
 import com.evrino.player.data.database.PlaylistEntity
@@ -67,6 +66,7 @@ import com.evrino.player.domain.model.TrendingMovie
 import com.evrino.player.domain.model.WeatherSnapshot
 import com.evrino.player.ui.components.LiveChannelCard
 import com.evrino.player.ui.components.RstvBrandMasthead
+import com.evrino.player.ui.components.TrendingRow
 import com.evrino.player.ui.components.VodCard
 import com.evrino.player.ui.theme.RSTVColors
 import com.evrino.player.ui.viewmodel.HomeFeedViewModel
@@ -538,34 +538,12 @@ internal fun TrendingFeedRow(
 ) {
     Column(Modifier.testTag("feed_trending")) {
         SectionTitle(stringResource(R.string.home_row_cinema))
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
-            items(movies, key = { it.tmdbId }) { movie ->
-                var focused by remember { mutableStateOf(false) }
-                Column(
-                    modifier = Modifier
-                        .width(130.dp)
-                        .border(2.dp, if (focused) RSTVColors.redPrimary else Color.Transparent, RoundedCornerShape(10.dp))
-                        .onFocusChanged { focused = it.isFocused }
-                        .clickable {
-                            val stream = matches[movie.tmdbId]?.firstOrNull()
-                            if (stream != null) {
-                                playerViewModel.stopHomePreview(true)
-                                onStreamSelected(stream)
-                            } else {
-                                onUnmatched(movie.title)
-                            }
-                        }
-                        .padding(4.dp)
-                ) {
-                    AsyncImage(
-                        model = movie.posterUrl,
-                        contentDescription = movie.title,
-                        modifier = Modifier.fillMaxWidth().height(180.dp)
-                    )
-                    Text(movie.title, color = RSTVColors.textPrimary, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                }
-            }
-        }
+        TrendingRow(
+            movies = movies,
+            matches = matches,
+            onStreamClick = { stream -> playerViewModel.stopHomePreview(true); onStreamSelected(stream) },
+            onTitleResolved = { movie -> onUnmatched(movie.title) },
+        )
     }
 }
 
