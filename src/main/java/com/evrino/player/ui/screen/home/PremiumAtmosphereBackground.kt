@@ -121,7 +121,7 @@ internal fun BoxScope.PremiumAtmosphereBackground(
         // ── Layout Principal : Sidebar + Contenu ──
         val activationKeys by viewModel.deviceKeyFlow.collectAsState(initial = "")
         // Sans clé serveur : les 6 derniers caractères de la MAC
-        val identityKey = activationKeys.ifBlank {
+        val identityKey = activationKeys.orEmpty().ifBlank {
             // The collector starts from "", so this MAC fallback shows until the key flow emits a
             // non-blank value. Example: "aa:bb:cc:dd:ee:ff" becomes "aabbccddeeff", then "ddeeff",
             // then "DDEEFF".
@@ -328,7 +328,7 @@ internal fun BoxScope.PremiumAtmosphereBackground(
 
         // ── Rappel playlist (« none » / « failed ») : bandeau non bloquant en bas de l'accueil.
         // Le rappel « none » n'est montré qu'une fois par session.
-        val expiredNotice = viewModel.playlistNoticeFlow.collectAsState("").value
+        val expiredNotice = viewModel.playlistNoticeFlow.collectAsState("").value.orEmpty()
         // Keyed on the notice text, so a new notice rebuilds the flag. "none" starts hidden once
         // it has been seen this session; any other value, including "failed", starts visible every
         // time.
