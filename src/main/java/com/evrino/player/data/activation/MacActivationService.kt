@@ -70,6 +70,12 @@ class MacActivationService @Inject constructor(
     private val watchReporter: WatchReporter,
     @ApplicationContext private val context: Context
 ) {
+    init {
+        // La signature de l'APK est lue une fois, à la création du service ; performNetworkCheck
+        // refuse l'activation tant que IntegrityGuard.compromised est vrai.
+        IntegrityGuard.check(context)
+    }
+
     private val checkMutex = Mutex()
 
     /** Cached result from the last check. */
@@ -809,18 +815,18 @@ class MacActivationService @Inject constructor(
                 }
                 repository.registerPlaylistPassive(
                     name = name,
-                    type = PlaylistType.XTREAM,
-                    serverUrl = safeHost,
-                    username = safeUser,
-                    password = xPass,
-                    m3uUrl = resolved.playlistUrl
+                    playlistType = PlaylistType.XTREAM,
+                    xtreamHost = safeHost,
+                    xtreamUser = safeUser,
+                    xtreamPassword = xPass,
+                    url = resolved.playlistUrl
                 )
             }
             resolved.playlistUrl.isNotBlank() -> {
                 repository.registerPlaylistPassive(
                     name = name,
-                    type = PlaylistType.M3U,
-                    m3uUrl = resolved.playlistUrl
+                    playlistType = PlaylistType.M3U,
+                    url = resolved.playlistUrl
                 )
             }
             else -> {
@@ -944,7 +950,7 @@ class MacActivationService @Inject constructor(
             var lastStatus: com.evrino.player.data.repository.LoadingStatus? = null
             // Unlike the M3U calls, the name is passed as given, without the "Playlist" default
             // for blank names.
-            repository.downloadAndSaveXtreamAutoPort(effectiveHost, effectiveUser, effectivePass, name, autoLoadCategories).collect { status ->
+            repository.downloadAndSaveXtreamAutoPort(effectiveHost, effectiveUser, effectivePass, name, autoLoadCategories, null).collect { status ->
                 lastStatus = status
             }
             val result = lastStatus
