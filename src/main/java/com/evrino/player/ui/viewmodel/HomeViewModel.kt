@@ -648,7 +648,7 @@ class HomeViewModel @Inject constructor(
             }
             try {
                 repository.downloadAndSaveXtreamAutoPort(
-                    host = host, username = user, password = pass, customName = name
+                    host = host, user = user, pass = pass, name = name, preFetchedCats = null, existingPlaylistId = null
                 ).collect { status ->
                     handleLoadingStatus(status, true)
                 }
