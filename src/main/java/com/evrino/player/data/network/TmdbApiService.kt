@@ -42,6 +42,13 @@ interface TmdbApiService {
     @GET("tv/{id}/videos")
     suspend fun getTvVideos(@Path("id") id: Int, @Query("language") language: String? = null): TmdbVideosResponse
 
+    @GET("tv/{id}/season/{season}")
+    suspend fun getTvSeason(
+        @Path("id") id: Int,
+        @Path("season") season: Int,
+        @Query("language") language: String? = null,
+    ): TmdbSeason
+
     @GET("{type}/{id}/images")
     suspend fun getImages(
         @Path("type") type: String,
@@ -86,6 +93,19 @@ data class TmdbVideo(
 
 @Serializable
 data class TmdbVideosResponse(val results: List<TmdbVideo> = emptyList())
+
+@Serializable
+data class TmdbEpisode(
+    @SerialName("episode_number") val episodeNumber: Int = 0,
+    val name: String? = null,
+    val overview: String? = null,
+    @SerialName("still_path") val stillPath: String? = null,
+    val runtime: Int? = null,
+    @SerialName("air_date") val airDate: String? = null,
+)
+
+@Serializable
+data class TmdbSeason(val episodes: List<TmdbEpisode> = emptyList())
 
 @Serializable
 data class TmdbImage(
