@@ -69,6 +69,14 @@ class XtreamApiTest {
         assertEquals(listOf(0 to listOf("Info 24", "Sport 1"), 2 to listOf("Sport 2")), batches)
     }
 
+    @Test fun panelQuirksAreNormalizedBeforeDecoding() {
+        // Numbers become strings and an empty "episodes" array (no episodes yet) is dropped.
+        val info = json.decodeFromString(XtreamSeriesInfoResponseSerializer.INSTANCE, """{"seasons":[],"episodes":[],"info":{"name":"X"}}""")
+        assertEquals(XtreamSeriesInfoResponse(seasons = null, info = XtreamSeries(name = "X"), episodes = null), info)
+        assertEquals(XtreamSeriesInfoResponse(), json.decodeFromString(XtreamSeriesInfoResponseSerializer.INSTANCE, "[]"))
+        assertEquals("7", json.decodeFromString(XtreamVodStreamSerializer.INSTANCE, """{"stream_id":7,"rating":[]}""").stream_id)
+    }
+
     @Test fun serverErrorsAreRetriedThenReturned() {
         val calls = java.util.concurrent.atomic.AtomicInteger()
         val client = OkHttpClient.Builder()
