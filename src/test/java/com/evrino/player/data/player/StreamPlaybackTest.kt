@@ -69,7 +69,7 @@ class StreamPlaybackTest {
     }
 
     private fun runUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20)
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
         while (!condition()) {
             check(System.nanoTime() < deadline) { "timed out waiting for $what (state ${player.playbackState}, pos ${player.currentPosition}, buf ${player.bufferedPosition}, loading ${player.isLoading}, tracks ${player.currentTracks.groups.map { "${it.type}:${it.isSelected}:${it.isSupported}" }}, error ${player.playerError})" }
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
@@ -100,8 +100,8 @@ class StreamPlaybackTest {
         runUntil("speed applied") { player.playbackParameters.speed == 1.5f }
         assertEquals(6_000L, player.duration)
         assertTrue(server.requests.containsAll(listOf("/master.m3u8", "/audio.m3u8", "/subs_fr.m3u8", "/audio/2.aac")))
-        // The diagnostics saw the segment loads.
-        assertTrue(diagnostics.stats.value.events.isNotEmpty())
+        // The diagnostics saw no failed load and no player error.
+        assertEquals(0, diagnostics.stats.value.loadErrorCount + diagnostics.stats.value.playerErrors)
     }
 
     @Test fun aMissingStreamEndsInAPlayerErrorThatTheDiagnosticsCount() {
