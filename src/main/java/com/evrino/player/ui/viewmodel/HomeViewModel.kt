@@ -24,6 +24,7 @@ import com.evrino.player.data.repository.LoadingStatus
 import com.evrino.player.data.repository.PlaylistRepository
 import com.evrino.player.data.settings.SettingsDataStore
 import com.evrino.player.data.worker.CatalogSyncWorker
+import com.evrino.player.data.mapper.toDomain
 import com.evrino.player.domain.error.AppError
 import com.evrino.player.domain.model.ChannelWithPrograms
 import com.evrino.player.domain.model.EpgProgram
@@ -155,7 +156,7 @@ class HomeViewModel @Inject constructor(
                             // is activated here.
                             if (concreteActive == null && targetIdToRestore <= 0) {
                                 // Securite : aucune active -> activer la plus recemment ajoutee
-                                val fallbackToUse = list.maxByOrNull { it.addedAt }
+                                val fallbackToUse = list.maxByOrNull { it.id }
                                 if (fallbackToUse != null) {
                                     Log.w("HomeViewModel", "Aucune playlist active -> activation auto de ${fallbackToUse.id}")
                                     repository.setActivePlaylist(fallbackToUse.id)
