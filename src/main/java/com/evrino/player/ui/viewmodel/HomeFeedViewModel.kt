@@ -63,7 +63,7 @@ class HomeFeedViewModel @Inject constructor(
         viewModelScope.launch {
             // A failed fetch keeps the previous snapshot instead of clearing it.
             runCatching {
-                _weather.value = repository.fetchWeather(forceRefresh = true)
+                _weather.value = repository.fetchWeather(force = true)
             }
         }
     }
@@ -97,7 +97,7 @@ class HomeFeedViewModel @Inject constructor(
                 // Weather is refetched only when the city was resolved. If that fetch fails, the
                 // last snapshot is kept.
                 runCatching {
-                    _weather.value = repository.fetchWeather(forceRefresh = true)
+                    _weather.value = repository.fetchWeather(force = true)
                 }
             }
             // The status returns to Idle three seconds after both success and error.
@@ -118,7 +118,7 @@ class HomeFeedViewModel @Inject constructor(
                     android.util.Log.d("HomeFeedViewModel", "Langue changée → '$newLang', reload trending")
                     // A failed fetch keeps the trending list from the previous language.
                     runCatching {
-                        _trending.value = repository.fetchTrending(forceRefresh = true)
+                        _trending.value = repository.fetchTrending(force = true)
                     }
                 }
         }
@@ -135,7 +135,7 @@ class HomeFeedViewModel @Inject constructor(
                 .onFailure { /* best effort */ }
         }
         viewModelScope.launch {
-            runCatching { _weather.value = repository.fetchWeather(forceRefresh = force) }
+            runCatching { _weather.value = repository.fetchWeather(force = force) }
                 .onFailure { /* best effort */ }
         }
     }
