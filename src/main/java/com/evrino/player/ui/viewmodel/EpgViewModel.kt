@@ -59,7 +59,7 @@ class EpgViewModel @Inject constructor(
         }
     }
 
-    fun loadCurrentProgram(channelId: String): Flow<EpgProgram> = repository.getCurrentProgram(channelId)
+    fun loadCurrentProgram(channelId: String): Flow<EpgProgram?> = repository.getCurrentProgram(channelId)
 
     fun refreshEpg(playlistId: Long) {
         viewModelScope.launch {
