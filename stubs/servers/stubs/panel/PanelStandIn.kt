@@ -12,7 +12,7 @@ import java.net.URLDecoder
  * Activation is ALWAYS refused: check-mac answers that the device is not activated, and every call
  * that needs an activated device (switch_playlist, device-code association) is refused too. The
  * other endpoints answer from the [PanelData] the caller gives: app version, favourites,
- * announcements, TMDB proxy answers. Crash, error and watch reports are kept in [reports].
+ * announcements, TMDB proxy answers (given, or computed over the titles given). Crash, error and watch reports are kept in [reports].
  */
 class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
     /** Latest version offered by app-version, a device's favourites, its announcements, TMDB paths. */
@@ -29,6 +29,8 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
         val refusal: String = "not_activated",
         /** Accounts for the e-mail code sign-in: e-mail to the code the panel would have mailed. */
         val otpCodes: Map<String, String> = emptyMap(),
+        /** Titles for the TMDB proxy paths that [tmdb] does not answer: searches and lists. */
+        val tmdbTitles: List<JSONObject> = emptyList(),
     ) {
         init { require(refusal in setOf("not_activated", "blocked", "expired")) { "check-mac only refuses" } }
     }
@@ -42,7 +44,18 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
     fun start(port: Int = 0): PanelStandIn {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        // A fixed port (BuildConfig's 18080) may still be held by another run on this machine:
+        // wait for it up to 60 s.
+        var tries = 0
+        while (true) {
+            try {
+                server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+                break
+            } catch (e: java.net.BindException) {
+                if (port == 0 || ++tries > 120) throw e
+                Thread.sleep(500)
+            }
+        }
         server.createContext("/") { ex -> ex.use { handle(it) } }
         server.start()
         return this
@@ -115,9 +128,22 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
                 send(ex, if (known) 200 else 404, JSONObject().put("ok", known))
             }
             seg.firstOrNull() == "tmdb" -> {
-                val answer = data.tmdb[seg.drop(1).joinToString("/")]
-                if (answer == null) send(ex, 404, JSONObject().put("status_message", "not found"))
-                else send(ex, 200, answer)
+                val rest = seg.drop(1)
+                val answer = data.tmdb[rest.joinToString("/")]
+                // Otherwise, over tmdbTitles: search/movie and search/tv match the query in a title
+                // or name, movie/{id} and tv/{id} give that title, any other list gives them all.
+                val id = rest.getOrNull(1)?.toIntOrNull()
+                val words = query["query"].orEmpty().lowercase()
+                when {
+                    answer != null -> send(ex, 200, answer)
+                    data.tmdbTitles.isEmpty() -> send(ex, 404, JSONObject().put("status_message", "not found"))
+                    id != null && rest.size == 2 -> data.tmdbTitles.firstOrNull { it.optInt("id") == id }
+                        ?.let { send(ex, 200, it) } ?: send(ex, 404, JSONObject().put("status_message", "not found"))
+                    else -> send(ex, 200, JSONObject().put("results", JSONArray(data.tmdbTitles.filter { t ->
+                        rest.firstOrNull() != "search" ||
+                            (t.optString("title") + " " + t.optString("name")).lowercase().contains(words)
+                    })))
+                }
             }
             else -> send(ex, 404, JSONObject().put("error", "unknown endpoint $path"))
         }
