@@ -74,13 +74,13 @@ class SettingsViewModel @Inject constructor(
     /**
      * Playlist par défaut persistée (DataStore). 0 si aucune n'est définie.
      */
-    val defaultPlaylistIdFlow: StateFlow<Long> = settingsDataStore.getDefaultPlaylistIdFlow()
+    val defaultPlaylistIdFlow: StateFlow<Long> = settingsDataStore.defaultPlaylistIdFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0L)
 
     /**
      * setDefaultPlaylist identifies items by their position in this list's order.
      */
-    val playlists: StateFlow<List<PlaylistEntity>> = repository.allPlaylists
+    val playlists: StateFlow<List<PlaylistEntity>> = repository.getAllPlaylists()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
@@ -99,30 +99,30 @@ class SettingsViewModel @Inject constructor(
     /**
      * "fr" is shown until the stored language is first read.
      */
-    val currentLanguage = settingsDataStore.getLanguageFlow()
+    val currentLanguage = settingsDataStore.languageFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "fr")
 
-    val currentTheme = settingsDataStore.getThemeFlow()
+    val currentTheme = settingsDataStore.themeFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "original")
 
-    val currentPlayerType = settingsDataStore.getPlayerTypeFlow()
+    val currentPlayerType = settingsDataStore.playerTypeFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "INTERNAL")
 
-    val currentVodPlayerType = settingsDataStore.getVodPlayerTypeFlow()
+    val currentVodPlayerType = settingsDataStore.vodPlayerTypeFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "INTERNAL")
 
-    val currentSeriesPlayerType = settingsDataStore.getSeriesPlayerTypeFlow()
+    val currentSeriesPlayerType = settingsDataStore.seriesPlayerTypeFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "INTERNAL")
         
     // Auto Frame Rate (désactivé par défaut).
-    val currentAfrEnabled = settingsDataStore.getAfrEnabledFlow()
+    val currentAfrEnabled = settingsDataStore.afrEnabledFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val currentAutoBackfillGroups = settingsDataStore.getAutoBackfillGroupsFlow()
+    val currentAutoBackfillGroups = settingsDataStore.autoBackfillGroupsFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     // URL EPG par défaut persistée.
-    val currentDefaultEpgUrl = settingsDataStore.getDefaultEpgUrlFlow()
+    val currentDefaultEpgUrl = settingsDataStore.defaultEpgUrlFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
     private val _epgRefreshStatus = MutableStateFlow<String?>(null)
@@ -130,37 +130,37 @@ class SettingsViewModel @Inject constructor(
     private var epgRefreshJob: Job? = null
 
     // Mode d'affichage / timing (lecteur vidéo + guide TV)
-    val currentVideoScaleMode = settingsDataStore.getVideoScaleModeFlow()
+    val currentVideoScaleMode = settingsDataStore.videoScaleModeFlow
         .map { VideoScaleMode.fromKey(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), VideoScaleMode.FIT)
 
-    val liveInfoStripVisible = settingsDataStore.getLiveInfoStripVisibleFlow()
+    val liveInfoStripVisible = settingsDataStore.liveInfoStripVisibleFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
 
-    val currentZapperDwell = settingsDataStore.getZapperDwellMsFlow()
+    val currentZapperDwell = settingsDataStore.zapperDwellMsFlow
         .map { ms -> ZapperDwellOption.entries.firstOrNull { it.ms == ms } ?: ZapperDwellOption.DEFAULT }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ZapperDwellOption.DEFAULT)
 
-    val currentLiveBackBehavior = settingsDataStore.getLiveBackBehaviorFlow()
+    val currentLiveBackBehavior = settingsDataStore.liveBackBehaviorFlow
         .map { LiveBackBehavior.fromKey(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LiveBackBehavior.EXIT_SECTION)
 
     // "Un clic = fullscreen"
-    val liveSingleOkFullscreen = settingsDataStore.getLiveSingleOkFullscreenFlow()
+    val liveSingleOkFullscreen = settingsDataStore.liveSingleOkFullscreenFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     // Visibilité du badge d'essai de bienvenue, désactivable depuis Paramètres.
-    val welcomeTrialBadgeVisible = settingsDataStore.getWelcomeTrialBadgeVisibleFlow()
+    val welcomeTrialBadgeVisible = settingsDataStore.welcomeTrialBadgeVisibleFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
 
     // Langues par défaut globales : "" = automatique
-    val currentSubtitleLanguage = settingsDataStore.getSubtitleLanguageFlow()
+    val currentSubtitleLanguage = settingsDataStore.subtitleLanguageFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
-    val currentAudioLanguage = settingsDataStore.getAudioLanguageFlow()
+    val currentAudioLanguage = settingsDataStore.audioLanguageFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
     // Ville manuelle pour la météo de l'accueil.
-    val weatherCityOverride: StateFlow<String> = settingsDataStore.getWeatherCityOverrideFlow()
+    val weatherCityOverride: StateFlow<String> = settingsDataStore.weatherCityOverrideFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
@@ -208,18 +208,18 @@ class SettingsViewModel @Inject constructor(
         }
     }
     // Mode d'affichage de la liste des groupes dans le Guide TV (défaut SMART_RAIL).
-    val currentSidebarGroupMode = settingsDataStore.getSidebarGroupDisplayModeFlow()
+    val currentSidebarGroupMode = settingsDataStore.sidebarGroupDisplayModeFlow
         .map { SidebarGroupDisplayMode.fromKey(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SidebarGroupDisplayMode.SMART_RAIL)
 
     // ───────────────────────────────────────────────────────────────────────
     // Tailles de police dans le guide TV.
     // ───────────────────────────────────────────────────────────────────────
-    val currentTailleGroupes: StateFlow<TailleTexte> = settingsDataStore.getGroupTextSizeFlow()
+    val currentTailleGroupes: StateFlow<TailleTexte> = settingsDataStore.groupTextSizeFlow
         .map { TailleTexte.fromKey(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), TailleTexte.NORMAL)
 
-    val currentTailleChaines: StateFlow<TailleTexte> = settingsDataStore.getChannelTextSizeFlow()
+    val currentTailleChaines: StateFlow<TailleTexte> = settingsDataStore.channelTextSizeFlow
         .map { TailleTexte.fromKey(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), TailleTexte.NORMAL)
 
@@ -244,22 +244,22 @@ class SettingsViewModel @Inject constructor(
 
     // Activation Remote
     val activationDiagnostics = activationService.diagnostics
-    val activationStatus = settingsDataStore.getActivationStatusFlow()
+    val activationStatus = settingsDataStore.activationStatusFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "unknown")
-    val expiresAt = settingsDataStore.getExpiresAtFlow()
+    val expiresAt = settingsDataStore.expiresAtFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0L)
     /**
      * -1 is shown until DataStore emits, as is the -1 of subDaysRemaining.
      */
-    val daysRemaining = settingsDataStore.getDaysRemainingFlow()
+    val daysRemaining = settingsDataStore.daysRemainingFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), -1)
-    val subExpiresAt = settingsDataStore.getSubExpiresAtFlow()
+    val subExpiresAt = settingsDataStore.subExpiresAtFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0L)
-    val subDaysRemaining = settingsDataStore.getSubDaysFlow()
+    val subDaysRemaining = settingsDataStore.subDaysFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), -1)
-    val deviceKey = settingsDataStore.getDeviceKeyFlow()
+    val deviceKey = settingsDataStore.deviceKeyFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
-    val injectedPlaylists = settingsDataStore.getInjectedPlaylistsFlow()
+    val injectedPlaylists = settingsDataStore.injectedPlaylistsFlow
         .map { json ->
             try {
                 // The anonymous TypeToken subclass keeps the generic List<InjectedPlaylist> type
@@ -415,8 +415,8 @@ class SettingsViewModel @Inject constructor(
             _epgRefreshStatus.value = Txt.s(R.string.set_epg_loading)
             repository.refreshEpgForActive().collect { status ->
                 _epgRefreshStatus.value = when (status) {
-                    is LoadingStatus.Progress -> "${status.message} ${status.progress.toInt()}%"
-                    is LoadingStatus.Success -> status.message
+                    is LoadingStatus.Progress -> "${status.step} ${status.progress.toInt()}%"
+                    is LoadingStatus.Success -> Txt.s(R.string.set_epg_updated)
                     is LoadingStatus.Error -> status.message
                 }
             }
@@ -445,7 +445,7 @@ class SettingsViewModel @Inject constructor(
     suspend fun getPairingCode(): String {
         // first() reads the stored value once. The deviceKey StateFlow would still hold "" if
         // nothing had subscribed yet.
-        val key = settingsDataStore.getDeviceKeyFlow().first()
+        val key = settingsDataStore.deviceKeyFlow.first()
         // ifBlank also treats a whitespace-only key as missing. Example: MAC "aa:bb:cc:dd:ee:ff"
         // becomes "AABBCCDDEEFF", then "DDEEFF".
         return key.ifBlank { repository.getMacAddress().replace(":", "").uppercase().takeLast(6) }
@@ -506,7 +506,7 @@ class SettingsViewModel @Inject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val allGroups: StateFlow<List<String>> = _filteringType
-        .flatMapLatest { type -> repository.getAllGroups(type) }
+        .flatMapLatest { type -> repository.getGroupsByType(type, true) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
@@ -553,7 +553,7 @@ class SettingsViewModel @Inject constructor(
                 repository.refreshExistingPlaylist(playlist.id).collect { status ->
                     when (status) {
                         is LoadingStatus.Progress -> _loadingStatus.value = _loadingStatus.value +
-                                (playlist.id to status.copy(message = "${playlist.name} : ${status.message}"))
+                                (playlist.id to status.copy(step = "${playlist.name} : ${status.step}"))
                         is LoadingStatus.Success -> _loadingStatus.value =
                             _loadingStatus.value - playlist.id
                         is LoadingStatus.Error -> {
@@ -615,7 +615,7 @@ class SettingsViewModel @Inject constructor(
             repository.refreshExistingPlaylist(playlist.id).collect { status ->
                 when (status) {
                     is LoadingStatus.Progress -> _loadingStatus.value = _loadingStatus.value +
-                            (playlist.id to status.copy(message = "${playlist.name}: ${status.message}"))
+                            (playlist.id to status.copy(step = "${playlist.name}: ${status.step}"))
                     is LoadingStatus.Success -> _loadingStatus.value = _loadingStatus.value - playlist.id
                     is LoadingStatus.Error -> _loadingStatus.value = _loadingStatus.value - playlist.id
                 }
@@ -707,7 +707,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     // Mode TV (Leanback).
-    val currentTvMode: StateFlow<Boolean> = settingsDataStore.getTvModeFlow()
+    val currentTvMode: StateFlow<Boolean> = settingsDataStore.tvModeFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
     fun setTvMode(enabled: Boolean) {
         viewModelScope.launch { settingsDataStore.saveTvMode(enabled) }

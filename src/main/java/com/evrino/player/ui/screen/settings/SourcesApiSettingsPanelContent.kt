@@ -30,9 +30,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import com.evrino.player.R
 import com.evrino.player.ui.theme.RSTVColors
+import androidx.compose.material.icons.filled.CalendarMonth
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import kotlin.text.trim
 
 /**
  * Содержимое карточки настройки города для погоды: текущий город,
@@ -204,5 +208,122 @@ class SourcesApiSettingsPanelContent(
                 }
 
         }
+    }
+}
+
+/** Card body: default EPG URL input, save/clear actions and a manual EPG refresh. */
+@Composable
+fun ColumnScope.SourcesApiSettingsPanelContent(
+    viewModel: SettingsViewModel,
+    defaultEpgUrl: String,
+    epgUrlInput: MutableState<String>,
+) {
+    Column(
+        modifier = Modifier.padding(20.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(
+                Icons.Default.CalendarMonth,
+                null,
+                tint = Color(0xFF4FC3F7),
+                modifier = Modifier.size(22.dp),
+            )
+            Spacer(Modifier.width(10.dp))
+            Text(
+                stringResource(R.string.settings_epg_default),
+                color = RSTVColors.TextPrimary,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.SemiBold,
+            )
+        }
+        Spacer(Modifier.height(10.dp))
+        Text(
+            "" + stringResource(R.string.set_epg_url_help),
+            color = RSTVColors.TextPrimary.copy(alpha = 0.65f),
+            fontSize = 11.sp,
+            lineHeight = 16.sp,
+        )
+        Spacer(Modifier.height(12.dp))
+        // Each edit is trimmed, so the field never holds leading or trailing whitespace. A pasted
+        // URL with stray spaces is stored bare, and a space typed at either end is dropped at
+        // once.
+        OutlinedTextField(
+            value = epgUrlInput.value,
+            onValueChange = { epgUrlInput.value = it.trim() },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.set_epg_url_label)) },
+            placeholder = { Text(stringResource(R.string.set_epg_url_placeholder)) },
+            singleLine = true,
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedTextColor = RSTVColors.TextPrimary,
+                unfocusedTextColor = RSTVColors.TextPrimary,
+                focusedBorderColor = RSTVColors.RedPrimary,
+                unfocusedBorderColor = RSTVColors.TextPrimary.copy(alpha = 0.3f),
+                focusedLabelColor = RSTVColors.RedPrimary,
+                unfocusedLabelColor = RSTVColors.TextPrimary.copy(alpha = 0.55f),
+                cursorColor = RSTVColors.RedPrimary,
+            ),
+        )
+        Spacer(Modifier.height(12.dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
+            // Save is enabled only while the trimmed input differs from the stored default, so an
+            // unchanged value is never written again.
+            Button(
+                onClick = { viewModel.setDefaultEpgUrl(epgUrlInput.value) },
+                enabled = epgUrlInput.value != defaultEpgUrl,
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = RSTVColors.RedPrimary,
+                    contentColor = RSTVColors.TextPrimary,
+                ),
+            ) { Text(stringResource(R.string.set_epg_url_save)) }
+            // Clear resets both the stored default and the local field. If the field kept its old
+            // text, it would no longer match the now-empty default, and Save would light up again.
+            // Clear is enabled only when a non-blank default is stored.
+            OutlinedButton(
+                onClick = {
+                    viewModel.setDefaultEpgUrl("")
+                    epgUrlInput.value = ""
+                },
+                enabled = defaultEpgUrl.isNotBlank(),
+                colors = ButtonDefaults.outlinedButtonColors(contentColor = RSTVColors.TextPrimary),
+            ) { Text(stringResource(R.string.set_epg_url_clear)) }
+        }
+        // A null status means no refresh is in progress or being reported. Any non-null value
+        // disables the refresh button and is shown beside it.
+        val epgStatus by viewModel.epgRefreshStatus.collectAsState()
+        Spacer(Modifier.height(16.dp))
+        HorizontalDivider(color = RSTVColors.TextPrimary.copy(alpha = 0.08f))
+        Spacer(Modifier.height(14.dp))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // Disabled while a status is shown, so a second manual refresh cannot start until the
+            // view model clears the status back to null.
+            Button(
+                onClick = { viewModel.refreshEpgNow() },
+                enabled = epgStatus == null,
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = Color(0xFF4FC3F7),
+                    contentColor = Color(0xFF06121A),
+                ),
+            ) { Text(stringResource(R.string.set_epg_refresh)) }
+            if (epgStatus != null) {
+                Spacer(Modifier.width(12.dp))
+                // The elvis is needed because a delegated `by` property cannot be smart-cast after
+                // the null check above.
+                Text(
+                    epgStatus ?: "",
+                    color = RSTVColors.TextPrimary.copy(alpha = 0.8f),
+                    fontSize = 12.sp,
+                )
+            }
+        }
+        Text(
+            stringResource(R.string.set_epg_now_desc),
+            color = RSTVColors.TextPrimary.copy(alpha = 0.5f),
+            fontSize = 11.sp,
+            lineHeight = 15.sp,
+            modifier = Modifier.padding(top = 8.dp),
+        )
     }
 }
