@@ -78,7 +78,7 @@ class HomeViewModel @Inject constructor(
             initialValue = emptyList()
         )
 
-    val networkStatus = networkMonitor.getStatus()
+    val networkStatus = networkMonitor.status
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
