@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.evrino.player.ui.components
 
 import androidx.compose.animation.core.Spring
