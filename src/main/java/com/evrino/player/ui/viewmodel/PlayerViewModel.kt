@@ -44,7 +44,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -143,6 +145,7 @@ class PlayerViewModel @Inject constructor(
     private var epgJob: Job? = null
     private var zapperJob: Job? = null
     private var autoNextJob: Job? = null
+    private var reconnectJob: Job? = null
     private var feedbackJob: Job? = null
     private var zapperGroup: String? = null
     private var returnToChannelList: Stream? = null
@@ -158,7 +161,12 @@ class PlayerViewModel @Inject constructor(
         override fun onPlaybackStateChanged(playbackState: Int) {
             _playerState.update { it.copy(playbackState = playbackState) }
             when (playbackState) {
-                Player.STATE_READY -> _uiState.update { it.copy(isLoading = false, error = null) }
+                Player.STATE_READY -> {
+                    _uiState.update { it.copy(isLoading = false, error = null) }
+                    if (isCurrentLive() && liveReconnectAttempts > 0) {
+                        viewModelScope.launch { PlaybackStableResetAction(this@PlayerViewModel)() }
+                    }
+                }
                 Player.STATE_ENDED -> onEnded()
                 else -> Unit
             }
@@ -179,18 +187,28 @@ class PlayerViewModel @Inject constructor(
                 AppError.PLAYBACK_FAILED
             }
             _uiState.update { it.copy(isLoading = false, error = code) }
-            runCatching { watchReporter.onError(code, _uiState.value.currentStream?.name ?: "") }
+            // A live channel that drops is relaunched a few times, later each time.
+            if (isCurrentLive() && liveReconnectAttempts < MAX_LIVE_RECONNECTS) {
+                liveReconnectAttempts++
+                reconnectJob?.cancel()
+                reconnectJob = viewModelScope.launch { liveReconnectAfter(2_000L * liveReconnectAttempts) }
+            }
         }
     }
 
     init {
         exoPlayer.addListener(listener)
         viewModelScope.launch { settingsDataStore.zapperDwellMsFlow.collect(ZapperDwellCollector(this@PlayerViewModel)) }
+        viewModelScope.launch { settingsDataStore.audioLanguageFlow.collect(AudioLanguageCollector(this@PlayerViewModel)) }
+        viewModelScope.launch { settingsDataStore.subtitleLanguageFlow.collect(SubtitleLanguageCollector(this@PlayerViewModel)) }
+        viewModelScope.launch { settingsDataStore.playerTypeFlow.collect(LivePlayerTypeCollector(this@PlayerViewModel)) }
+        viewModelScope.launch { settingsDataStore.vodPlayerTypeFlow.collect(VodPlayerTypeCollector(this@PlayerViewModel)) }
+        viewModelScope.launch { settingsDataStore.seriesPlayerTypeFlow.collect(SeriesPlayerTypeCollector(this@PlayerViewModel)) }
         viewModelScope.launch {
-            settingsDataStore.audioLanguageFlow.collect { preferredAudioLanguage = it.takeIf { l -> l.isNotBlank() } }
+            _uiState.map { it.error }.distinctUntilChanged().collect(WatchErrorReporter(this, this@PlayerViewModel))
         }
         viewModelScope.launch {
-            settingsDataStore.subtitleLanguageFlow.collect { preferredSubtitleLanguage = it.takeIf { l -> l.isNotBlank() } }
+            injectionPoller.activationState.filterNotNull().collect(ActivationStateCollector(this, this@PlayerViewModel))
         }
     }
 
@@ -262,6 +280,7 @@ class PlayerViewModel @Inject constructor(
 
     fun stopAndReset() {
         playerGeneration.incrementAndGet()
+        reconnectJob?.cancel()
         exoPlayer.stop()
         exoPlayer.clearMediaItems()
         runCatching { streamLock.onStop() }
@@ -692,5 +711,6 @@ class PlayerViewModel @Inject constructor(
     companion object {
         private const val TAG = "PlayerViewModel"
         const val AUTO_NEXT_SECONDS = 10
+        private const val MAX_LIVE_RECONNECTS = 3
     }
 }
