@@ -1,5 +1,6 @@
 package com.evrino.player.ui.screen.settings
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -10,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import com.evrino.player.R
 
 /** Add-M3U, add-Xtream and gift-code buttons. */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun FlowRowScope.MonComptePanelFlowButtons(
     onNavigateToInjection: () -> Unit,

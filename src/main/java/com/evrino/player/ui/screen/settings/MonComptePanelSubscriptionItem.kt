@@ -65,7 +65,7 @@ Surface(
         // No usable expiry from the server and no known expiry: lifetime subscription
         if ((exp == null || exp == "null" || exp == "0" || exp.isBlank()) && effectiveSubExp <= 0L) {
             AccountRow(stringResource(R.string.settings_subscription_expiry), "Lifetime ♾",
-                valueColor = Color(0xFF7C4DFF))
+                color = Color(0xFF7C4DFF))
         } else if (effectiveSubExp > 0L) {
             // Uses the same 0..7 day window as the amber border.
             AccountRow(

@@ -136,7 +136,7 @@ private class UpdatesPanelCardContent(
                     // lambda is keyed on the state instance, so each new Downloading value builds
                     // a fresh lambda reading its own pct.
                     LinearProgressIndicator(
-                        progress = remember(currentUpdateState) { { currentUpdateState.pct / 100f } },
+                        progress = remember<() -> Float>(currentUpdateState) { { currentUpdateState.pct / 100f } },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(8.dp)
