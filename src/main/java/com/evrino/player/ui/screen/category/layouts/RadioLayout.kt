@@ -76,9 +76,9 @@ fun RadioLayout(
             groups = groups,
             selectedGroupName = selectedGroupName,
             onGroupSelected = { viewModel.selectGroup(it) },
-            onSearchClick = onSearch,
-            groupCounts = viewModel.groupCounts.collectAsStateWithLifecycle().value,
-            onPrefetch = { viewModel.prefetchGroup(it) },
+            onSearch = onSearch,
+            counts = viewModel.groupCounts.collectAsStateWithLifecycle().value,
+            onGroupFocused = { viewModel.prefetchGroup(it) },
             streamType = StreamType.RADIO,
             displayMode = sidebarDisplayMode,
             modifier = Modifier.fillMaxHeight()
@@ -169,14 +169,11 @@ fun RadioLayout(
                                 // as not playing.
                                 val isPlaying = uiState.currentStream?.id == stream.id && playerState.isPlaying
                                 val isFocused = focusedStream?.id == stream.id
-                                // Stations with no recorded plays default to 0.
-                                val playCount = viewModel.streamPlayCounts.collectAsStateWithLifecycle().value[stream.id] ?: 0
 
                                 MediaListItem(
                                     stream = stream,
                                     isFocused = isFocused,
                                     isPlaying = isPlaying,
-                                    playCount = playCount,
                                     onClick = { onStreamSelected(stream) },
                                     leadingContent = {
                                         com.evrino.player.ui.components.StreamLogo(stream = stream, modifier = Modifier.size(32.dp))
