@@ -21,9 +21,9 @@ public interface PlaylistDao {
 
     Object getActivePlaylist(Continuation<? super PlaylistEntity> continuation);
 
-    Flow getActivePlaylistFlow();
+    Flow<PlaylistEntity> getActivePlaylistFlow();
 
-    Flow getAllPlaylists();
+    Flow<List<PlaylistEntity>> getAllPlaylists();
 
     Object getAllPlaylistsSync(Continuation<? super List<PlaylistEntity>> continuation);
 

@@ -410,7 +410,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
 
   // Emits every playlist in table order, with no sorting. An empty table gives an empty list.
   @Override
-  public Flow getAllPlaylists() {
+  public Flow<List<PlaylistEntity>> getAllPlaylists() {
     // Each column is aliased and listed in a fixed order, so the hard-coded cursor indexes below
     // can skip name lookups. Reordering this SELECT means renumbering every index in this method.
     final String _sql = "SELECT `playlists`.`id` AS `id`, `playlists`.`name` AS `name`, `playlists`.`type` AS `type`, `playlists`.`url` AS `url`, `playlists`.`xtreamHost` AS `xtreamHost`, `playlists`.`xtreamUser` AS `xtreamUser`, `playlists`.`xtreamPassword` AS `xtreamPassword`, `playlists`.`macAddress` AS `macAddress`, `playlists`.`epgUrl` AS `epgUrl`, `playlists`.`lastSync` AS `lastSync`, `playlists`.`isActive` AS `isActive`, `playlists`.`expiresAt` AS `expiresAt` FROM playlists";
@@ -493,7 +493,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
 
   // Observes the active playlist. It emits null while no row has isActive = 1.
   @Override
-  public Flow getActivePlaylistFlow() {
+  public Flow<PlaylistEntity> getActivePlaylistFlow() {
     // LIMIT 1 returns just one row even if several carry isActive = 1. With no ORDER BY, SQLite
     // does not fix which of them that is.
     final String _sql = "SELECT `playlists`.`id` AS `id`, `playlists`.`name` AS `name`, `playlists`.`type` AS `type`, `playlists`.`url` AS `url`, `playlists`.`xtreamHost` AS `xtreamHost`, `playlists`.`xtreamUser` AS `xtreamUser`, `playlists`.`xtreamPassword` AS `xtreamPassword`, `playlists`.`macAddress` AS `macAddress`, `playlists`.`epgUrl` AS `epgUrl`, `playlists`.`lastSync` AS `lastSync`, `playlists`.`isActive` AS `isActive`, `playlists`.`expiresAt` AS `expiresAt` FROM playlists WHERE isActive = 1 LIMIT 1";

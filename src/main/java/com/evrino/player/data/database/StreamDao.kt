@@ -548,7 +548,7 @@ interface StreamDao {
 
     // Position d'un stream dans son groupe (ordre des numéros, puis des ids)
     @Query("SELECT COUNT(*) FROM streams WHERE playlistId = :playlistId AND type = :type AND channelName = :groupName AND (number < :number OR (number = :number AND id < :streamId))")
-    suspend fun getStreamIndexInGroup(playlistId: Long, type: String, streamId: Long, groupName: String, number: Int): Int
+    suspend fun getStreamIndexInGroup(playlistId: Long, type: String, streamId: Long, groupName: String?, number: Int): Int
 
     /**
      * The caller supplies the wildcards; the query is matched exactly as given.
@@ -653,6 +653,16 @@ interface StreamDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategories(categories: List<CategoryEntity>)
+
+    @Query("DELETE FROM categories WHERE playlistId = :playlistId AND type = :type")
+    suspend fun deleteCategoriesByType(playlistId: Long, type: String)
+
+    // Remplace les catégories d'un type de la playlist
+    @Transaction
+    suspend fun replaceCategories(playlistId: Long, type: String, categories: List<CategoryEntity>) {
+        deleteCategoriesByType(playlistId, type)
+        insertCategories(categories)
+    }
 
     // Supprime les favoris (conserve l'historique de lecture)
     @Query("UPDATE streams SET isFavorite = 0 WHERE playlistId = :playlistId AND isFavorite = 1")

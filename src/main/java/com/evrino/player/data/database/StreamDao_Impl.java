@@ -73,6 +73,8 @@ public final class StreamDao_Impl implements StreamDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteCategoriesByPlaylist;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCategoriesByType;
+
   private final SharedSQLiteStatement __preparedStmtOfClearFavorites;
 
   private final SharedSQLiteStatement __preparedStmtOfClearHiddenGroups;
@@ -418,6 +420,14 @@ public final class StreamDao_Impl implements StreamDao {
       @NonNull
       public String createQuery() {
         final String _query = "DELETE FROM categories WHERE playlistId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteCategoriesByType = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM categories WHERE playlistId = ? AND type = ?";
         return _query;
       }
     };
@@ -11055,6 +11065,39 @@ public final class StreamDao_Impl implements StreamDao {
   /**
    * Same transactional wrapper as above, around the interface's insertStreamsWithCleanup.
    */
+  @Override
+  public Object deleteCategoriesByType(final long playlistId, final String type,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategoriesByType.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, playlistId);
+        _argIndex = 2;
+        _stmt.bindString(_argIndex, type);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteCategoriesByType.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object replaceCategories(final long playlistId, final String type,
+      final List<CategoryEntity> categories, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>) c -> StreamDao.DefaultImpls.replaceCategories(this, playlistId, type, categories, c), $completion);
+  }
+
   @Override
   public Object insertStreamsWithCleanup(final List<StreamEntity> streams,
       final Continuation<? super Unit> $completion) {

@@ -1,5 +1,7 @@
 package com.evrino.player.data.database;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -13,13 +15,13 @@ public interface WatchlistDao {
 
     Object clearForPlaylist(long playlistId, Continuation<? super Unit> continuation);
 
-    Flow countForPlaylist(long playlistId);
+    Flow<Integer> countForPlaylist(long playlistId);
 
-    Flow getWatchlistStreams(long playlistId);
+    Flow<List<StreamEntity>> getWatchlistStreams(long playlistId);
 
     Object isInWatchlist(long streamId, Continuation<? super Boolean> continuation);
 
-    Flow isInWatchlistFlow(long streamId);
+    Flow<Boolean> isInWatchlistFlow(long streamId);
 
     Object remove(long streamId, Continuation<? super Unit> continuation);
 }

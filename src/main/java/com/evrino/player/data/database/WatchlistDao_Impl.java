@@ -203,7 +203,7 @@ public final class WatchlistDao_Impl implements WatchlistDao {
 
   // Re-runs the query whenever the watchlist table changes and emits the new boolean.
   @Override
-  public Flow isInWatchlistFlow(final long streamId) {
+  public Flow<Boolean> isInWatchlistFlow(final long streamId) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT EXISTS(SELECT 1 FROM watchlist WHERE streamId = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -240,7 +240,7 @@ public final class WatchlistDao_Impl implements WatchlistDao {
 
   // Emits the number of entries for a playlist, re-emitted on every watchlist change.
   @Override
-  public Flow countForPlaylist(final long playlistId) {
+  public Flow<Integer> countForPlaylist(final long playlistId) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT COUNT(*) FROM watchlist WHERE playlistId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -277,7 +277,7 @@ public final class WatchlistDao_Impl implements WatchlistDao {
 
   // Emits the playlist's watchlisted streams, newest addition first.
   @Override
-  public Flow getWatchlistStreams(final long playlistId) {
+  public Flow<List<StreamEntity>> getWatchlistStreams(final long playlistId) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "\n"
             + "        SELECT streams.* FROM streams\n"

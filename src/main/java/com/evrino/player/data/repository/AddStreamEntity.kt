@@ -27,6 +27,7 @@ suspend fun addStreamEntity(
     
     // Write the collected streams out once the batch is full
     if (streams.size >= flushThreshold) {
-        flushBatch(streams, repository)
+        insertStreamBatch(repository, ArrayList(streams))
+        streams.clear()
     }
 }

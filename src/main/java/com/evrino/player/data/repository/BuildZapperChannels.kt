@@ -22,9 +22,9 @@ internal fun buildZapperChannels(
             ((now - epg.startTime).toFloat() / (epg.endTime - epg.startTime).toFloat()).coerceIn(0f, 1f)
         }
         ZapperChannel(
-            channel = entity.toDomain(),
-            epgTitle = epg?.title,
-            programProgress = progress,
+            stream = entity.toDomain(),
+            currentProgram = epg?.title,
+            progressPercent = progress,
         )
     }
 }

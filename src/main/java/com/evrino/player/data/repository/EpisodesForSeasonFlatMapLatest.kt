@@ -24,7 +24,7 @@ suspend fun PlaylistRepository.emitEpisodesForSeason(
         Pager(
             config = fastPagingConfig,
             pagingSourceFactory = {
-                seasonEpisodesPagingSource(seriesName, season, historyId)
+                streamDao.getEpisodesForSeasonPaged(seriesName, season, historyId)
             },
         ).flow
     }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.room.withTransaction
 import com.evrino.player.utils.StreamRadioClassifier
 
-suspend fun PlaylistRepository.fixMisclassifiedTvRadioStreams(playlistId: Long) {
+suspend fun PlaylistRepository.fixMisclassifiedTvRadioStreamsOnIo(playlistId: Long) {
     val radioStreams = streamDao.getRadioStreamsSync(playlistId)
     // Only streams currently typed radio are rechecked. Catchup days above zero are passed as one
     // of the classifier's signals.

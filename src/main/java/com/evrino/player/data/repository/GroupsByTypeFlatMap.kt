@@ -22,7 +22,7 @@ private class GroupsByTypeFlatMap(
             val categoryGroups = repository.streamDao.getCategoriesByType(providerId, targetType.name)
                 .flatMapLatest { categories ->
                     if (categories.isNotEmpty()) {
-                        flowOf(categories)
+                        flowOf(categories.map { it.categoryName })
                     } else {
                         repository.streamDao.getStreamGroupsByType(providerId, targetType.name)
                     }

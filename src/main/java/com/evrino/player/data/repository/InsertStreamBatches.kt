@@ -15,7 +15,7 @@ internal class InsertStreamBatches(
 			if (firstLoad) {
 				// On first load every stream gets the same nowAdded timestamp.
 				repository.streamDao.insertStreams(
-					chunk.map { it.copy(addedAtEpochSeconds = nowAdded) },
+					chunk.map { it.copy(addedAt = nowAdded) },
 				)
 			} else {
 				repository.streamDao.insertStreamsPreservingUserState(playlistId, chunk)

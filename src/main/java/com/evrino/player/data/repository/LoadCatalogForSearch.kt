@@ -14,12 +14,12 @@ import kotlinx.coroutines.coroutineScope
 suspend fun PlaylistRepository.loadCatalogForSearch(
     api: XtreamApi, user: String, pass: String
 ): Triple<List<XtreamLiveStream>, List<XtreamVodStream>, List<XtreamSeries>> = coroutineScope {
-    val liveDeferred = async { fetchLiveStreams(api, user, pass) }
+    val liveDeferred = async { api.getLiveStreams(user, pass) }
     val vodDeferred = async {
         // Any Throwable from the VOD call, cancellation included, becomes an empty list instead of
         // failing the whole scope.
         try { api.getVodStreams(user, pass) } catch (e: Throwable) { emptyList<XtreamVodStream>() }
     }
-    val seriesDeferred = async { fetchSeries(api, user, pass) }
+    val seriesDeferred = async { api.getSeries(user, pass) }
     Triple(liveDeferred.await(), vodDeferred.await(), seriesDeferred.await())
 }

@@ -70,10 +70,10 @@ internal suspend fun FlowCollector<LoadingStatus>.loadPlaylistCatalogue(
     // Set from inside the collect lambda when the Xtream flow emits any Success.
     val xtreamOk = Ref.BooleanRef()
     repository.downloadAndSaveXtreamAutoPort(
-        baseUrl = host,
+        host = host,
         user = user,
         pass = pass,
-        playlistName = playlist.name,
+        name = playlist.name,
         existingPlaylistId = playlist.id,
     ).collect { status ->
         if (status is LoadingStatus.Success) {
@@ -106,8 +106,8 @@ internal suspend fun FlowCollector<LoadingStatus>.loadPlaylistCatalogue(
     for (m3uUrl in candidates) {
         var m3uOk = false
         repository.downloadAndSaveM3uDirect(
-            playlistName = playlist.name,
-            m3uUrl = m3uUrl,
+            name = playlist.name,
+            url = m3uUrl,
             existingPlaylistId = playlist.id,
         ).collect { status ->
             if (status is LoadingStatus.Success) {

@@ -25,7 +25,7 @@ internal class PlaylistIdResolver(
         if (existing != null) {
             // A non-positive subExpiresAt keeps the stored expiry, so a 0 never erases it.
             repository.playlistDao.updatePlaylist(existing.copy(
-                name = playlistName, host = host, password = pass,
+                name = playlistName, xtreamHost = host, xtreamPassword = pass,
                 expiresAt = if (subExpiresAt > 0) subExpiresAt else existing.expiresAt))
             // The playlist's existing categories are removed here, so its category set can be
             // written again from scratch.
@@ -39,7 +39,7 @@ internal class PlaylistIdResolver(
         return repository.playlistDao.insertPlaylist(PlaylistEntity(
             name = playlistName, type = PlaylistType.XTREAM,
             url = "$host/get.php?username=$user&password=$pass",
-            host = host, username = user, password = pass,
+            xtreamHost = host, xtreamUser = user, xtreamPassword = pass,
             isActive = !hasActive, expiresAt = subExpiresAt))
     }
 }

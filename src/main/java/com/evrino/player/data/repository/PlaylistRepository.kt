@@ -21,7 +21,7 @@ import com.evrino.player.data.database.StreamDao
 import com.evrino.player.data.database.WatchlistDao
 import com.evrino.player.data.network.ActivationApi
 import com.evrino.player.data.network.XtreamApiWrapper
-import com.evrino.player.data.parser.EpgParser
+import epg.EpgParser
 import com.evrino.player.data.parser.M3uParser
 import com.evrino.player.data.settings.SettingsDataStore
 import com.evrino.player.utils.IptvUrlSupport
@@ -59,7 +59,6 @@ import com.evrino.player.domain.model.Stream
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import com.evrino.player.di.ApplicationScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
@@ -154,7 +153,7 @@ class PlaylistRepository @Inject constructor(
         private const val DB_CHUNK = 500
     }
 
-    private suspend fun syncCatalogForTypeInBackground(type: StreamType, force: Boolean): Boolean =
+    suspend fun syncCatalogForTypeInBackground(type: StreamType, force: Boolean = false): Boolean =
         withContext(Dispatchers.IO) {
             // Radio shares the live catalog, so progress, the cached count and the sync key all
             // use LIVE.
@@ -313,7 +312,7 @@ class PlaylistRepository @Inject constructor(
         // The active flag is switched inside one Room transaction, so observers never see an
         // intermediate state.
         database.withTransaction {
-            setActivePlaylistTransaction(id)
+            activatePlaylist(id)
         }
         // This runs after the transaction commits. If saving the setting fails, the database
         // already holds the new active playlist.
@@ -475,7 +474,7 @@ class PlaylistRepository @Inject constructor(
     /** All streams of a type (non-paged) */
     fun getStreamsByType(type: StreamType): Flow<List<com.evrino.player.domain.model.Stream>> =
         _activePlaylistId.flatMapLatest { id ->
-            if (id == -1L) flowOf(emptyList()) else streamDao.getStreamsByPlaylist(id, type.name).map { list -> list.map { it.toDomain() } }
+            if (id == -1L) flowOf(emptyList()) else streamDao.getStreamsByTypeFlow(id, type.name).map { list -> list.map { it.toDomain() } }
         }.flowOn(Dispatchers.IO)
 
     /** Paged streams of a type — refreshes when the active playlist changes */
@@ -502,14 +501,7 @@ class PlaylistRepository @Inject constructor(
                 Pager(
                     config = PagingConfig(pageSize = 50, prefetchDistance = 20, enablePlaceholders = false, initialLoadSize = 24),
                     pagingSourceFactory = { 
-                        when (sortOrder) {
-                            com.evrino.player.domain.model.SortOrder.ALPHABETICAL ->
-                                streamDao.getStreamsPagedAlpha(dbType.name, id, isFavoriteOnly, hasCatchup, query?.takeIf { it.length >= 3 }?.let { "$it*" })
-                            com.evrino.player.domain.model.SortOrder.NEWEST_FIRST ->
-                                streamDao.getStreamsPagedNewest(dbType.name, id, isFavoriteOnly, hasCatchup, query?.takeIf { it.length >= 3 }?.let { "$it*" })
-                            com.evrino.player.domain.model.SortOrder.DEFAULT ->
-                                streamDao.getStreamsPaged(dbType.name, id, isFavoriteOnly, hasCatchup, query?.takeIf { it.length >= 3 }?.let { "$it*" })
-                        }
+                        streamDao.getStreamsByTypePaged(dbType.name, id, isFavoriteOnly, query?.takeIf { it.length >= 3 }, sortOrder.daoKey, hasCatchup)
                     }
                 ).flow
             }
@@ -536,14 +528,7 @@ class PlaylistRepository @Inject constructor(
                 Pager(
                     config = PagingConfig(pageSize = 50, prefetchDistance = 20, enablePlaceholders = false, initialLoadSize = 24),
                     pagingSourceFactory = {
-                        when (sortOrder) {
-                            com.evrino.player.domain.model.SortOrder.ALPHABETICAL ->
-                                streamDao.getStreamsByTypeAndGroupPagedAlphaExact(dbType.name, id, cleanGroupName, isFavoriteOnly, hasCatchup, query?.takeIf { it.length >= 3 }?.let { "$it*" })
-                            com.evrino.player.domain.model.SortOrder.NEWEST_FIRST ->
-                                streamDao.getStreamsByTypeAndGroupPagedNewestExact(dbType.name, id, cleanGroupName, isFavoriteOnly, hasCatchup, query?.takeIf { it.length >= 3 }?.let { "$it*" })
-                            com.evrino.player.domain.model.SortOrder.DEFAULT ->
-                                streamDao.getStreamsByTypeAndGroupPagedExact(dbType.name, id, cleanGroupName, isFavoriteOnly, hasCatchup, query?.takeIf { it.length >= 3 }?.let { "$it*" })
-                        }
+                        streamDao.getStreamsByTypeAndGroupPaged(dbType.name, cleanGroupName, id, isFavoriteOnly, query?.takeIf { it.length >= 3 }, sortOrder.daoKey, hasCatchup)
                     }
                 ).flow
             }
@@ -585,7 +570,7 @@ class PlaylistRepository @Inject constructor(
                 Pager(
                     config = PagingConfig(pageSize = 50, prefetchDistance = 20, enablePlaceholders = false, initialLoadSize = 24),
                     pagingSourceFactory = {
-                        streamDao.getUniqueSeriesByGenre(id, genre, isFavoriteOnly, query?.takeIf { it.length >= 3 }?.let { "$it*" })
+                        streamDao.getUniqueSeriesByGenrePaged(genre, id, isFavoriteOnly, query?.takeIf { it.length >= 3 }, sortOrder.daoKey)
                     }
                 ).flow
             }
@@ -606,14 +591,7 @@ class PlaylistRepository @Inject constructor(
                 Pager(
                     config = PagingConfig(pageSize = 50, prefetchDistance = 20, enablePlaceholders = false, initialLoadSize = 24),
                     pagingSourceFactory = {
-                        when (sortOrder) {
-                            com.evrino.player.domain.model.SortOrder.ALPHABETICAL ->
-                                streamDao.getMoviesByGenreAlpha(id, genre, isFavoriteOnly, query?.takeIf { it.length >= 3 }?.let { "$it*" })
-                            com.evrino.player.domain.model.SortOrder.NEWEST_FIRST ->
-                                streamDao.getMoviesByGenreNewest(id, genre, isFavoriteOnly, query?.takeIf { it.length >= 3 }?.let { "$it*" })
-                            com.evrino.player.domain.model.SortOrder.DEFAULT ->
-                                streamDao.getMoviesByGenre(id, genre, isFavoriteOnly, query?.takeIf { it.length >= 3 }?.let { "$it*" })
-                        }
+                        streamDao.getMoviesByGenrePaged(genre, id, isFavoriteOnly, query?.takeIf { it.length >= 3 }, sortOrder.daoKey)
                     }
                 ).flow
             }
@@ -629,8 +607,8 @@ class PlaylistRepository @Inject constructor(
                 flowOf(PagingData.empty<StreamEntity>())
             } else {
                 Pager(
-                    config = createPagingConfig(),
-                    pagingSourceFactory = { streamDao.getRecentlyAdded(playlistId, type) }
+                    config = fastPagingConfig,
+                    pagingSourceFactory = { streamDao.getRecentlyAddedPaged(type.name, playlistId) }
                 ).flow
             }
         }.map { pagingData -> pagingData.map { it.toDomain() } }
@@ -641,8 +619,8 @@ class PlaylistRepository @Inject constructor(
                 flowOf(PagingData.empty<StreamEntity>())
             } else {
                 Pager(
-                    config = createPagingConfig(),
-                    pagingSourceFactory = { streamDao.getRecentlyWatchedByType(playlistId, type) }
+                    config = fastPagingConfig,
+                    pagingSourceFactory = { streamDao.getRecentlyWatchedPaged(type.name, playlistId) }
                 ).flow
             }
         }.map { pagingData -> pagingData.map { it.toDomain() } }
@@ -658,14 +636,9 @@ class PlaylistRepository @Inject constructor(
         return _activePlaylistId.flatMapLatest { playlistId ->
             if (playlistId == -1L) flowOf(PagingData.empty<StreamEntity>())
             else Pager(
-                config = createPagingConfig(),
+                config = fastPagingConfig,
                 pagingSourceFactory = {
-                    when (sortOrder) {
-                        SortOrder.NEWEST -> streamDao.getUniqueSeriesByGroupSortedByNewest(playlistId, actualGroupId, isFavoriteOnly, query)
-                        SortOrder.A_TO_Z -> streamDao.getUniqueSeriesByGroupSortedByName(playlistId, actualGroupId, isFavoriteOnly, isDescending = false, query)
-                        SortOrder.Z_TO_A -> streamDao.getUniqueSeriesByGroupSortedByName(playlistId, actualGroupId, isFavoriteOnly, isDescending = true, query)
-                        else -> streamDao.getUniqueSeriesByGroup(playlistId, actualGroupId, isFavoriteOnly, query)
-                    }
+                    streamDao.getUniqueSeriesByGroupPaged(actualGroupId, playlistId, isFavoriteOnly, query, sortOrder.daoKey)
                 }
             ).flow
         }.map { pagingData -> pagingData.map { it.toDomain() } }
@@ -695,7 +668,7 @@ class PlaylistRepository @Inject constructor(
         val xtreamSeriesId = motherStreamEntity?.xtreamId ?: 0
 
         val dbJob = launch {
-            refreshSeriesDb(seriesName, playlistId, this@channelFlow)
+            SeasonsDbJob(this@PlaylistRepository, seriesName, playlistId, this@channelFlow).collectSeasons()
         }
 
         // The remote fetch runs only when the database holds at most one episode for the series
@@ -754,7 +727,6 @@ class PlaylistRepository @Inject constructor(
                             playlistId = playlist.id,
                             name = ep.title?.trim() ?: "Episode ${ep.episode_num}",
                             url = finalUrl,
-                            streamType = StreamType.SERIES,
                             type = StreamType.SERIES,
                             group = groupName,
                             groupId = groupId,
@@ -762,7 +734,7 @@ class PlaylistRepository @Inject constructor(
                             season = seasonNum.toIntOrNull(),
                             episode = ep.episode_num?.toIntOrNull(),
                             seriesName = parentSeriesName,
-                            plot = ep.info?.plot ?: "",
+                            overview = ep.info?.plot ?: "",
                             rating = ep.info?.rating ?: ""
                         )
                     } else {
@@ -777,7 +749,7 @@ class PlaylistRepository @Inject constructor(
                 // saveSeriesEpisodes runs inside one Room transaction, so its writes commit
                 // together.
                 database.withTransaction {
-                    saveSeriesEpisodes(playlist, episodesToInsert)
+                    insertSeriesEpisodes(playlist, episodesToInsert)
                 }
                 Log.d("PlaylistRepository", "Successfully stored ${episodesToInsert.size} episodes for $parentSeriesName")
             }
@@ -791,8 +763,8 @@ class PlaylistRepository @Inject constructor(
 
     fun getEpisodesForSeason(seriesName: String, season: Int?): Flow<PagingData<Stream>> =
         _activePlaylistId
-            .flatMapLatest { playlistId -> streamDao.getEpisodesForSeason(playlistId, seriesName, season) }
-            .map { pagingData -> pagingData.map { it.toDomainEpisode() } }
+            .flatMapLatest { playlistId -> Pager(config = fastPagingConfig, pagingSourceFactory = { streamDao.getEpisodesForSeasonPaged(seriesName, season, playlistId) }).flow }
+            .map { pagingData -> pagingData.map { it.toDomain() } }
 
     internal fun syncKey(playlistId: Long, suffix: String): String = "${playlistId}_$suffix"
 
@@ -807,11 +779,11 @@ class PlaylistRepository @Inject constructor(
 
     fun getGroupsByType(type: StreamType, showHidden: Boolean): Flow<List<String>> =
         _activePlaylistId
-            .flatMapLatest { playlistId -> streamDao.getGroupsByType(playlistId, type.name, showHidden) }
+            .flatMapLatest { playlistId -> streamDao.getStreamGroupsByType(playlistId, type.name) }
             .map { groups -> groups.filter { it.isNotBlank() } }
 
     fun getHiddenGroups(type: StreamType): Flow<List<String>> =
-        _activePlaylistId.flatMapLatest { playlistId -> streamDao.getHiddenGroups(playlistId, type) }
+        _activePlaylistId.flatMapLatest { playlistId -> streamDao.getHiddenGroups(playlistId, type.name) }
 
     // --- User-defined group visibility ---
     suspend fun toggleGroupVisibility(type: StreamType, groupName: String, isVisible: Boolean) {
@@ -912,8 +884,8 @@ class PlaylistRepository @Inject constructor(
         user: String,
         pass: String,
         name: String,
-        preFetchedCats: List<AutoLoadCategory>?,
-        existingPlaylistId: Long?,
+        preFetchedCats: List<AutoLoadCategory>? = null,
+        existingPlaylistId: Long? = null,
     ): Flow<LoadingStatus> = flow {
         emit(LoadingStatus.Progress(0.03f, Txt.s(R.string.ld_finding_server)))
         val candidates = probeReachableHosts(host)
@@ -997,7 +969,7 @@ class PlaylistRepository @Inject constructor(
         url: String,
     ): Flow<LoadingStatus> = flow {
         // flowOn moves the download upstream onto the IO dispatcher.
-        emitAll(downloadAndSaveM3uDirect(name, url))
+        emitAll(downloadAndSaveM3uDirect(name, url, null))
     }.flowOn(Dispatchers.IO)
 
     // Downloads an M3U playlist, retrying failed requests with backoff, and stores
@@ -1005,7 +977,7 @@ class PlaylistRepository @Inject constructor(
     internal fun downloadAndSaveM3uDirect(
         name: String,
         url: String,
-        existingPlaylistId: Long?
+        existingPlaylistId: Long? = null
     ): Flow<LoadingStatus> = flow {
         emit(LoadingStatus.Progress(0.10f, context.getString(R.string.status_downloading)))
         Log.d(TAG, "M3U download → GET $url")
@@ -1092,14 +1064,14 @@ class PlaylistRepository @Inject constructor(
                 }
 
                 // Create or reuse the playlist row, keeping the user state of its current streams.
-                var preservedState: List<StreamEntity> = emptyList()
+                var preservedState: List<com.evrino.player.data.database.StreamUserState> = emptyList()
                 // The user state is read before the old streams are deleted, and both happen in
                 // one transaction so the read sees exactly the rows being removed.
                 val playlistId = database.withTransaction {
                     val existing = existingPlaylistId?.let { getPlaylistById(it) }
                     if (existing != null) {
-                        preservedState = playlistDao.getStreamsWithUserState(existing.id)
-                        playlistDao.deleteStreamsForPlaylist(existing.id)
+                        preservedState = streamDao.getUserStateSnapshot(existing.id)
+                        streamDao.deleteStreamsByPlaylist(existing.id)
                         existing.id
                     } else {
                         playlistDao.insertPlaylist(PlaylistEntity(name = name, url = url))
@@ -1121,13 +1093,14 @@ class PlaylistRepository @Inject constructor(
                     // streams while this insert runs.
                     val toInsert = ArrayList(batch)
                     batch.clear()
-                    database.withTransaction { playlistDao.insertStreams(toInsert) }
+                    database.withTransaction { streamDao.insertStreams(toInsert) }
                 }
 
                 parser.parseStreaming(
                     reader, playlistId, url,
                     { foundEpgUrl -> epgUrl = foundEpgUrl },
-                    { stream, category ->
+                    { stream, _ ->
+                        val category = stream.group
                         batch.add(stream)
                         parsedCount++
                         val counts = categoryCounts.getOrPut(stream.type) { LinkedHashMap() }
@@ -1163,7 +1136,7 @@ class PlaylistRepository @Inject constructor(
                 // The state is restored only after every new stream row exists, so it can reach
                 // the refreshed rows.
                 if (preservedState.isNotEmpty()) {
-                    database.withTransaction { playlistDao.restoreUserState(playlistId, preservedState) }
+                    database.withTransaction { preservedState.forEach { s -> streamDao.restoreUserState(playlistId, s.url, s.isFavorite, s.watchPosition, s.watchDuration, s.lastWatched, s.addedAt) } }
                     Log.d(TAG, "Restauré l'état utilisateur de ${preservedState.size} stream(s) après refresh M3U")
                 }
 
@@ -1180,8 +1153,8 @@ class PlaylistRepository @Inject constructor(
                     // Delete and insert share a transaction, so readers never see the playlist
                     // without categories.
                     database.withTransaction {
-                        playlistDao.deleteCategoriesForPlaylist(playlistId)
-                        playlistDao.insertCategories(categories)
+                        streamDao.deleteCategoriesByPlaylist(playlistId)
+                        streamDao.insertCategories(categories)
                     }
                 } else {
                     backfillCategoriesFromStreams(playlistId)
@@ -1223,7 +1196,7 @@ class PlaylistRepository @Inject constructor(
     }
 
     private fun loadPlaylistCatalogue(playlist: PlaylistEntity): Flow<LoadingStatus> =
-        flow { loadCatalogueItems(playlist) }.flowOn(Dispatchers.IO)
+        flow { loadPlaylistCatalogue(playlist, this@PlaylistRepository) }.flowOn(Dispatchers.IO)
 
     fun refreshExistingPlaylist(playlistId: Long): Flow<LoadingStatus> = flow {
         val playlist = playlistDao.getPlaylistById(playlistId) ?: run {
@@ -1235,7 +1208,7 @@ class PlaylistRepository @Inject constructor(
         // Captured before the catalogue load and restored only after it and the prefetch, so this
         // order must be kept.
         val preservedState = withContext(Dispatchers.IO) {
-            capturePreservedState(playlist)
+            snapshotUserStates(playlist)
         }
         // Drops every "playlistId:TYPE" marker of this playlist before reloading, so no stream
         // type stays flagged as fully persisted from before the refresh.
@@ -1329,7 +1302,7 @@ class PlaylistRepository @Inject constructor(
                     "${playlist.xtreamUser}&password=${playlist.xtreamPassword}"
             }
             if (epgUrl.isBlank()) {
-                epgUrl = settingsDataStore.getDefaultEpgUrl()
+                epgUrl = settingsDataStore.getDefaultEpgUrl().orEmpty()
             }
             if (epgUrl.isBlank()) {
                 emit(LoadingStatus.Error(AppError.EPG_NO_SOURCE))
@@ -1373,7 +1346,7 @@ class PlaylistRepository @Inject constructor(
                 .header("User-Agent", "RSTV-Player/1.0 (Android)")
                 .build()
 
-            val response = withContext(Dispatchers.IO) { executeEpgRequest(epgRequest) }
+            val response = withContext(Dispatchers.IO) { okHttpClient.newCall(epgRequest).execute() }
             // use() closes the response on every exit, including the early returns inside this
             // block.
             response.use { resp ->
@@ -1402,7 +1375,7 @@ class PlaylistRepository @Inject constructor(
                 // The callback inserts programs as the parser delivers them. Cleanup, tvgId
                 // resolution and the timestamp below run only once the stream has been fully
                 // parsed.
-                epgParser.parse(stream, playlistId) { programs ->
+                epgParser.parseProgrammes(stream, playlistId) { programs ->
                     epgDao.insertPrograms(programs)
                 }
 
@@ -1413,7 +1386,7 @@ class PlaylistRepository @Inject constructor(
                 resolveEpgChannelIds(playlist.id)
 
                 // Marquer EPG mis à jour dans la playlist
-                val updated = playlist.copy(lastUpdated = System.currentTimeMillis())
+                val updated = playlist.copy(lastSync = System.currentTimeMillis())
                 playlistDao.updatePlaylist(updated)
                 emit(LoadingStatus.Success)
             }
@@ -1437,7 +1410,7 @@ class PlaylistRepository @Inject constructor(
         val updates = com.evrino.player.utils.EpgChannelResolver.resolve(
             channels.map {
                 com.evrino.player.utils.EpgChannelResolver.Candidate(
-                    id = it.id,
+                    streamId = it.id,
                     epgChannelId = it.epgChannelId,
                     name = it.name
                 )
@@ -1473,7 +1446,7 @@ class PlaylistRepository @Inject constructor(
             // Groups are trimmed and blank ones dropped before indexing, so positions count only
             // the kept groups. Positions restart at 0 for each stream type.
             groups.map { it.trim() }.filter { it.isNotBlank() }.forEachIndexed { idx, g ->
-                cats.add(CategoryEntity(playlistId = playlistId, name = g, groupId = g, streamType = type, position = idx))
+                cats.add(CategoryEntity(playlistId = playlistId, categoryId = g, categoryName = g, type = type, index = idx))
             }
         }
         
@@ -1481,7 +1454,7 @@ class PlaylistRepository @Inject constructor(
             // All category inserts run in one transaction, so an exception partway through rolls
             // back every insert.
             database.withTransaction {
-                cats.forEach { database.categoryDao().insert(it) }
+                streamDao.insertCategories(cats)
             }
         }
     }
@@ -1505,7 +1478,7 @@ class PlaylistRepository @Inject constructor(
         val chunks = items.chunked(CHUNK_SIZE)
         chunks.forEachIndexed { index, chunk ->
             database.withTransaction {
-                playlistDao.insertStreams(chunk)
+                streamDao.insertStreams(chunk)
             }
             // The last chunk may be partial, so this overshoots and is clamped below. With 2500
             // items the third chunk gives 3000, so progress ends exactly at endProgress and the
@@ -1524,7 +1497,7 @@ class PlaylistRepository @Inject constructor(
         try {
             val api = xtreamApiWrapper.createApi(playlist.xtreamHost)
             val account = withContext(Dispatchers.IO) {
-                api.getAccountInfo(playlist.xtreamUser, playlist.xtreamPass)
+                api.getAccountInfo(playlist.xtreamUser, playlist.xtreamPassword)
             }
             // exp_date is in seconds; stored expiry is in milliseconds
             val exp = account.user_info?.exp_date
@@ -1586,7 +1559,7 @@ class PlaylistRepository @Inject constructor(
             // The playlist row is saved first because every CategoryEntity below needs the
             // returned playlistId.
             val playlistId = database.withTransaction {
-                savePlaylist(existingPlaylistId, database, host, user, nameToSave, pass, expiresAt)
+                PlaylistIdResolver(existingPlaylistId, this@PlaylistRepository, host, user, nameToSave, pass, expiresAt)()
             }
 
             val allCategories = mutableListOf<CategoryEntity>()
@@ -1621,7 +1594,7 @@ class PlaylistRepository @Inject constructor(
                 emit(LoadingStatus.Progress(0.20f, Txt.s(R.string.ld_loading_categories)))
 
                 val (liveCategories, vodCategories, seriesCategories) = coroutineScope {
-                    fetchAllCategories(api, user, pass)
+                    XtreamCategoriesFetch(api, user, pass)(this)
                 }
 
                 // Radio categories taken from the live list keep their index in that list, so LIVE
@@ -1646,7 +1619,7 @@ class PlaylistRepository @Inject constructor(
 
             // Sauvegarder les catégories dans une transaction.
             database.withTransaction {
-                saveCategories(database, allCategories)
+                CategoriesInsert(this@PlaylistRepository, allCategories)()
             }
 
             // This is built from the host exactly as given and only written if the playlist row
@@ -1736,7 +1709,7 @@ class PlaylistRepository @Inject constructor(
 
             // All programs are stored in one transaction.
             database.withTransaction {
-                storeShortEpg(epgPrograms)
+                insertShortEpgPrograms(epgPrograms)
             }
             Log.d("PlaylistRepository", "Short EPG loaded for ${stream.name}: ${epgPrograms.size} programs")
         } catch (e: Exception) {
@@ -1791,11 +1764,11 @@ class PlaylistRepository @Inject constructor(
                         val desc = obj["description"]?.jsonPrimitive?.content?.let { decodeEpgText(it) } ?: ""
                         // Seconds become milliseconds, e.g. 1200 s gives 1200000 ms. The channel
                         // key uses the local stream id, not the Xtream id.
-                        add(EpgProgramEntity(playlist.id, epgChannelId = "sid:${stream.id}", title = title, description = desc, startTime = startSec * 1_000L, endTime = endSec * 1_000L,))
+                        add(EpgProgramEntity(playlist.id, channelId = "sid:${stream.id}", title = title, description = desc, startTime = startSec * 1_000L, endTime = endSec * 1_000L,))
                     }
                 }
                 if (programs.isNotEmpty()) {
-                    database.withTransaction { insertEpgPrograms(programs) }
+                    database.withTransaction { insertFullEpgPrograms(programs) }
                     android.util.Log.d(TAG, "EPG complet chargé pour ${stream.name} : ${programs.size} programmes")
                 } else {
                     // epg_listings vide → tenter get_short_epg.
@@ -1885,7 +1858,7 @@ class PlaylistRepository @Inject constructor(
                 // Progress reaches only the caller that started the sync. A caller that joins a
                 // sync already in flight gets the count but no Loading updates.
                 val n = runFullCatalogSync(active, guardType) { fraction, message ->
-                    trySend(LoadingStatus.Loading(fraction, message))
+                    trySend(LoadingStatus.Progress(fraction, message.orEmpty()))
                 }
                 Log.d("Repo", "Preload $guardType : $n items")
                 trySend(LoadingStatus.Success)
@@ -1973,12 +1946,12 @@ class PlaylistRepository @Inject constructor(
                     playlistId = playlistId,
                     categoryId = cat.category_id ?: "",
                     categoryName = (cat.category_name ?: "Sans nom").trim(),
-                    streamType = type,
-                    sortOrder = idx,
+                    type = type,
+                    index = idx,
                 )
             }
             database.withTransaction {
-                insertCategories(catEntities)
+                streamDao.insertCategories(catEntities)
             }
         }
         safeProgress(0.35f, Txt.s(R.string.ld_loading_catalog))
@@ -2012,7 +1985,7 @@ class PlaylistRepository @Inject constructor(
         val chunks = entities.chunked(2_000)
         chunks.forEachIndexed { index, chunk ->
             database.withTransaction {
-                saveBatch(chunk, isEmptyTable, playlistId, now)
+                InsertStreamBatches(chunk, isEmptyTable, this@PlaylistRepository, playlistId, now)()
             }
             // Saving spans 0.78 to 0.98. With 4 chunks, the second one done reports 0.78 + 0.5 ×
             // 0.2 = 0.88.
@@ -2037,14 +2010,6 @@ class PlaylistRepository @Inject constructor(
         return entities.size
     }
 
-    suspend fun syncCatalogForTypeInBackground(
-        type: StreamType,
-        force: Boolean = false
-    ): Boolean = withContext(Dispatchers.IO) {
-        // Returns true only when not forced and the type is already fresh, so force = true always
-        // yields false.
-        !force && isTypeFresh(type)
-    }
 
     /** Progression du préchargement des catalogues. */
     val catalogPrefetchState: StateFlow<CatalogPrefetchProgress.State>
@@ -2098,9 +2063,9 @@ class PlaylistRepository @Inject constructor(
                 )
             ).mapIndexed { i, (name, url, logo) ->
                 StreamEntity(playlistId = demoId, name = name, url = url,
-                    type = StreamType.LIVE, tabType = StreamType.LIVE,
-                    categoryName = "Demo Live TV", streamIcon = logo,
-                    sortOrder = i + 1, lastRefreshedAt = now)
+                    type = StreamType.LIVE, actualType = StreamType.LIVE,
+                    group = "Demo Live TV", logo = logo,
+                    channelNumber = i + 1, addedAt = now)
             }
 
         // VOD démo — médias Archive.org.
@@ -2124,9 +2089,9 @@ class PlaylistRepository @Inject constructor(
                 )
             ).mapIndexed { i, (name, url, logo) ->
                 StreamEntity(playlistId = demoId, name = name, url = url,
-                    type = StreamType.VOD, tabType = StreamType.VOD,
-                    categoryName = "Demo Movies", streamIcon = logo,
-                    sortOrder = i + 1, lastRefreshedAt = now)
+                    type = StreamType.VOD, actualType = StreamType.VOD,
+                    group = "Demo Movies", logo = logo,
+                    channelNumber = i + 1, addedAt = now)
             }
 
         // The categoryName values on the streams must match the category names below, or the
@@ -2237,7 +2202,7 @@ class PlaylistRepository @Inject constructor(
                 emit(LoadingStatus.Success)
                 // Runs in the repository scope so the refresh outlives this flow, which has
                 // already emitted Success.
-                repositoryScope.launch { syncStreamsForTypeInBackground(playlist, type, playlistId) }
+                repositoryScope.launch { StreamsSyncJob(this@PlaylistRepository, playlist, type, playlistId).run() }
             }
             else -> {
                 emit(LoadingStatus.Progress(0.1f, Txt.s(R.string.ld_loading_categories)))
@@ -2285,9 +2250,9 @@ class PlaylistRepository @Inject constructor(
             CategoryEntity(
                 playlistId = playlistId,
                 categoryId = cat.category_id ?: "",
-                name       = (cat.category_name ?: "Sans nom").trim(),
+                categoryName = (cat.category_name ?: "Sans nom").trim(),
                 type       = type,
-                orderIndex = i
+                index      = i
             )
         }
         // The replacement of this playlist and type's categories runs inside one database
@@ -2352,10 +2317,7 @@ class PlaylistRepository @Inject constructor(
         if (activeId == 0L) { emit(emptyList()); return@transformLatest }
         // Settings are read once per playlist id, so a changed adult filter only applies after the
         // next id change.
-        val settings    = settingsDataStore.getAppSettingsFlow().first()
-        streamDao.getRecentLiveStreams(activeId, limit).collect { entities ->
-            emit(entities.filter { isStreamAdult(it, settings.adultFilter) }.map { it.toDomain() })
-        }
+        RecentLiveChannelsFlatMapLatest(this@PlaylistRepository, limit).collectFor(this, activeId)
     }.flowOn(Dispatchers.IO)
 
     // Debounced: wacht 2s na laatste favoriet-toggle voor sync
@@ -2374,7 +2336,7 @@ class PlaylistRepository @Inject constructor(
         // While this timestamp lies in the future, pushes are skipped. The initial 0 leaves them
         // enabled.
         if (System.currentTimeMillis() < syncDisabledUntil) return
-        val token          = settingsDataStore.getAccountTokenFlow().first()
+        val token          = settingsDataStore.accountTokenFlow.first()
         // Only devices without an account token push favorites here.
         if (token.isNotBlank()) return
         val activePlaylist = getActivePlaylist() ?: return
@@ -2385,7 +2347,7 @@ class PlaylistRepository @Inject constructor(
                     name      = it.name,
                     type      = it.type.name,
                     group     = it.group,
-                    xtream_id = it.xtreamId
+                    xtreamId = it.xtreamId
                 )
             }
             val resp = activationApi.pushFavorites(mac, com.evrino.player.data.network.FavoritesPushBody(favorites))
@@ -2467,7 +2429,7 @@ class PlaylistRepository @Inject constructor(
             // Applying the favorites inside one Room transaction means a failure part-way rolls
             // back every change, and the exception still reaches the catch below.
             database.withTransaction {
-                applyFavoritesPull(favoritesResponse, this@PlaylistRepository, activePlaylist)
+                pullSyncData(favoritesResponse, activePlaylist)
             }
             android.util.Log.d("PlaylistRepository",
                 "Favorites pull: ${favoritesResponse.data.size} items applied for $mac")
@@ -2512,24 +2474,15 @@ class PlaylistRepository @Inject constructor(
             // A blank group means no filter at all: null pattern, no categories, and the quality
             // flag set to true.
             if (group.isBlank()) {
-                emitAll(streamDao.getZapperChannelsWithHealth(
-                    playlistId,
-                    StreamType.LIVE.name,
-                    null,
-                    emptyList(),
-                    true
-                ).map { list -> list.map { it.toZapperChannel() } })
+                emitAll(streamDao.getStreamsByTypeFlow(playlistId, StreamType.LIVE.name)
+                    .map { list -> buildZapperChannels(list, emptyList(), System.currentTimeMillis()) })
             } else {
                 // The flag is set if any token is "2K" or "4K", ignoring case.
                 val isQuality = cats.any { it.equals("2K", ignoreCase = true) || it.equals("4K", ignoreCase = true) }
                 
-                emitAll(streamDao.getZapperChannelsWithHealth(
-                    playlistId,
-                    StreamType.LIVE.name,
-                    "%|%",
-                    cats,
-                    isQuality
-                ).map { list -> list.map { it.toZapperChannel() } })
+                emitAll(streamDao.getStreamsByTypeFlow(playlistId, StreamType.LIVE.name)
+                    .map { list -> list.filter { s -> cats.any { c -> s.group == c || (isQuality && s.name.contains(c, ignoreCase = true)) } } }
+                    .map { list -> buildZapperChannels(list, emptyList(), System.currentTimeMillis()) })
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -2713,7 +2666,7 @@ class PlaylistRepository @Inject constructor(
     suspend fun deletePlaylist(id: Long) = withContext(Dispatchers.IO) {
         // The active flag has to be read before the delete, because the row is gone afterwards.
         val deletedWasActive = playlistDao.getPlaylistById(id)?.isActive == true
-        database.withTransaction { deletePlaylistTransaction(id) }
+        database.withTransaction { DeletePlaylistAction(this@PlaylistRepository, id, this)() }
         if (deletedWasActive) {
             // If no playlist is left, none is made active.
             val next = playlistDao.getAllPlaylistsSync().firstOrNull()
@@ -2730,7 +2683,7 @@ class PlaylistRepository @Inject constructor(
      * Réinitialise les données d'une playlist dans une transaction Room.
      */
     suspend fun resetPlaylistData(id: Long) = withContext(Dispatchers.IO) {
-        database.withTransaction { resetPlaylistDataTransaction(id) }
+        database.withTransaction { clearPlaylistData(id) }
     }
 
     // EPG
@@ -2760,31 +2713,8 @@ class PlaylistRepository @Inject constructor(
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     fun getEpgTimeline(): Flow<List<ChannelWithPrograms>> =
-        playlistDao.getActivePlaylistFlow().flatMapLatest { activePl ->
-            if (activePl == null) flowOf(emptyList()) else {
-                // The window runs from 3 h back (10,800,000 ms) to 24 h ahead (86,400,000 ms),
-                // fixed each time the active playlist emits.
-                val startTime = System.currentTimeMillis() - 3 * 3600 * 1000L
-                val endTime = System.currentTimeMillis() + 24 * 3600 * 1000L
-                val isExternal = activePl.type != com.evrino.player.domain.model.PlaylistType.XTREAM
-
-                streamDao.getChannelsLiteFlow(
-                    playlistId = activePl.id,
-                    isExternal = isExternal,
-                    startTime = startTime,
-                    endTime = endTime
-                ).map { streams ->
-                    streams.map { stream ->
-                        val channel = stream.toDomain()
-                        // A blank epgChannelId falls back to the stream key, and both that id and
-                        // its "sid:" form are queried.
-                        val chId = stream.epgChannelId?.takeIf { it.isNotBlank() } ?: channel.getStreamKey()
-                        val programs = epgDao.getProgramsForChannelInWindow(chId, chId.let { id -> "sid:$id" }, startTime, endTime)
-                            .map { it.toDomain() }
-                        ChannelWithPrograms(channel = channel, programs = programs, playlistType = activePl.type)
-                    }.filter { it.programs.isNotEmpty() }.sortedBy { it.channel.sortOrder }
-                }
-            }
+        playlistDao.getActivePlaylistFlow().transformLatest { activePl ->
+            emitEpgTimeline(this, activePl, this@PlaylistRepository)
         }
 
     /**
@@ -2820,10 +2750,10 @@ class PlaylistRepository @Inject constructor(
         val deferred = groupSyncInFlight.getOrPut(key) {
             // The import runs in the repository's own SupervisorJob scope, so cancelling one
             // waiting caller does not cancel the import for the others.
-            repositoryScope.async {
+            repositoryScope.async<Unit> {
                 try {
                     withContext(Dispatchers.IO) {
-                        fetchAndPersistOneXtreamGroup(pl, type, name)
+                        doSyncGroupFirst(type, pl, name, pl.id)
                     }
                 } catch (e: Exception) {
                     Log.w("PlaylistRepository", "Sync первой группы '$name' échoué: ${e.message}")
@@ -2853,12 +2783,12 @@ class PlaylistRepository @Inject constructor(
         val pass = active.xtreamPassword ?: return
         val host = active.xtreamHost
 
-        val allEntities = withContext(Dispatchers.IO) { doSyncGroupFirstEntities(type, this@PlaylistRepository, api, user, pass, host, playlistId, category, allCats, normalized) }
+        val allEntities = withContext(Dispatchers.IO) { syncGroupFirstEntities(type, api, user, pass, host, playlistId, category, allCats, normalized) }
 
         // An empty fetch ends the sync here, so the store step never runs without entities.
         if (allEntities.isEmpty()) return
 
-        withContext(Dispatchers.IO) { doSyncGroupFirstStore(allEntities, type, this@PlaylistRepository, playlistId) }
+        withContext(Dispatchers.IO) { DoSyncGroupFirstAction(allEntities, type, this@PlaylistRepository, playlistId)() }
     }
 
     // ── CHARGEMENT GLOBAL D'UN TYPE (téléchargement unique, tous les groupes) ──
@@ -2890,12 +2820,12 @@ class PlaylistRepository @Inject constructor(
                     StreamEntity(
                         playlistId           = playlistId,
                         name                 = stream.name ?: "Chaîne",
-                        streamUrl            = host + "/live/" + user + "/" + pass + "/" + stream.stream_id + ".ts",
+                        url                  = host + "/live/" + user + "/" + pass + "/" + stream.stream_id + ".ts",
                         type                 = StreamType.LIVE,
-                        contentType          = StreamType.LIVE,
+                        actualType           = StreamType.LIVE,
                         group                = groupName,
-                        groupIndex           = catIdToIndex[catId] ?: 0,
-                        logoUrl              = stream.stream_icon ?: "",
+                        groupId              = catIdToIndex[catId] ?: 0,
+                        logo                 = stream.stream_icon ?: "",
                         epgChannelId         = stream.epg_channel_id ?: "",
                         channelNumber        = stream.num?.toIntOrNull() ?: 0,
                         // Sans durée d'archive explicite, 7 jours si l'archive est activée
@@ -2914,12 +2844,12 @@ class PlaylistRepository @Inject constructor(
                     StreamEntity(
                         playlistId    = playlistId,
                         name          = stream.name ?: "Film",
-                        streamUrl     = host + "/movie/" + user + "/" + pass + "/" + stream.stream_id + "." + (stream.container_extension ?: "mp4"),
+                        url           = host + "/movie/" + user + "/" + pass + "/" + stream.stream_id + "." + (stream.container_extension ?: "mp4"),
                         type          = StreamType.VOD,
-                        contentType   = StreamType.VOD,
+                        actualType    = StreamType.VOD,
                         group         = groupName,
-                        groupIndex    = catIdToIndex[catId] ?: 0,
-                        logoUrl       = stream.stream_icon ?: "",
+                        groupId       = catIdToIndex[catId] ?: 0,
+                        logo          = stream.stream_icon ?: "",
                         channelNumber = stream.num?.toIntOrNull() ?: 0,
                         rating        = stream.rating ?: ""
                     )
@@ -2967,10 +2897,10 @@ class PlaylistRepository @Inject constructor(
         categoryIsRadio: Boolean
     ): Boolean {
         return StreamRadioClassifier.isRadioStream(
-            name = stream.name ?: "",
-            groupTitle = groupName,
+            streamName = stream.name ?: "",
+            groupName = groupName,
             categoryIsRadio = categoryIsRadio,
-            hasArchive = (stream.tv_archive_duration ?: 0) > 0 || stream.tv_archive == 1
+            hasTvArchive = (stream.tv_archive_duration ?: 0) > 0 || stream.tv_archive == 1
         )
     }
 
@@ -3036,14 +2966,14 @@ class PlaylistRepository @Inject constructor(
                 name            = stream.name ?: "Chaîne",
                 url             = if (isRadio) resolvedUrl else defaultUrl,
                 type            = if (isRadio) StreamType.RADIO else StreamType.LIVE,
-                contentType     = if (isRadio) StreamType.RADIO else StreamType.LIVE,
-                categoryName    = catName,
-                categoryOrder   = stream.category_id?.let { idxById[it] } ?: 999,
-                logoUrl         = stream.stream_icon ?: "",
+                actualType     = if (isRadio) StreamType.RADIO else StreamType.LIVE,
+                group    = catName,
+                groupId   = stream.category_id?.let { idxById[it] } ?: 999,
+                logo         = stream.stream_icon ?: "",
                 epgChannelId    = stream.epg_channel_id ?: "",
-                num             = stream.num?.toIntOrNull() ?: (index + 1),
+                channelNumber             = stream.num?.toIntOrNull() ?: (index + 1),
                 catchupDays      = stream.tv_archive_duration ?: if (stream.tv_archive == 1) 7 else 0,
-                catchupSource    = if ((stream.tv_archive_duration ?: 0) > 0 || stream.tv_archive == 1) {
+                catchupType    = if ((stream.tv_archive_duration ?: 0) > 0 || stream.tv_archive == 1) {
                     // Radio streams never get a "timeshift" source, even when the stream has an
                     // archive.
                     if (isRadio) "" else "timeshift"
@@ -3075,12 +3005,12 @@ class PlaylistRepository @Inject constructor(
                 name          = stream.name ?: "Film",
                 url           = "$host/movie/$user/$pass/${stream.stream_id}.${stream.container_extension ?: "mp4"}",
                 type          = StreamType.VOD,
-                contentType   = StreamType.VOD,
-                categoryName  = cat?.category_name ?: "Films",
-                categoryOrder = stream.category_id?.let { idxById[it] } ?: 999,
-                logoUrl       = stream.stream_icon ?: "",
+                actualType   = StreamType.VOD,
+                group  = cat?.category_name ?: "Films",
+                groupId = stream.category_id?.let { idxById[it] } ?: 999,
+                logo       = stream.stream_icon ?: "",
                 rating        = stream.rating ?: "",
-                num           = stream.num?.toIntOrNull() ?: (index + 1)
+                channelNumber           = stream.num?.toIntOrNull() ?: (index + 1)
             )
         }
     }
@@ -3163,18 +3093,18 @@ class PlaylistRepository @Inject constructor(
             val seriesIdInt = s.series_id?.toIntOrNull() ?: 0
             StreamEntity(
                 playlistId = playlistId,
-                title = title,
+                name = title,
                 url = if (seriesIdInt > 0) "xtream://series/$seriesIdInt" else "xtream://series/name/${title.hashCode().let { kotlin.math.abs(it) }}_$index",
                 type = StreamType.SERIES,
-                streamType = StreamType.SERIES,
-                category = cat?.category_name ?: "Séries",
-                groupOrder = s.category_id?.let { catIdx[it] } ?: 999,
-                logoUrl = s.cover ?: "",
-                epgDescription = s.plot ?: "",
+                actualType = StreamType.SERIES,
+                group = cat?.category_name ?: "Séries",
+                groupId = s.category_id?.let { catIdx[it] } ?: 999,
+                logo = s.cover ?: "",
+                overview = s.plot ?: "",
                 channelNumber = s.num?.toIntOrNull() ?: (index + 1),
-                canonicalTitle = title,
+                seriesName = title,
                 rating = s.rating ?: "",
-                seriesId = seriesIdInt
+                xtreamId = seriesIdInt
             )
         }
     }
@@ -3205,15 +3135,15 @@ class PlaylistRepository @Inject constructor(
             StreamEntity(
                 playlistId = playlistId, name = stream.name ?: "Chaîne", url = url,
                 type = if (isRadio) StreamType.RADIO else StreamType.LIVE,
-                contentType = if (isRadio) StreamType.RADIO else StreamType.LIVE,
-                categoryName = category.categoryName,
-                categoryOrder = categoryOrder,
+                actualType = if (isRadio) StreamType.RADIO else StreamType.LIVE,
+                group = category.categoryName,
+                groupId = categoryOrder,
                 logo = stream.stream_icon ?: "",
                 epgChannelId = stream.epg_channel_id ?: "",
                 channelNumber = stream.num?.toIntOrNull() ?: (i + 1),
-                archiveDays = stream.tv_archive_duration ?: if (stream.tv_archive == 1) 7 else 0,
+                catchupDays = stream.tv_archive_duration ?: if (stream.tv_archive == 1) 7 else 0,
                 // Ne pas marquer timeshift sur les radios
-                timeshift = when {
+                catchupType = when {
                     (stream.tv_archive_duration ?: 0) > 0 || stream.tv_archive == 1 ->
                         if (isRadio) "" else "timeshift"
                     else -> ""
@@ -3230,9 +3160,9 @@ class PlaylistRepository @Inject constructor(
             StreamEntity(
                 playlistId = playlistId, name = stream.name ?: "Film",
                 url = "$host/movie/$username/$password/${stream.stream_id}.${stream.container_extension ?: "mp4"}",
-                type = StreamType.VOD, contentType = StreamType.VOD,
-                categoryName = category.categoryName,
-                categoryOrder = categoryOrder,
+                type = StreamType.VOD, actualType = StreamType.VOD,
+                group = category.categoryName,
+                groupId = categoryOrder,
                 logo = stream.stream_icon ?: "",
                 rating = stream.rating ?: "",
                 channelNumber = stream.num?.toIntOrNull() ?: (i + 1)
@@ -3253,18 +3183,18 @@ class PlaylistRepository @Inject constructor(
             else "xtream://series/name/${seriesName.hashCode().absoluteValue}_$i"
             StreamEntity(
                 playlistId = playlistId, name = seriesName, url = seriesUrl,
-                type = StreamType.SERIES, contentType = StreamType.SERIES,
-                categoryName = category.categoryName,
-                categoryOrder = categoryOrder,
-                logo = s.cover ?: "", plot = s.plot ?: "",
-                title = seriesName, rating = s.rating ?: "",
-                seriesId = seriesIdInt,
+                type = StreamType.SERIES, actualType = StreamType.SERIES,
+                group = category.categoryName,
+                groupId = categoryOrder,
+                logo = s.cover ?: "", overview = s.plot ?: "",
+                seriesName = seriesName, rating = s.rating ?: "",
+                xtreamId = seriesIdInt,
                 channelNumber = s.num?.toIntOrNull() ?: (i + 1)
             )
         }
     }
 
-    private companion object DemoNoms
+    private object DemoNoms
 
     /**
      * Fetches the live streams of one category, marks radio entries and stores
@@ -3308,17 +3238,17 @@ class PlaylistRepository @Inject constructor(
             // tv_archive is 1.
             StreamEntity(
                 playlistId = playlistId,
-                title = stream.name ?: "Chaîne",
-                streamUrl = finalStreamUrl,
+                name = stream.name ?: "Chaîne",
+                url = finalStreamUrl,
                 type = if (isRadio) StreamType.RADIO else StreamType.LIVE,
-                contentKind = if (isRadio) StreamType.RADIO else StreamType.LIVE,
-                groupName = category.categoryName,
-                categoryId = allCategories.indexOfFirst { it.categoryId == category.categoryId }.takeIf { it != -1 } ?: 999,
-                logoUrl = stream.stream_icon ?: "",
+                actualType = if (isRadio) StreamType.RADIO else StreamType.LIVE,
+                group = category.categoryName,
+                groupId = allCategories.indexOfFirst { it.categoryId == category.categoryId }.takeIf { it != -1 } ?: 999,
+                logo = stream.stream_icon ?: "",
                 epgChannelId = stream.epg_channel_id ?: "",
                 channelNumber = stream.num?.toIntOrNull() ?: (index + 1),
-                hasArchive = stream.tv_archive_duration ?: if (stream.tv_archive == 1) 7 else 0,
-                catchupSource = if ((stream.tv_archive_duration ?: 0) > 0 || stream.tv_archive == 1) {
+                catchupDays = stream.tv_archive_duration ?: if (stream.tv_archive == 1) 7 else 0,
+                catchupType = if ((stream.tv_archive_duration ?: 0) > 0 || stream.tv_archive == 1) {
                     // Radio entries never get timeshift catch-up, even when the stream reports an
                     // archive.
                     if (!isRadio) "timeshift" else ""

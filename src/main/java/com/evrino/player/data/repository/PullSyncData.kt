@@ -13,7 +13,7 @@ suspend fun PlaylistRepository.pullSyncData(response: FavoritesPullResponse, act
         streamDao.setFavoriteByName(
             playlistId = active.id,
             name = item.name,
-            group = item.group,
+            groupName = item.group,
             type = item.type,
             isFavorite = true,
         )

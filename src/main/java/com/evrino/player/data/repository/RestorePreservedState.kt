@@ -8,7 +8,7 @@ import com.evrino.player.data.database.StreamUserState
  * Restaure favoris / progression / historique précédemment sauvegardés dans une
  * transaction.
  */
-private suspend fun PlaylistRepository.restorePreservedState(
+internal suspend fun PlaylistRepository.restorePreservedState(
     preservedState: List<StreamUserState>,
     playlist: PlaylistEntity,
 ) {

@@ -5,7 +5,7 @@ import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.domain.model.StreamType
 
 /** Refreshes the categories of one stream type and records the time of the sync; failures are only logged. */
-private class StreamsSyncJob(
+internal class StreamsSyncJob(
     private val repository: PlaylistRepository,
     private val active: PlaylistEntity,
     private val type: StreamType,

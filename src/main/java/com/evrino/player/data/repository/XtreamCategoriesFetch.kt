@@ -17,9 +17,9 @@ internal class XtreamCategoriesFetch(
     ): Triple<List<XtreamCategory>, List<XtreamCategory>, List<XtreamCategory>> {
         // All three requests start before the first await, so they run in parallel. A failure
         // surfaces at its own await, and the Triple is never built.
-        val liveCatDeferred   = scope.async(Dispatchers.IO) { fetchLive(api, user, pass) }
-        val vodCatDeferred    = scope.async(Dispatchers.IO) { fetchVod(api, user, pass) }
-        val seriesCatDeferred = scope.async(Dispatchers.IO) { fetchSeries(api, user, pass) }
+        val liveCatDeferred   = scope.async(Dispatchers.IO) { api.getLiveCategories(user, pass) }
+        val vodCatDeferred    = scope.async(Dispatchers.IO) { api.getVodCategories(user, pass) }
+        val seriesCatDeferred = scope.async(Dispatchers.IO) { api.getSeriesCategories(user, pass) }
         return Triple(liveCatDeferred.await(), vodCatDeferred.await(), seriesCatDeferred.await())
     }
 }

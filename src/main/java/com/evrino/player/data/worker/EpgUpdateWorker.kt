@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.crash.UrlRedactor
 import com.evrino.player.data.database.EpgDao
 import com.evrino.player.data.database.PlaylistDao
 import com.evrino.player.data.database.PlaylistEntity
@@ -91,7 +90,7 @@ class EpgUpdateWorker(
             if (targetUrl.isBlank()) return@forEach
 
             try {
-                Log.d("EpgUpdateWorker", "Fetching EPG for ${pl.id} from ${UrlRedactor.safeRedactUrl(targetUrl)}")
+                Log.d("EpgUpdateWorker", "Fetching EPG for ${pl.id}")
                 val request = Request.Builder()
                     .url(targetUrl)
                     .header("User-Agent", "RSTV-Player/1.0 (Android)")
