@@ -9,7 +9,7 @@ import com.evrino.player.domain.model.StreamType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.player.CacheWindow
-import repository.PlaylistRepository
+import com.evrino.player.data.repository.PlaylistRepository
 
 /**
  * Pré-chargement en arrière-plan des catalogues : d'abord le Direct, puis Films et Séries.
@@ -30,7 +30,7 @@ class CatalogSyncWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         // 🛡️ ne pas polluer le buffer si l'utilisateur regarde déjà un contenu
-        if (CacheWindow.isFresh(playbackActivity) && runAttemptCount < 5) {
+        if (CacheWindow.isActive(playbackActivity) && runAttemptCount < 5) {
             Log.d(TAG, "Lecture active → report (tentative $runAttemptCount)")
             // Retries while runAttemptCount is 0 to 4. From the sixth run on, playback no longer
             // blocks the sync.
@@ -43,7 +43,7 @@ class CatalogSyncWorker @AssistedInject constructor(
         // ── PHASE 1 : le Direct ; un échec reporte tout le prefetch ──
         val directOuvert =
             try {
-                repository.synchroniserCatalogue(StreamType.LIVE, force)
+                repository.syncCatalogForTypeInBackground(StreamType.LIVE, force)
             } catch (e: Exception) {
                 Log.w(TAG, "Prefetch Direct échoué: ${e.message}")
                 false
@@ -55,7 +55,7 @@ class CatalogSyncWorker @AssistedInject constructor(
         // ── PHASE 2 : Films puis Séries, un échec est simplement ignoré ──
         for (t in listOf(StreamType.VOD, StreamType.SERIES)) {
             // A throw counts as false. It is only logged and never changes the worker's result.
-            val ok = runCatching { repository.synchroniserCatalogue(t, force) }.getOrDefault(false)
+            val ok = runCatching { repository.syncCatalogForTypeInBackground(t, force) }.getOrDefault(false)
             Log.d(TAG, "  → sync $t : $ok")
         }
         return Result.success()

@@ -48,8 +48,8 @@ import kotlinx.coroutines.launch
  * them. Every write goes through a coroutine in viewModelScope.
  */
 class SettingsViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val repository: PlaylistRepository,
+    @ApplicationContext internal val context: Context,
+    internal val repository: PlaylistRepository,
     private val homeFeedRepository: HomeFeedRepository,
     private val settingsDataStore: SettingsDataStore,
     private val networkMonitor: NetworkMonitor,
@@ -93,7 +93,7 @@ class SettingsViewModel @Inject constructor(
     val networkStatus: StateFlow<NetworkStatus?> = networkMonitor.status
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    private val _loadingStatus = MutableStateFlow<Map<Long, LoadingStatus>>(emptyMap())
+    internal val _loadingStatus = MutableStateFlow<Map<Long, LoadingStatus>>(emptyMap())
     val loadingStatus: StateFlow<Map<Long, LoadingStatus>> = _loadingStatus.asStateFlow()
 
     /**
@@ -125,7 +125,7 @@ class SettingsViewModel @Inject constructor(
     val currentDefaultEpgUrl = settingsDataStore.defaultEpgUrlFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
-    private val _epgRefreshStatus = MutableStateFlow<String?>(null)
+    internal val _epgRefreshStatus = MutableStateFlow<String?>(null)
     val epgRefreshStatus: StateFlow<String?> = _epgRefreshStatus.asStateFlow()
     private var epgRefreshJob: Job? = null
 
@@ -467,7 +467,7 @@ class SettingsViewModel @Inject constructor(
         object Success : KeyApplyState()
         data class Error(val msg: String) : KeyApplyState()
     }
-    private val _keyApplyState = MutableStateFlow<KeyApplyState>(KeyApplyState.Idle)
+    internal val _keyApplyState = MutableStateFlow<KeyApplyState>(KeyApplyState.Idle)
     val keyApplyState: StateFlow<KeyApplyState> = _keyApplyState.asStateFlow()
 
     /**
