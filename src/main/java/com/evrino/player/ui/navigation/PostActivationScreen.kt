@@ -55,11 +55,8 @@ internal fun PostActivationScreen(
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Text("${stringResource(R.string.label_mac_address)} : $mac", color = Color.White, fontSize = 16.sp)
-            Surface(
-                shape = RoundedCornerShape(50),
-                color = color.copy(alpha = 0.15f),
-                content = remember(label, color) { StatusLabel(label, color) }
-            )
+            val status = remember(label, color) { StatusLabel(label, color) }
+            Surface(shape = RoundedCornerShape(50), color = color.copy(alpha = 0.15f)) { status() }
             if (activated) {
                 Button(onClick = onContinue) { Text(stringResource(R.string.menu_home)) }
             } else if (state != null) {
