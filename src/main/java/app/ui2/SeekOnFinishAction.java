@@ -29,9 +29,9 @@ public final class SeekOnFinishAction implements Function0 {
         if (value != null) {
             float floatValue = value.floatValue();
             long j = this.durationMs;
-            // A non-positive duration or a NaN fraction seeks to 0. Before the p0.k calls, 0.25 of
+            // A non-positive duration or a NaN fraction seeks to 0. Before the coerceIn calls, 0.25 of
             // 120000 ms gives 30000.
-            this.onSeek.invoke((j > 0 && !Float.isNaN(floatValue)) ? p0.k.Y((long) (((double) j) * ((double) p0.k.W(floatValue, 0.0f, 1.0f))), 0, j) : 0L);
+            this.onSeek.invoke((j > 0 && !Float.isNaN(floatValue)) ? kotlin.ranges.RangesKt.coerceIn((long) (((double) j) * ((double) kotlin.ranges.RangesKt.coerceIn(floatValue, 0.0f, 1.0f))), 0, j) : 0L);
         }
         // The state is cleared before upstream runs, even when no seek happened.
         this.valueState.setValue(null);

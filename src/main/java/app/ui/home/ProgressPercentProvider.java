@@ -1,7 +1,7 @@
 package app.ui.home;
 
 import com.evrino.player.domain.model.EpgProgram;
-import t9.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every $r8$classId branch returns the same value: f$0's progress percent boxed as a Float. It is

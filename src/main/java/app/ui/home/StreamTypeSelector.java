@@ -2,11 +2,11 @@ package app.ui.home;
 
 import com.evrino.player.domain.model.StreamType;
 
-public final class StreamTypeSelector implements t9.a_2 {
+public final class StreamTypeSelector implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final t9.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public StreamTypeSelector(int variant, t9.c_2 onSelect) {
+    public StreamTypeSelector(int variant, kotlin.jvm.functions.Function1 onSelect) {
         this.variant = variant;
         this.onSelect = onSelect;
     }
@@ -76,6 +76,6 @@ public final class StreamTypeSelector implements t9.a_2 {
                 this.onSelect.invoke(" ");
                 break;
         }
-        return e9.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
