@@ -1,13 +1,13 @@
 package app.ui.search;
 
-import app.player2.SearchViewModel;
+import com.evrino.player.ui.viewmodel.SearchViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Both modes clear the query with an empty string. The mode only tells instances apart.
  */
-public final class EmptyQueryAction implements functions.Function0 {
+public final class EmptyQueryAction implements kotlin.jvm.functions.Function0 {
     public final SearchViewModel queryHandler;
     public final int mode;
 
@@ -16,14 +16,14 @@ public final class EmptyQueryAction implements functions.Function0 {
         this.queryHandler = searchViewModel;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (mode) {
             case 0:
-                queryHandler.updateQuery("");
+                queryHandler.setQuery("");
                 break;
             default:
-                queryHandler.updateQuery("");
+                queryHandler.setQuery("");
                 break;
         }
         return Unit.INSTANCE;
