@@ -78,7 +78,7 @@ public final class MainContentLambda implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     ComposableLambda b2 = ComposableLambdaKt.rememberComposableLambda(-282829740, true, new MainContentLambda(activity, 1), composer3, 0);
-                    UiSupport.FullSizeSurface(b2, composer3, 6);
+                    UiSupport.FullSizeSurface((Function2) b2, composer3, 6);
                 }
                 return unit;
             case 3:
@@ -96,7 +96,7 @@ public final class MainContentLambda implements Function2 {
                     ComposableLambda b3 = ComposableLambdaKt.rememberComposableLambda(-1868053639, true, new MainContentLambda(activity, 2), composer4, 0);
                     // Static read; ensures SettingsDataStore is initialised.
                     Preferences.Key preferenceKey = SettingsDataStore.Companion.getLANGUAGE_KEY();
-                    ThemeKt.RSTVTheme(settingsStore, b3, composer4, 0, 0);
+                    ThemeKt.RSTVTheme(settingsStore, (Function2) b3, composer4, 0, 0);
                 }
                 return unit;
             default:

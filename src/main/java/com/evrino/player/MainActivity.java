@@ -12,7 +12,6 @@ import com.evrino.player.data.activation.MacActivationService;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.content.ContextCompat;
@@ -38,6 +37,7 @@ import app.streams.StreamGate;
 import com.evrino.player.data.settings.SettingsDataStore;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 public final class MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
@@ -144,7 +144,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
             // 0 is landscape; this is applied only on television devices.
             setRequestedOrientation(0);
         }
-        ComposableLambda composableContent = ComposableLambdaKt.composableLambdaInstance(2084950265, true, new MainContentLambda(this, 4));
+        Function2 composableContent = ComposableLambdaKt.composableLambdaInstance(2084950265, true, new MainContentLambda(this, 4));
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView = null;
