@@ -147,8 +147,8 @@ public final class SingletonCImpl extends SingletonComponentHolder {
     this.catalogRepository = Providers.create(singletonCImpl, 13);
     this.apiService = Providers.create(singletonCImpl, 1);
     this.workerScheduler = Providers.create(singletonCImpl, 14);
-    // Ids 0, 15, 16, 17 and 18 go through SwitchProvider wrapped by c9.e_2.a instead of
-    // Providers.create. Keep that split if an id moves.
+    // Ids 0, 15, 16, 17 and 18 (the worker factories) go through SwitchProvider wrapped by
+    // SingleCheck instead of Providers.create. Keep that split if an id moves.
     this.authInterceptor = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 0));
     this.connectivityMonitor = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 15));
     this.playerController = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 16));

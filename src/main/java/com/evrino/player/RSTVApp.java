@@ -32,7 +32,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The application class that the generated code in app/di names. It creates the singleton
  * component (SingletonCImpl over ApplicationContextModule) on first use, as Hilt's generated base
- * class does, and hands the worker factories of that component to WorkManager.
+ * class does, hands the worker factories of that component to WorkManager, installs the crash
+ * handler and starts its background start-up work.
  */
 public final class RSTVApp extends Application implements GeneratedComponentManagerHolder, Configuration.Provider {
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
