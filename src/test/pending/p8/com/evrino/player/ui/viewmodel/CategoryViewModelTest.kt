@@ -1,0 +1,87 @@
+package com.evrino.player.ui.viewmodel
+
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import com.evrino.player.data.database.PlaylistEntity
+import com.evrino.player.data.database.StreamEntity
+import com.evrino.player.domain.model.SortOrder
+import com.evrino.player.domain.model.Stream
+import com.evrino.player.domain.model.StreamType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CategoryViewModelTest {
+    private val c = TestCatalogue()
+    private val vm = CategoryViewModel(c.repository, c.settings, c.context)
+
+    init {
+        runBlocking {
+            val pid = c.db.playlistDao().insertPlaylist(PlaylistEntity(name = "P", isActive = true))
+            c.repository.setActivePlaylist(pid)
+            fun film(name: String, group: String, added: Long) = StreamEntity(playlistId = pid, name = name, url = "http://h/movie/$name.mp4",
+                type = StreamType.VOD, group = group, addedAt = added)
+            c.db.streamDao().insertStreams(listOf(film("Zorro", "Action", 3), film("Avatar", "Action", 1), film("Matrix", "Action", 2),
+                film("Amour", "Drame", 4)))
+        }
+    }
+
+    @After fun stop() = c.close()
+
+    /** The names the category grid shows, as the screen's paging collector receives them. */
+    private fun Flow<PagingData<Stream>>.names(expected: List<String>): List<String> {
+        val same = object : DiffUtil.ItemCallback<Stream>() {
+            override fun areItemsTheSame(a: Stream, b: Stream) = a.id == b.id
+            override fun areContentsTheSame(a: Stream, b: Stream) = a == b
+        }
+        val none = object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        }
+        val differ = AsyncPagingDataDiffer(same, none, Dispatchers.Main, Dispatchers.Main)
+        val job = CoroutineScope(Dispatchers.Main).launch { collectLatest { differ.submitData(it) } }
+        val shown = { differ.snapshot().items.map { it.name } }
+        try { awaitCondition(what = shown) { shown() == expected } } finally { job.cancel() }
+        return shown()
+    }
+
+    @Test fun filmsOfAGroupInEachSortOrder() {
+        vm.setCategory(StreamType.VOD)
+        assertEquals(setOf("Action", "Drame"), vm.groups.awaitValue { it.size == 2 }.map { it.name }.toSet())
+        vm.selectGroup("Action")
+        vm.setSortOrder(SortOrder.ALPHABETICAL)
+        vm.pagedStreams.names(listOf("Avatar", "Matrix", "Zorro"))
+        vm.setSortOrder(SortOrder.NEWEST_FIRST)
+        vm.pagedStreams.names(listOf("Zorro", "Matrix", "Avatar"))
+    }
+
+    @Test fun aHiddenGroupLeavesTheSidebar() {
+        vm.setCategory(StreamType.VOD)
+        vm.groups.awaitValue { it.size == 2 }
+        runBlocking { c.repository.toggleGroupVisibility(StreamType.VOD, "Drame", isVisible = false) }
+        assertEquals(listOf("Action"), vm.groups.awaitValue { it.size == 1 }.map { it.name })
+        runBlocking { c.repository.toggleGroupVisibility(StreamType.VOD, "Drame", isVisible = true) }
+        vm.groups.awaitValue { it.size == 2 }
+    }
+
+    @Test fun favouritesListsTheFavouriteFilmsOfEveryGroup() {
+        vm.setCategory(StreamType.VOD)
+        val amour = runBlocking { c.db.streamDao().getStreamsByTypeSync(c.repository.getActivePlaylist()!!.id, "VOD").first { it.name == "Amour" } }
+        runBlocking { c.repository.toggleFavorite(amour.id, true) }
+        vm.selectGroup("Favoris")
+        vm.pagedStreams.names(listOf("Amour"))
+    }
+}

@@ -1,0 +1,65 @@
+package com.evrino.player.ui.viewmodel
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.evrino.player.data.database.AppDatabase
+import com.evrino.player.data.network.ActivationApi
+import com.evrino.player.data.network.TmdbApiService
+import com.evrino.player.data.network.XtreamApiWrapper
+import com.evrino.player.data.repository.CatalogPrefetchProgress
+import com.evrino.player.data.repository.PlaylistRepository
+import com.evrino.player.data.repository.TmdbRepository
+import com.evrino.player.data.settings.SettingsDataStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import stubs.panel.PanelStandIn
+import java.time.Duration
+
+/** The program's data layer on an in-memory database, with the panel stand-in for TMDB and activation. */
+internal class TestCatalogue(tmdb: Map<String, JSONObject> = emptyMap()) : AutoCloseable {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val db: AppDatabase = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+    val panel = PanelStandIn(PanelStandIn.PanelData(tmdb = tmdb)).start()
+    private val json = Json { encodeDefaults = true; ignoreUnknownKeys = true; isLenient = true; allowStructuredMapKeys = true; coerceInputValues = true }
+    private inline fun <reified T> api(base: String): T = Retrofit.Builder().baseUrl(base).client(OkHttpClient())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(T::class.java)
+    val settings = SettingsDataStore(context)
+    val tmdbRepository = TmdbRepository(api<TmdbApiService>(panel.baseUrl + "api/tmdb/"), db.streamDao(), db.streamMetadataDao())
+    val progress = CatalogPrefetchProgress()
+    val repository = PlaylistRepository(db, db.playlistDao(), db.streamDao(), db.epgDao(), db.watchlistDao(), OkHttpClient(), context,
+        tmdbRepository, api<ActivationApi>(panel.baseUrl), XtreamApiWrapper(OkHttpClient(), json), settings, progress)
+
+    override fun close() { panel.close(); db.close() }
+}
+
+/** Runs the main looper (and its clock) until [done] holds. */
+internal fun awaitCondition(timeoutMs: Long = 10_000, what: () -> Any?, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+    assertTrue("not reached; last = ${what()}", done())
+}
+
+/** Collects [this] on the main thread until a value matches [pred]. */
+internal fun <T> Flow<T>.awaitValue(timeoutMs: Long = 10_000, pred: (T) -> Boolean): T {
+    var last: Any? = null
+    var found = false
+    val job = CoroutineScope(Dispatchers.Main).launch { collect { last = it; if (pred(it)) found = true } }
+    try { awaitCondition(timeoutMs, { last }) { found } } finally { job.cancel() }
+    @Suppress("UNCHECKED_CAST")
+    return last as T
+}
