@@ -49,7 +49,7 @@ class CatalogLoadingScreenTest {
     }
 
     @Test fun anUnreachableProviderStillLeavesTheScreenAtTheTimeout() {
-        activeXtream("http://127.0.0.1:9")
+        activeXtream("http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort })
         var ready = 0
         val vm = CatalogLoadingViewModel(c.repository)
         rule.setContent { CatalogLoadingScreen(types = listOf(StreamType.VOD), onReady = { ready++ }, timeoutMs = 2_000, viewModel = vm) }
