@@ -48,7 +48,9 @@ object UiSupport {
         val nav = rememberNavController()
         val homeViewModel: HomeViewModel = hiltViewModel()
         val showExitDialog = remember { mutableStateOf(false) }
-        val playerViewModel = remember { mutableStateOf<PlayerViewModel?>(null) }
+        // One player view model serves every route that plays, from home's preview to the player.
+        val sharedPlayer: PlayerViewModel = hiltViewModel()
+        val playerViewModel = remember { mutableStateOf<PlayerViewModel?>(sharedPlayer) }
         val selectedStream = remember { mutableStateOf<Stream?>(null) }
         val miniPlayerVisible = remember { mutableStateOf(false) }
         NavHost(nav, startDestination = Routes.ACTIVATION) {
