@@ -1,0 +1,215 @@
+package com.evrino.player.ui.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.evrino.player.BuildConfig
+import com.evrino.player.data.account.AccountRepository
+import com.evrino.player.data.account.StreamLock
+import com.evrino.player.data.activation.WatchReporter
+import com.evrino.player.data.database.AppDatabase
+import com.evrino.player.data.database.EpgProgramEntity
+import com.evrino.player.data.database.PlaylistEntity
+import com.evrino.player.data.database.StreamEntity
+import com.evrino.player.data.mapper.toDomain
+import com.evrino.player.data.injection.InjectionPoller
+import com.evrino.player.data.network.ActivationApi
+import com.evrino.player.data.network.TmdbApiService
+import com.evrino.player.data.network.XtreamApiWrapper
+import com.evrino.player.data.network.monitor.NetworkMonitor
+import com.evrino.player.data.player.AutoNextManager
+import com.evrino.player.data.player.PlaybackActivityTracker
+import com.evrino.player.data.player.PlaybackDiagnostics
+import com.evrino.player.data.player.PlayerSurfaceCoordinator
+import com.evrino.player.data.player.StreamOptimizer
+import com.evrino.player.data.player.SubtitleSideloader
+import com.evrino.player.data.repository.CatalogPrefetchProgress
+import com.evrino.player.data.repository.PlaylistRepository
+import com.evrino.player.data.repository.TmdbRepository
+import com.evrino.player.data.settings.SettingsDataStore
+import com.evrino.player.data.update.AppUpdateManager
+import com.evrino.player.domain.error.AppError
+import com.evrino.player.domain.model.EpgProgram
+import com.evrino.player.domain.model.PlaylistType
+import com.evrino.player.domain.model.StreamType
+import com.evrino.player.data.activation.MacActivationService
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import android.view.KeyEvent
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
+import com.evrino.player.ui.screen.player.PlayerScreen
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import java.time.Duration
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class PlayerViewModelTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    @get:Rule val compose = createComposeRule()
+    private lateinit var db: AppDatabase
+    private lateinit var exo: ExoPlayer
+    private lateinit var vm: PlayerViewModel
+    private val now = System.currentTimeMillis()
+
+    private fun live(n: Int, name: String, epg: String = "") = StreamEntity(
+        id = n.toLong(), playlistId = 1, name = name, url = "http://127.0.0.1:9/live/u/p/$n.ts", type = StreamType.LIVE,
+        group = "FR", channelNumber = n, epgChannelId = epg, catchupDays = 3
+    )
+
+    /** Runs the main looper until [done] holds; Room and the repository answer on their own threads. */
+    private fun await(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(15)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("condition not reached", done())
+    }
+
+    private val entities = listOf(
+        live(1, "Un", "un.fr"), live(2, "Deux"), live(3, "Trois"),
+        StreamEntity(id = 40, playlistId = 1, name = "Jazz FM", url = "http://127.0.0.1:9/jazz.mp3", type = StreamType.RADIO, group = "Radios", channelNumber = 40),
+        StreamEntity(id = 50, playlistId = 1, name = "Film", url = "http://127.0.0.1:9/film.mp4", type = StreamType.VOD, group = "Films", watchPosition = 120_000, watchDuration = 5_400_000),
+        StreamEntity(id = 61, playlistId = 1, name = "S01E01", url = "http://127.0.0.1:9/e1.mp4", type = StreamType.SERIES, group = "Show", seriesName = "Show", season = 1, episode = 1),
+        StreamEntity(id = 62, playlistId = 1, name = "S01E02", url = "http://127.0.0.1:9/e2.mp4", type = StreamType.SERIES, group = "Show", seriesName = "Show", season = 1, episode = 2),
+    )
+
+    private fun stream(name: String) = entities.first { it.name == name }.toDomain()
+
+    @Before fun setUp() = runBlocking {
+        db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        db.playlistDao().insertPlaylist(PlaylistEntity(id = 1, name = "Maison", type = PlaylistType.M3U, isActive = true))
+        db.streamDao().insertStreams(entities)
+        db.epgDao().insertPrograms(
+            listOf(
+                EpgProgramEntity(playlistId = 1, channelId = "un.fr", title = "Avant", startTime = now - 7_200_000, endTime = now - 3_600_000),
+                EpgProgramEntity(playlistId = 1, channelId = "un.fr", title = "Journal", startTime = now - 3_600_000, endTime = now + 600_000),
+                EpgProgramEntity(playlistId = 1, channelId = "un.fr", title = "Film du soir", startTime = now + 600_000, endTime = now + 6_000_000),
+            )
+        )
+        val http = OkHttpClient()
+        val json = Json { ignoreUnknownKeys = true }
+        val retrofit = Retrofit.Builder().baseUrl(BuildConfig.LINK_API_BASE_URL + "api/").client(http).build()
+        val settings = SettingsDataStore(app)
+        val repository = PlaylistRepository(
+            db, db.playlistDao(), db.streamDao(), db.epgDao(), db.watchlistDao(), http, app,
+            TmdbRepository(retrofit.create(TmdbApiService::class.java), db.streamDao(), db.streamMetadataDao()),
+            retrofit.create(ActivationApi::class.java), XtreamApiWrapper(http, json), settings, CatalogPrefetchProgress()
+        )
+        val watchReporter = WatchReporter(http, app)
+        val tracker = PlaybackActivityTracker()
+        exo = ExoPlayer.Builder(app).build()
+        vm = PlayerViewModel_Factory.newInstance(
+            app, repository, exo, AutoNextManager(db.streamDao()), settings, StreamOptimizer(app, http),
+            PlayerSurfaceCoordinator(exo), SubtitleSideloader(app, http), tracker, PlaybackDiagnostics(), watchReporter,
+            InjectionPoller(MacActivationService(repository, http, settings, watchReporter, app), AppUpdateManager(app, http), tracker),
+            NetworkMonitor(app), StreamLock(AccountRepository(http, settings, repository, app)),
+        )
+    }
+
+    @After fun tearDown() {
+        vm.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+        exo.release()
+        db.close()
+    }
+
+    @Test fun remoteKeysOnThePlayerScreenZapAndOpenTheGuide() {
+        compose.setContent { PlayerScreen(stream("Un"), vm) {} }
+        await { vm.zapperState.value.channels.size == 3 }
+        compose.onRoot().performKeyInput { pressKey(Key.ChannelUp) }
+        compose.waitForIdle()
+        assertEquals("Deux", vm.uiState.value.currentStream?.name)
+        compose.onRoot().performKeyInput { pressKey(Key(KeyEvent.KEYCODE_PROG_GREEN)) }
+        compose.waitForIdle()
+        assertTrue(vm.showEpg.value)
+    }
+
+    @Test fun zapsByNumberAndByNextAndPreviousInTheGroup() {
+        vm.play(stream("Un"))
+        await { vm.zapperState.value.channels.size == 3 }
+        vm.zapAdjacentChannel(1)
+        assertEquals("Deux", vm.uiState.value.currentStream?.name)
+        vm.zapAdjacentChannel(-1)
+        vm.zapAdjacentChannel(-1)
+        assertEquals("Trois", vm.uiState.value.currentStream?.name)
+        assertEquals("http://127.0.0.1:9/live/u/p/3.ts", exo.currentMediaItem?.localConfiguration?.uri.toString())
+        vm.onRemoteDigit('2')
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_600))
+        await { vm.resolvedByNumber.value != null }
+        assertEquals("Deux", vm.resolvedByNumber.value?.name)
+    }
+
+    @Test fun liveChannelShowsNowAndNextFromTheEpgAndReplaysAPastProgramme() {
+        vm.play(stream("Un"))
+        await { vm.programs.value.size == 3 }
+        val (onAir, next) = vm.nowAndNext()
+        assertEquals("Journal", onAir?.title)
+        assertEquals("Film du soir", next?.title)
+        vm.toggleEpg()
+        assertTrue(vm.showEpg.value)
+        val past = vm.programs.value.first()
+        vm.playCatchup(past)
+        await { vm.uiState.value.currentStream?.type == StreamType.REPLAY }
+        assertTrue(vm.uiState.value.currentUrl!!.startsWith("http://127.0.0.1:9/timeshift/u/p/60/"))
+        assertEquals("Un", vm.uiState.value.replayLiveSource?.name)
+        vm.goToLive()
+        assertEquals("http://127.0.0.1:9/live/u/p/1.ts", vm.uiState.value.currentUrl)
+    }
+
+    @Test fun filmResumesSeeksAndChangesSpeed() {
+        vm.play(stream("Film"))
+        assertTrue(vm.uiState.value.showResumePrompt)
+        vm.resumeFromSavedPosition()
+        assertEquals(120_000L, exo.currentPosition)
+        vm.seekWithFeedback(10_000)
+        assertEquals(130_000L, exo.currentPosition)
+        assertEquals(10_000L, vm.uiState.value.seekFeedbackMs)
+        vm.setPlaybackSpeed(1.5f)
+        assertEquals(1.5f, exo.playbackParameters.speed)
+        assertEquals(1.5f, vm.playerState.value.playbackSpeed)
+        vm.toggleTracks()
+        assertTrue(vm.showTracks.value)
+    }
+
+    @Test fun episodePlaysTheNextEpisodeAndRadioPlaysAsLive() {
+        vm.play(stream("S01E01"))
+        vm.playNext()
+        await { vm.uiState.value.currentStream?.name == "S01E02" }
+        vm.play(stream("Jazz FM"))
+        assertTrue(vm.isCurrentLive())
+        assertEquals("http://127.0.0.1:9/jazz.mp3", exo.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    @Test fun blankUrlsAndFutureProgrammesAreRefused() {
+        vm.play(stream("Un").copy(url = " "))
+        assertEquals(AppError.STREAM_URL_INVALID, vm.uiState.value.error)
+        vm.play(stream("Un"))
+        vm.playCatchup(EpgProgram(channelId = "un.fr", title = "Demain", startTime = now + 86_400_000, endTime = now + 90_000_000))
+        assertEquals(AppError.CATCHUP_NOT_STARTED, vm.uiState.value.error)
+        assertEquals(StreamType.LIVE, vm.uiState.value.currentStream?.type)
+    }
+}
