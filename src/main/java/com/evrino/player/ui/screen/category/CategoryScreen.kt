@@ -292,16 +292,16 @@ fun CategoryScreen(
                         if (isShowingEpg) {
                             val epgGroupNames = groups.map { it.name }
                             EpgFullGrid(
-                                groupNames = epgGroupNames,
+                                groups = epgGroupNames,
                                 selectedGroup = selectedGroupName ?: "",
-                                onGroupSelected = { viewModel.confirmLiveGroupAndShowChannels(it) },
-                                timeline = epgTimeline,
+                                onSelectGroup = { viewModel.confirmLiveGroupAndShowChannels(it) },
+                                channels = epgTimeline,
                                 onStreamSelected = { stream ->
                                     viewModel.setShowingEpg(false)
                                     onStreamSelected(stream)
                                 },
                                 onDismiss = { viewModel.setShowingEpg(false) },
-                                onLoadEpg = { viewModel.loadEpgTimeline() }
+                                onRefresh = { viewModel.loadEpgTimeline() }
                             )
                         }
                     }
