@@ -49,6 +49,8 @@ class WatchReporterTest {
     }
 
     @Test fun theConsentChoiceIsStoredInThePreferences() {
+        // init runs once a process: forget the application of an earlier test, as a new process would.
+        PrivacyConsent::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(PrivacyConsent, null)
         PrivacyConsent.init(context)
         PrivacyConsent.enregistrer(suiviAutorise = true)
         val prefs = context.getSharedPreferences("privacy_consent", 0)

@@ -40,7 +40,7 @@ class PremiumActivationScreenTest {
         compose.onNodeWithText("AA:BB:CC:DD:EE:FF").assertExists()
         compose.onNodeWithText("—").assertExists()
         compose.onNodeWithText("Türkçe").performClick()
-        offline.value = true
+        compose.runOnIdle { offline.value = true }
         compose.onNodeWithText("Hors ligne").assertExists()
         assertEquals(0, compose.onAllNodesWithText("AA:BB:CC:DD:EE:FF").fetchSemanticsNodes().size)
         compose.onAllNodesWithText("Actualiser").onFirst().performClick()
