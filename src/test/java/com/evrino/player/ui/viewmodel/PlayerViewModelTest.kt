@@ -55,6 +55,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
 import com.evrino.player.ui.screen.player.PlayerScreen
+import com.evrino.player.util.PrivacyConsent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -135,6 +136,10 @@ class PlayerViewModelTest {
         Thread.sleep(50)
         exo.release()
         db.close()
+        // WatchReporter binds the process-wide consent holder to this test's application; unbind it.
+        listOf("prefs", "suivi").forEach { name ->
+            PrivacyConsent::class.java.getDeclaredField(name).apply { isAccessible = true }.set(PrivacyConsent, null)
+        }
     }
 
     @Test fun remoteKeysOnThePlayerScreenZapAndOpenTheGuide() {
