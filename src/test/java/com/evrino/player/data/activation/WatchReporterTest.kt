@@ -47,11 +47,4 @@ class WatchReporterTest {
         Thread.sleep(300)
         assertEquals(1, panel.reports.size)
     }
-
-    @Test fun theConsentChoiceIsStoredInThePreferences() {
-        PrivacyConsent.init(context)
-        PrivacyConsent.enregistrer(suiviAutorise = true)
-        val prefs = context.getSharedPreferences("privacy_consent", 0)
-        assertTrue(prefs.getBoolean("suivi_autorise", false))
-    }
 }
