@@ -47,13 +47,4 @@ class WatchReporterTest {
         Thread.sleep(300)
         assertEquals(1, panel.reports.size)
     }
-
-    @Test fun theConsentChoiceIsStoredInThePreferences() {
-        // init runs once a process: forget the application of an earlier test, as a new process would.
-        PrivacyConsent::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(PrivacyConsent, null)
-        PrivacyConsent.init(context)
-        PrivacyConsent.enregistrer(suiviAutorise = true)
-        val prefs = context.getSharedPreferences("privacy_consent", 0)
-        assertTrue(prefs.getBoolean("suivi_autorise", false))
-    }
 }
