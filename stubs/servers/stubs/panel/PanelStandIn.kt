@@ -116,8 +116,8 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
             path == "/device-code/associer" ->
                 send(ex, 403, JSONObject().put("ok", false).put("code", "APPAREIL_NON_ACTIVE"))
             seg.size == 3 && seg[0] == "device" && seg[1] == "favorites" -> if (ex.requestMethod == "POST") {
-                val items = JSONObject(body.ifBlank { "{}" }).optJSONArray("favorites") ?: JSONArray()
-                send(ex, 200, JSONObject().put("ok", true).put("count", items.length()))
+                val items = JSONObject(body.ifBlank { "{}" }).optJSONArray("data") ?: JSONArray()
+                send(ex, 200, JSONObject().put("ok", true).put("saved", items.length()))
             } else {
                 send(ex, 200, JSONObject().put("data", JSONArray(data.favourites[seg[2]].orEmpty())))
             }

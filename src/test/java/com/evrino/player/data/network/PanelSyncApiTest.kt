@@ -32,7 +32,7 @@ class PanelSyncApiTest {
     @Test fun favouritesArePulledAndPushedForTheDevice() = runBlocking {
         assertEquals(listOf(FavoriteSyncItem("Info 24", "LIVE", "Infos", 101)), api.getFavorites(mac).data)
         assertEquals(emptyList<FavoriteSyncItem>(), api.getFavorites("autre").data)
-        assertTrue(api.pushFavorites(mac, FavoritesPushBody(listOf(FavoriteSyncItem("Film", "VOD", "Films")))).ok)
+        assertEquals(1, api.pushFavorites(mac, FavoritesPushBody(listOf(FavoriteSyncItem("Film", "VOD", "Films")))).saved)
         assertTrue(panel.requests.any { it.startsWith("POST /api/device/favorites/") })
     }
 
