@@ -2,7 +2,7 @@ package app.catchup;
 
 import java.util.Map;
 
-import m1.PlayerHandle;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Ensemble de PlayerHandle indexé par id, avec LRU capée (eviction).
@@ -17,17 +17,17 @@ public final class KeyedStore {
     /**
      * Récupère le handle de cet id, le crée s'il manque.
      */
-    public final PlayerHandle getOrCreate(long streamId) {
+    public final FocusRequester getOrCreate(long streamId) {
         Long key = streamId;
         Map cacheMap = this.cache;
         // The lookup also marks the entry as recently used. Inserting a 31st id evicts the least
         // recently used handle.
         Object objOrCompute = cacheMap.get(key);
         if (objOrCompute == null) {
-            objOrCompute = new PlayerHandle();
+            objOrCompute = new FocusRequester();
             cacheMap.put(key, objOrCompute);
         }
 
-        return (PlayerHandle) objOrCompute;
+        return (FocusRequester) objOrCompute;
     }
 }

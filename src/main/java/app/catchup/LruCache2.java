@@ -1,15 +1,15 @@
 package app.catchup;
 
 import app.player2.ActiveFlowHolder;
-import m1.PlayerHandle;
-import u9.Intrinsics;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * LinkedHashMap à éviction LRU.
- *  - mode 0 : PlayerHandle indexés par id Long, au plus 30 entrées.
+ *  - mode 0 : FocusRequester indexés par id Long, au plus 30 entrées.
  *  - mode 1 : ActiveFlowHolder, au plus 12 entrées ; le scope de l'entrée évincée est annulé.
  */
 public final class LruCache2 extends LinkedHashMap {
@@ -41,10 +41,10 @@ public final class LruCache2 extends LinkedHashMap {
     public final boolean containsValue(Object value) {
         switch (this.mode) {
             case 0:
-                if (!(value instanceof PlayerHandle)) {
+                if (!(value instanceof FocusRequester)) {
                     return false;
                 }
-                return super.containsValue((PlayerHandle) value);
+                return super.containsValue((FocusRequester) value);
             default:
                 if (!(value instanceof ActiveFlowHolder)) {
                     return false;
@@ -57,9 +57,9 @@ public final class LruCache2 extends LinkedHashMap {
         switch (this.mode) {
             case 0:
                 if (!(key instanceof Long)) {
-                    return (PlayerHandle) null;
+                    return (FocusRequester) null;
                 }
-                return (PlayerHandle) super.get((Long) key);
+                return (FocusRequester) super.get((Long) key);
             default:
                 return super.get(key);
         }
@@ -71,7 +71,7 @@ public final class LruCache2 extends LinkedHashMap {
                 if (!(key instanceof Long)) {
                     return defaultValue;
                 }
-                return (PlayerHandle) super.getOrDefault((Long) key, (PlayerHandle) defaultValue);
+                return (FocusRequester) super.getOrDefault((Long) key, (FocusRequester) defaultValue);
             default:
                 return super.getOrDefault(key, defaultValue);
         }
@@ -81,9 +81,9 @@ public final class LruCache2 extends LinkedHashMap {
         switch (this.mode) {
             case 0:
                 if (!(key instanceof Long)) {
-                    return (PlayerHandle) null;
+                    return (FocusRequester) null;
                 }
-                return (PlayerHandle) super.remove((Long) key);
+                return (FocusRequester) super.remove((Long) key);
             default:
                 return super.remove(key);
         }
@@ -121,10 +121,10 @@ public final class LruCache2 extends LinkedHashMap {
                     return false;
                 }
 
-                if (!(value instanceof PlayerHandle)) {
+                if (!(value instanceof FocusRequester)) {
                     return false;
                 }
-                return super.remove((Long) key, (PlayerHandle) value);
+                return super.remove((Long) key, (FocusRequester) value);
             default:
                 // In mode 1, remove(key, value) returns false for a null key.
                 if (!(key != null)) {

@@ -125,7 +125,6 @@ public final class SingletonCImpl extends SingletonComponentHolder {
 
   public final Provider<com.evrino.player.data.player.SubtitleSideloader> trackSelector;
 
-  public final Provider<app.catalogue.EmpreinteRepository> localCatalog;
 
   public SingletonCImpl(ApplicationContextModule contextModuleParam) {
     this.contextModule = contextModuleParam;
@@ -181,7 +180,6 @@ public final class SingletonCImpl extends SingletonComponentHolder {
     this.bufferingPolicy = Providers.create(singletonCImpl, 43);
     this.streamResolver = Providers.create(singletonCImpl, 44);
     this.trackSelector = Providers.create(singletonCImpl, 45);
-    this.localCatalog = Providers.create(singletonCImpl, 46);
   }
 
   /**

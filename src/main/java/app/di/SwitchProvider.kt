@@ -3,7 +3,6 @@ package app.di
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import app.catalogue.EmpreinteRepository
 
 import com.evrino.player.data.account.AccountRepository
 import com.evrino.player.data.account.SessionPrefsSync
@@ -67,8 +66,8 @@ import app.streams.StreamGate
 
 /** Fournisseur unique : chaque [id] construit une dépendance du composant. */
 class SwitchProvider<T>(
-    val component: SingletonCImpl,
-    val id: Int,
+    @JvmField val component: SingletonCImpl,
+    @JvmField val id: Int,
 ) : Provider<T> {
 
     @Suppress("UNCHECKED_CAST")
@@ -166,7 +165,7 @@ class SwitchProvider<T>(
                     .writeTimeout(30L, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
                     .addInterceptor(HttpInterceptor(0))
-                    .cache(Cache(cacheDir))
+                    .cache(Cache(cacheDir, 50L * 1024 * 1024))
                     .build()
             }
             // Every Retrofit converter here shares this instance. Unknown fields are ignored.
@@ -198,7 +197,7 @@ class SwitchProvider<T>(
             14 -> PlaybackActivityTracker()
             15 -> EpgUpdateWorkerFactory(this)
             16 -> EpgCleanupWorkerFactory(this)
-            17 -> UpdateCheckWorkerFactory(this)
+            // 17: UpdateCheckWorkerFactory(this) joins with UpdateCheckWorker.
             18 -> MaintenanceWorkerFactory(this)
             19 -> AppUpdateManager(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
@@ -312,7 +311,7 @@ class SwitchProvider<T>(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
                 component.preferencesStore.get(),
             )
-            46 -> EmpreinteRepository(component.streamDao())
+            // 46: app.catalogue.EmpreinteRepository(component.streamDao()) joins with the search index it builds.
             else -> throw AssertionError(id)
         }
         // T is erased, so this cast is unchecked. A caller whose T does not match the type built

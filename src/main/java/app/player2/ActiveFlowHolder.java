@@ -5,10 +5,10 @@ package app.player2;
  * dropping the holders.
  */
 public final class ActiveFlowHolder {
-    public final fa.u1_2 scope;
-    public final ia.g1_2 stateFlow;
+    public final kotlinx.coroutines.Job scope;
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
 
-    public ActiveFlowHolder(fa.u1_2 scope, ia.g1_2 stateFlow) {
+    public ActiveFlowHolder(kotlinx.coroutines.Job scope, kotlinx.coroutines.flow.StateFlow stateFlow) {
         this.scope = scope;
         this.stateFlow = stateFlow;
     }

@@ -3,6 +3,11 @@ package app.player2;
 import app.catchup.LruCache2;
 import com.evrino.player.domain.model.StreamType;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
@@ -10,13 +15,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class StreamGroupManager {
 
     public final ConcurrentHashMap streamGroups = new ConcurrentHashMap<>();
-    public final ka.c_2 scope;
+    public final CoroutineScope scope;
     public final LruCache2 entries;
     public long lastUpdatedAt;
 
     public StreamGroupManager() {
-        fa.u1_2 job = fa.c0_2.c();
-        this.scope = fa.c0_2.a(m5.h0_2.P(job, ka.m_2.a.i));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
         this.entries = new LruCache2(16, 0.75f, true);
         this.lastUpdatedAt = -1L;
     }
@@ -38,7 +43,7 @@ public final class StreamGroupManager {
         Collection values = this.entries.values();
 
         for (ActiveFlowHolder holder : (Collection<ActiveFlowHolder>) values) {
-            holder.scope.c(null);
+            holder.scope.cancel(null);
         }
 
         this.entries.clear();

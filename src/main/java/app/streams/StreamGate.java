@@ -3,55 +3,48 @@ package app.streams;
 import com.evrino.player.domain.model.Stream;
 
 import app.catchup.AdultFilter;
-import app.settings3.IndexedFlowCollector;
-import app.settings.SettingsDataStore;
+import com.evrino.player.data.settings.SettingsDataStore;
 
-import fa.c0_2;
-import fa.m0_2;
-import fa.u1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.flow.h1_2;
-import app.flow.i0_2;
-import app.flow.p1_2;
-import app.flow.r_2;
-import app.flow.z1_2;
-
-import app.ui.screens.h0_2;
-
-import ma.d_2;
-import ma.e_2;
-
-import u9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamGate {
-    public final h1_2 state;
-    public final z1_2 mutableUnlocked;
-    public final h1_2 unlocked;
+    public final StateFlow<ActiveState> state;
+    public final MutableStateFlow<Boolean> mutableUnlocked;
+    public final StateFlow<Boolean> unlocked;
 
     public StreamGate(SettingsDataStore settings) {
-        j_2.f(settings, "settings");
-        u1_2 job = c0_2.c();
-        e_2 defaultScheduler = m0_2.a;
-        ka.c_2 scope = c0_2.a(h0_2.P(job, d_2.f));
-        IndexedFlowCollector settingsFlow = settings.settingsFlow;
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         // The state starts as ActiveState.INCONNU and keeps that value until the settings flow
         // yields one.
-        this.state = r_2.y(new i0_2(settingsFlow, 3), scope, p1_2.a, ActiveState.INCONNU);
+        this.state = FlowKt.stateIn(ActiveStateKt.toActiveState(settings.getParentalEnabledFlow()), scope, SharingStarted.Companion.getEagerly(), ActiveState.INCONNU);
         // The unlock flag starts false, so every restricted stream needs an explicit unlock.
-        this.mutableUnlocked = r_2.c(Boolean.FALSE);
-        this.unlocked = new h1_2(this.mutableUnlocked);
+        this.mutableUnlocked = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.unlocked = FlowKt.asStateFlow(this.mutableUnlocked);
     }
 
     // True when the stream is locked or adult, the gate is not inactive and it has not been unlocked.
     public final boolean isStreamPlayable(Stream stream) {
-        j_2.f(stream, "stream");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         boolean locked = stream.isLocked();
         String group = stream.getGroup();
         String name = stream.getName();
         boolean restricted = locked || AdultFilter.isAdultEither(group, name);
-        ActiveState value = (ActiveState) this.state.d.getValue();
+        ActiveState value = this.state.getValue();
         boolean unlockedValue = (Boolean) this.mutableUnlocked.getValue();
-        j_2.f(value, "etat");
+        Intrinsics.checkNotNullParameter(value, "etat");
         // INCONNU is not INACTIF, so restricted streams are already gated before settings load.
         // The flag read here is the one that unlocked wraps.
         return restricted && value != ActiveState.INACTIF && !unlockedValue;

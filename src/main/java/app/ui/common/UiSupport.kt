@@ -55,14 +55,10 @@ object UiSupport {
         val miniPlayerVisible = remember { mutableStateOf(false) }
         NavHost(nav, startDestination = Routes.ACTIVATION) {
             composable(Routes.ACTIVATION) { ActivationDestination(nav)(this, it) }
-            composable(Routes.ACCOUNT) { AccountRoute(nav)(this, it) }
             composable(Routes.POST_ACTIVATION) { PostActivationRoute(activationService, nav)(this, it) }
             composable(Routes.WELCOME) { WelcomeRoute(nav)(this, it) }
             composable(Routes.HOME) {
                 NavHomeDestination(homeViewModel, nav, playerViewModel, selectedStream, showExitDialog)(this, it)
-            }
-            composable(Routes.CATEGORY, listOf(navArgument("type") { type = NavType.StringType })) {
-                NavCategoryDestination(nav, playerViewModel, selectedStream)(this, it)
             }
             composable(Routes.DETAILS, listOf(navArgument("id") { type = NavType.LongType })) {
                 StreamDetailDestination(nav, playerViewModel, selectedStream)(this, it)
@@ -70,8 +66,6 @@ object UiSupport {
             composable(Routes.PLAYER) { PlayerDestination(nav, selectedStream, playerViewModel, miniPlayerVisible)(this, it) }
             composable(Routes.INJECTION) { with(InjectionRouteContent(nav, homeViewModel)) { Content(it) } }
             composable(Routes.XTREAM) { with(XtreamRouteContent(nav, homeViewModel)) { Content(it) } }
-            composable(Routes.RADIO) { CategoryRouteContent(nav, playerViewModel, selectedStream)(this, it) }
-            composable(Routes.SETTINGS) { SettingsRouteContent(nav)(this, it) }
             composable(Routes.LOAD_ALL) { CatalogLoadingRouteContent(nav)(this, it) }
             composable(Routes.SIDEBAR_PREVIEW) { SidebarGroupPreviewRouteContent(nav)(this, it) }
             composable(Routes.INFO) { ServerInfoScreen() }

@@ -4,25 +4,27 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.hilt.work.WorkerAssistedFactory;
-import androidx.room.RoomSuspendLambda;
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import app.crash.CrashHandler;
 import app.di.RstvAppEntryPoint;
 import app.di.SingletonCImpl;
+
+import com.evrino.player.data.identity.DeviceIdentity;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Provider;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -32,8 +34,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The application class that the generated code in app/di names. It creates the singleton
  * component (SingletonCImpl over ApplicationContextModule) on first use, as Hilt's generated base
- * class does, hands the worker factories of that component to WorkManager, installs the crash
- * handler and starts its background start-up work.
+ * class does, hands the worker factories of that component to WorkManager and starts its
+ * background start-up work.
  */
 public final class RSTVApp extends Application implements GeneratedComponentManagerHolder, Configuration.Provider {
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
@@ -55,12 +57,23 @@ public final class RSTVApp extends Application implements GeneratedComponentMana
         // component must be the one installed for RSTVApp.
         RstvAppEntryPoint entryPoint = (RstvAppEntryPoint) generatedComponent();
         super.onCreate();
-        // A crash is written to the local crash log, then handed to the previous handler.
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
-        // Off the main thread: the device id, the purge of a downloaded update file and the
-        // pending crash report (RoomSuspendLambda, kind 3).
+        // Off the main thread: the device id, then the purge of a downloaded update file. Each step
+        // has its own try, so one failure does not stop the other.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new RoomSuspendLambda(this, null, 3));
+                CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    try {
+                        DeviceIdentity.INSTANCE.current(this);
+                    } catch (Throwable ignored) {
+                    }
+                    try {
+                        File file = new File(getCacheDir(), "rstv-update.apk");
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                    return Unit.INSTANCE;
+                });
     }
 
     @Override
@@ -70,7 +83,7 @@ public final class RSTVApp extends Application implements GeneratedComponentMana
 
     /**
      * Builds each worker through the assisted factory that the singleton component provides for it
-     * (ids 0 and 15 to 18). As with Hilt's worker factory, a factory serves the worker whose class
+     * (ids 0, 15, 16 and 18). As with Hilt's worker factory, a factory serves the worker whose class
      * name its interface carries (Worker_AssistedFactory); other workers are left to WorkManager.
      */
     static final class ComponentWorkerFactory extends WorkerFactory {
@@ -78,7 +91,7 @@ public final class RSTVApp extends Application implements GeneratedComponentMana
 
         ComponentWorkerFactory(SingletonCImpl component) {
             factories = Arrays.asList(component.authInterceptor, component.connectivityMonitor,
-                    component.playerController, component.mediaSourceFactory, component.licenseManager);
+                    component.playerController, component.licenseManager);
         }
 
         @Override

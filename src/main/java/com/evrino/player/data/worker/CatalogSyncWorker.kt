@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.evrino.player.domain.model.StreamType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import app.player.CacheWindow
+import com.evrino.player.data.player.PlaybackActivityTracker
 import com.evrino.player.data.repository.PlaylistRepository
 
 /**
@@ -25,12 +25,12 @@ class CatalogSyncWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
     private val repository: PlaylistRepository,
-    private val playbackActivity: CacheWindow
+    private val playbackActivity: PlaybackActivityTracker
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
         // 🛡️ ne pas polluer le buffer si l'utilisateur regarde déjà un contenu
-        if (CacheWindow.isActive(playbackActivity) && runAttemptCount < 5) {
+        if (playbackActivity.isBusy() && runAttemptCount < 5) {
             Log.d(TAG, "Lecture active → report (tentative $runAttemptCount)")
             // Retries while runAttemptCount is 0 to 4. From the sixth run on, playback no longer
             // blocks the sync.

@@ -11,7 +11,7 @@ import com.evrino.player.data.database.EpgDao
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.File
-import app.player.CacheWindow
+import com.evrino.player.data.player.PlaybackActivityTracker
 
 /**
  * 🔧 Maintenance de la base Room.
@@ -33,13 +33,13 @@ class MaintenanceWorker @AssistedInject constructor(
     @Assisted workerParams: WorkerParameters,
     private val database: AppDatabase,
     private val epgDao: EpgDao,
-    private val playbackActivity: CacheWindow
+    private val playbackActivity: PlaybackActivityTracker
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
         // 🛡️ On attend si une lecture est en cours (VACUUM coûteux). Même politique
         // « Retry max 5 » que CatalogSyncWorker (cf. isActive + retry).
-        if (CacheWindow.isActive(playbackActivity) && runAttemptCount < 5) return Result.retry()
+        if (playbackActivity.isBusy() && runAttemptCount < 5) return Result.retry()
 
         // Every exception is logged and falls through to the final success. After the playback
         // check, this method returns neither retry nor failure.

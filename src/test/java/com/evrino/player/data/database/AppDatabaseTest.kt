@@ -3,9 +3,9 @@ package com.evrino.player.data.database
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.paging.PagingSource
-import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
+import app.di.SingletonCImpl
+import com.evrino.player.RSTVApp
 import com.evrino.player.domain.model.PlaylistType
 import com.evrino.player.domain.model.StreamType
 import kotlinx.coroutines.flow.first
@@ -22,18 +22,9 @@ class AppDatabaseTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private var db: AppDatabase? = null
 
-    /** Built as the program's database provider builds it (app/di SwitchProvider, case 2). */
-    private fun open(): AppDatabase = Room.databaseBuilder(context, AppDatabase::class.java, "rstv_player.db")
-        .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-        .addMigrations(
-            AppDatabase.MIGRATION_10_11, AppDatabase.MIGRATION_11_12, AppDatabase.MIGRATION_12_13,
-            AppDatabase.MIGRATION_13_14, AppDatabase.MIGRATION_14_15, AppDatabase.MIGRATION_15_16,
-            AppDatabase.MIGRATION_16_17, AppDatabase.MIGRATION_17_18, AppDatabase.MIGRATION_18_19,
-            AppDatabase.MIGRATION_19_20, AppDatabase.MIGRATION_20_21, AppDatabase.MIGRATION_21_22,
-            AppDatabase.MIGRATION_22_23,
-        )
-        .fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6, 7, 8, 9)
-        .build().also { db = it }
+    /** Created by the program's own provider: the singleton component of RSTVApp (app/di SwitchProvider, case 2). */
+    private fun open(): AppDatabase =
+        ((context as RSTVApp).generatedComponent() as SingletonCImpl).appDatabase.get().also { db = it }
 
     @After fun close() { db?.close() }
 
