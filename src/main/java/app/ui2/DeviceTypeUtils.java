@@ -1,47 +1,50 @@
 package app.ui2;
 
-import app.activation.u_2;
-
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import e9.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.store.c2_2;
-import app.store.h1_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DeviceTypeUtils {
-    public static final c2_2 DeviceTypeLocal;
+    public static final ProvidableCompositionLocal DeviceTypeLocal;
 
     static {
-        u_2 defaultProvider = new u_2(17);
-        DeviceTypeLocal = new c2_2(defaultProvider);
+        // Read outside ProvideDeviceType, the local gives the television class.
+        DeviceTypeLocal = CompositionLocalKt.staticCompositionLocalOf(() -> FlowEmitter.TELEVISION);
     }
 
-    public static final void ProvideDeviceType(d1.c_2 composableLambda, v0.o_2 composer, int i) {
+    public static final void ProvideDeviceType(ComposableLambda composableLambda, Composer composer, int i) {
         FlowEmitter flowEmitter;
-        composer.Y(-138601949);
-        // The body is skipped only when the low two flag bits equal 2 and composer.D() is true.
-        if ((i & 3) == 2 && composer.D()) {
-            composer.Q();
+        composer = composer.startRestartGroup(-138601949);
+        // The body is skipped only when the low two flag bits equal 2 and composer.getSkipping() is true.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            Configuration configuration = (Configuration) composer.k(AndroidCompositionLocals_androidKt.a);
-            composer.W(-518137300);
-            // The television check is recomputed only when the Context check on composer.f is
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            composer.startReplaceGroup(-518137300);
+            // The television check is recomputed only when the Context check on composer.changedInstance is
             // true. The width class is worked out again on every run of the body, so it follows
             // configuration changes.
-            boolean zChangedInstance = composer.f(context);
-            Object objRememberedValue = composer.M();
-            if (zChangedInstance || objRememberedValue == v0.l_2.a) {
+            boolean zChangedInstance = composer.changedInstance(context);
+            Object objRememberedValue = composer.rememberedValue();
+            if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = Boolean.valueOf(isTelevision(context));
-                composer.g0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             boolean zBooleanValue = ((Boolean) objRememberedValue).booleanValue();
-            composer.p(false);
+            composer.endReplaceGroup();
             if (zBooleanValue) {
                 flowEmitter = FlowEmitter.TELEVISION;
             } else {
@@ -49,13 +52,13 @@ public abstract class DeviceTypeUtils {
                 int i2 = configuration.screenWidthDp;
                 flowEmitter = i2 < 600 ? FlowEmitter.COMPACT : i2 < 840 ? FlowEmitter.MOYEN : FlowEmitter.LARGE;
             }
-            v0.d_2.a(DeviceTypeLocal.a(flowEmitter), composableLambda, composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(DeviceTypeLocal.provides(flowEmitter), (Function2) composableLambda, composer, 56);
         }
         // The restart block is set on both the skipped and the executed paths, with the same
         // content lambda.
-        h1_2 composerScopeEndRestartGroup = composer.u();
+        ScopeUpdateScope composerScopeEndRestartGroup = composer.endRestartGroup();
         if (composerScopeEndRestartGroup != null) {
-            composerScopeEndRestartGroup.d = new ResponsiveLayoutContent(composableLambda, i, 0);
+            composerScopeEndRestartGroup.updateScope(new ResponsiveLayoutContent(composableLambda, i, 0));
         }
     }
 
@@ -75,11 +78,11 @@ public abstract class DeviceTypeUtils {
             UiModeManager uiModeManager2 = (UiModeManager) uiModeManager;
             obj = Boolean.valueOf(uiModeManager2 != null && uiModeManager2.getCurrentModeType() == 4);
         } catch (Throwable th) {
-            obj = fb.d_2.D(th);
+            obj = ResultKt.createFailure(th);
         }
         Boolean bool = Boolean.FALSE;
-        // Any value of type m_2, as produced in the catch block, is read as false.
-        boolean zBooleanValue = ((Boolean) (obj instanceof m_2 ? bool : obj)).booleanValue();
+        // Any Result.Failure, as produced in the catch block, is read as false.
+        boolean zBooleanValue = ((Boolean) (obj instanceof Result.Failure ? bool : obj)).booleanValue();
         if (zBooleanValue) {
             return zBooleanValue;
         }
@@ -88,13 +91,13 @@ public abstract class DeviceTypeUtils {
         try {
             objFailure = Boolean.valueOf(context.getPackageManager().hasSystemFeature("android.software.leanback"));
         } catch (Throwable th) {
-            objFailure = fb.d_2.D(th);
+            objFailure = ResultKt.createFailure(th);
         }
         Boolean bool2 = Boolean.FALSE;
-        return ((Boolean) (objFailure instanceof m_2 ? bool2 : objFailure)).booleanValue();
+        return ((Boolean) (objFailure instanceof Result.Failure ? bool2 : objFailure)).booleanValue();
     }
 
-    public static final c2_2 getDeviceTypeLocal() {
+    public static final ProvidableCompositionLocal getDeviceTypeLocal() {
         return DeviceTypeLocal;
     }
 }

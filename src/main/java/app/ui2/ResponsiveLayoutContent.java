@@ -2,17 +2,22 @@ package app.ui2;
 
 import app.player.ui.ComposeUiHelpers;
 
-import e9.b0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Restart block that re-runs a content-wrapping composable on recomposition.
-public final class ResponsiveLayoutContent implements t9.e_2 {
+public final class ResponsiveLayoutContent implements Function2 {
     public final int variant;
-    public final d1.c_2 content;
+    public final ComposableLambda content;
 
     /**
-     * i is not stored. The restart always passes v0.d_2.c0(7) as its flags instead.
+     * i is not stored. The restart always passes updateChangedFlags(7) as its flags instead.
      */
-    public ResponsiveLayoutContent(d1.c_2 composableLambda, int i, int i2) {
+    public ResponsiveLayoutContent(ComposableLambda composableLambda, int i, int i2) {
         this.variant = i2;
         this.content = composableLambda;
     }
@@ -20,18 +25,18 @@ public final class ResponsiveLayoutContent implements t9.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Variant 0 re-enters DeviceTypeUtils.ProvideDeviceType, and any other value re-enters
-        // ComposeUiHelpers.ProvideContent. obj2 is cast only, so a non-Number throws.
+        // ComposeUiHelpers.Placeholder. obj2 is cast only, so a non-Number throws.
         switch (this.variant) {
             case 0:
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags = v0.d_2.c0(7);
-                DeviceTypeUtils.ProvideDeviceType(this.content, (v0.o_2) obj, iUpdateChangedFlags);
-                return b0_2.a;
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                DeviceTypeUtils.ProvideDeviceType(this.content, (Composer) obj, iUpdateChangedFlags);
+                return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags2 = v0.d_2.c0(7);
-                ComposeUiHelpers.ProvideContent(this.content, (v0.o_2) obj, iUpdateChangedFlags2);
-                return b0_2.a;
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
+                ComposeUiHelpers.Placeholder(this.content, (Composer) obj, iUpdateChangedFlags2);
+                return Unit.INSTANCE;
         }
     }
 }

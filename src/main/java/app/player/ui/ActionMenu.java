@@ -1,8 +1,9 @@
 package app.player.ui;
 
-import t9.Function0;
-import u1.ImageVector;
-import u9.Intrinsics;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable menu entry. Equality and hashing use all three fields: label, icon and action.

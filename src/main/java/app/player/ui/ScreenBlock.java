@@ -108,7 +108,8 @@ public final class ScreenBlock implements Function2 {
     public final Object arg1;
 
     /**
-     * Kinds 0 to 10 select the matching block. Any other kind falls through to the theme block,
+     * Kinds 1 to 10 select the matching block (kind 0, Placeholder's content, is
+     * ComposeUiHelpers.BannerBlock). Any other kind falls through to the theme block,
      * which needs arg0 to be a ComposableLambda and arg1 an AppThemePalette.
      */
     public ScreenBlock(Object arg0, Object arg1, int kind) {
@@ -177,35 +178,6 @@ public final class ScreenBlock implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         EmptyState emptyState = ComposerDefaults.empty;
         switch (this.kind) {
-            case 0: {
-                Composer composer = (Composer) p0;
-                int intValue = ((Number) p1).intValue();
-                ActionBannerHolder actionBannerHolder = (ActionBannerHolder) this.arg1;
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    ((ComposableLambda) this.arg0).invoke(composer, 0);
-                    MenuContext menuContext = (MenuContext) actionBannerHolder.banner.getValue();
-                    // A null value from the holder means no banner section is emitted at all.
-                    if (menuContext != null) {
-                        // This replace group holds the remembered callback, so the slot layout is
-                        // the same on every pass that shows the banner.
-                        composer.startReplaceGroup(530825567);
-                        Object rememberedCallback = composer.rememberedValue();
-                        // The callback is created on the first composition at this slot and reused
-                        // after that. It has no key, so it keeps the holder that was current when
-                        // it was created.
-                        if (rememberedCallback == emptyState) {
-                            rememberedCallback = new BannerCallback(4, actionBannerHolder);
-                            composer.updateRememberedValue(rememberedCallback);
-                        }
-                        ActionCallback actionCallback = (ActionCallback) rememberedCallback;
-                        composer.endGroup(false);
-                        ComposeUiHelpers.FavoriteSection(menuContext, actionCallback, composer, 48);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 Composer composer2 = (Composer) p0;
                 if ((((Number) p1).intValue() & 3) == 2 && composer2.getSkipping()) {

@@ -3,7 +3,7 @@ package app.player.ui;
 import android.view.KeyEvent;
 
 /**
- * One-argument callback over a single Boolean state. Kinds 1 to 3 take a key event and return
+ * One-argument callback over a single Boolean state. Kinds 1 and 3 take a key event and return
  * whether it is consumed. Every other kind takes a focus state.
  */
 public final class StateLambda1 implements t9.c_2 {
@@ -37,35 +37,6 @@ public final class StateLambda1 implements t9.c_2 {
                 if (y1.c_2.a0(keyEvent) == 2 && (y1.a_2.a(p0.a_2.I(keyEvent.getKeyCode()), y1.a_2.f) || y1.a_2.a(p0.a_2.I(keyEvent.getKeyCode()), y1.a_2.b))) {
                     float keyDp = ChainedCollectorContinuation.baseDp;
                     mutableState.setValue(Boolean.FALSE);
-                } else {
-                    z = false;
-                }
-                return Boolean.valueOf(z);
-            case 2:
-                KeyEvent keyEvent2 = ((y1.b_2) obj).a;
-                u9.j_2.f(keyEvent2, "e");
-                if (y1.a_2.a(p0.a_2.I(keyEvent2.getKeyCode()), y1.a_2.s) || y1.a_2.a(p0.a_2.I(keyEvent2.getKeyCode()), y1.a_2.g) || y1.a_2.a(p0.a_2.I(keyEvent2.getKeyCode()), y1.a_2.D)) {
-                    int mapKeyAction = y1.c_2.a0(keyEvent2);
-                    // The first non-repeated event with action code 2 sets the state, so it is
-                    // returned as not consumed. A repeat is consumed only if the state has been
-                    // set false in the meantime.
-                    if (mapKeyAction == 2) {
-                        if (keyEvent2.getRepeatCount() == 0) {
-                            v0.c2_2 compositionLocal = ComposeUiHelpers.ambientValues;
-                            mutableState.setValue(Boolean.TRUE);
-                        }
-                        v0.c2_2 compositionLocal2 = ComposeUiHelpers.ambientValues;
-                        if (((Boolean) mutableState.getValue()).booleanValue()) {
-                            z = false;
-                        }
-                    } else if (mapKeyAction == 1) {
-                        v0.c2_2 compositionLocal3 = ComposeUiHelpers.ambientValues;
-                        if (((Boolean) mutableState.getValue()).booleanValue()) {
-                            z = false;
-                        }
-                    } else {
-                        z = false;
-                    }
                 } else {
                     z = false;
                 }
