@@ -52,7 +52,8 @@ public class ViewCBuilder implements ViewComponentBuilder, ViewWithFragmentCompo
 
             // Without window focus nothing is posted, and nothing retries later.
             if (view != null && view.hasWindowFocus()) {
-                view.post(() -> ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0));
+                final View target = view;
+                target.post(() -> ((InputMethodManager) target.getContext().getSystemService("input_method")).showSoftInput(target, 0));
             }
         }
     }

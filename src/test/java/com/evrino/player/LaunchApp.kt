@@ -14,6 +14,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -37,6 +38,8 @@ class LaunchApp {
             val name = System.getProperty("launch.activity", "com.evrino.player.MainActivity")
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(name) as Class<out Activity>
+            // Frames come only as the clock moves: the screen's endless animations would otherwise never let the looper idle.
+            ShadowChoreographer.setPaused(true)
             val activity = Robolectric.buildActivity(cls).setup().get()
             settle { panel.requests.any { it.contains("/api/check-mac") } }
             val root = activity.window.decorView

@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.player.CacheWindow
+import com.evrino.player.data.player.PlaybackActivityTracker
 import com.evrino.player.data.database.AppDatabase
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
@@ -70,7 +70,7 @@ class EpgWorkersTest {
 
     @Test fun maintenanceWaitsWhilePlaybackIsActiveThenRuns() = runBlocking {
         downloadEpg()
-        val playing = CacheWindow().apply { pinned = true }
+        val playing = PlaybackActivityTracker().apply { setPlaying(true) }
         assertEquals(ListenableWorker.Result.retry(), MaintenanceWorker(context, params(), db, db.epgDao(), playing).doWork())
         // After five attempts it runs anyway, and it always ends in success.
         assertEquals(ListenableWorker.Result.success(), MaintenanceWorker(context, params(5), db, db.epgDao(), playing).doWork())
