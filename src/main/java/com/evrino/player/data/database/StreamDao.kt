@@ -97,8 +97,8 @@ interface StreamDao {
     @Query("SELECT DISTINCT channelName FROM streams WHERE playlistId = :playlistId AND type = :type")
     suspend fun getLoadedGroups(playlistId: Long, type: String): List<String>
 
-    @Query("SELECT * FROM categories WHERE playlistId = :playlistId AND type = :type ORDER BY sortOrder ASC")
-    fun getCategoriesByType(playlistId: Long, type: String): Flow<List<CategoryEntity>>
+    @Query("SELECT categoryName FROM categories WHERE playlistId = :playlistId AND type = :type ORDER BY `index` ASC")
+    fun getCategoriesByType(playlistId: Long, type: String): Flow<List<String>>
 
     // Pagination : TV/Radio, films et séries, avec les variantes de tri
     fun getStreamsByTypePaged(

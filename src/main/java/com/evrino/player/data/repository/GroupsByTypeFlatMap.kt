@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
-private class GroupsByTypeFlatMap(
+internal class GroupsByTypeFlatMap(
     private val repository: PlaylistRepository,
     private val type: StreamType,
     private val showHidden: Boolean
@@ -22,7 +22,7 @@ private class GroupsByTypeFlatMap(
             val categoryGroups = repository.streamDao.getCategoriesByType(providerId, targetType.name)
                 .flatMapLatest { categories ->
                     if (categories.isNotEmpty()) {
-                        flowOf(categories.map { it.categoryName })
+                        flowOf(categories)
                     } else {
                         repository.streamDao.getStreamGroupsByType(providerId, targetType.name)
                     }

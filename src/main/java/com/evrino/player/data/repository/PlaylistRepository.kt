@@ -778,9 +778,7 @@ class PlaylistRepository @Inject constructor(
     }
 
     fun getGroupsByType(type: StreamType, showHidden: Boolean): Flow<List<String>> =
-        _activePlaylistId
-            .flatMapLatest { playlistId -> streamDao.getStreamGroupsByType(playlistId, type.name) }
-            .map { groups -> groups.filter { it.isNotBlank() } }
+        _activePlaylistId.transformLatest { playlistId -> GroupsByTypeFlatMap(this@PlaylistRepository, type, showHidden).emitGroups(this, playlistId) }
 
     fun getHiddenGroups(type: StreamType): Flow<List<String>> =
         _activePlaylistId.flatMapLatest { playlistId -> streamDao.getHiddenGroups(playlistId, type.name) }

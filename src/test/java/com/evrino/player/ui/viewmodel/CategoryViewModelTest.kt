@@ -4,6 +4,7 @@ import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import com.evrino.player.data.database.CategoryEntity
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
 import com.evrino.player.domain.model.SortOrder
@@ -58,19 +59,32 @@ class CategoryViewModelTest {
         return shown()
     }
 
-    @Test fun filmsOfAGroupInEachSortOrder() {
+    /** Opens the films as the screen does: the sidebar's groups, then the default group selected. */
+    private fun openFilms(): List<String> {
         vm.setCategory(StreamType.VOD)
-        assertEquals(setOf("Action", "Drame"), vm.groups.awaitValue { it.size == 2 }.map { it.name }.toSet())
+        val groups = vm.groups.awaitValue { it.size == 2 }.map { it.name }
+        vm.debouncedGroup.awaitValue { it != "Tous" }
+        return groups
+    }
+
+    @Test fun filmsOfAGroupInEachSortOrder() {
+        assertEquals(listOf("Action", "Drame"), openFilms())
         vm.selectGroup("Action")
         vm.setSortOrder(SortOrder.ALPHABETICAL)
         vm.pagedStreams.names(listOf("Avatar", "Matrix", "Zorro"))
-        vm.setSortOrder(SortOrder.NEWEST_FIRST)
+        vm.setSortOrder(SortOrder.ALPHABETICAL_DESC)
         vm.pagedStreams.names(listOf("Zorro", "Matrix", "Avatar"))
     }
 
-    @Test fun aHiddenGroupLeavesTheSidebar() {
+    @Test fun xtreamCategoriesWithoutStreamsYetAreListedInTheirOrder() {
+        val pid = runBlocking { c.repository.getActivePlaylist()!!.id }
+        runBlocking { c.db.streamDao().insertCategories(listOf("Western", "Drame", "Action").mapIndexed { i, g -> CategoryEntity(pid, "$i", g, StreamType.VOD, i) }) }
         vm.setCategory(StreamType.VOD)
-        vm.groups.awaitValue { it.size == 2 }
+        assertEquals(listOf("Western", "Drame", "Action"), vm.groups.awaitValue { it.size == 3 }.map { it.name })
+    }
+
+    @Test fun aHiddenGroupLeavesTheSidebar() {
+        openFilms()
         runBlocking { c.repository.toggleGroupVisibility(StreamType.VOD, "Drame", isVisible = false) }
         assertEquals(listOf("Action"), vm.groups.awaitValue { it.size == 1 }.map { it.name })
         runBlocking { c.repository.toggleGroupVisibility(StreamType.VOD, "Drame", isVisible = true) }
@@ -78,7 +92,7 @@ class CategoryViewModelTest {
     }
 
     @Test fun favouritesListsTheFavouriteFilmsOfEveryGroup() {
-        vm.setCategory(StreamType.VOD)
+        openFilms()
         val amour = runBlocking { c.db.streamDao().getStreamsByTypeSync(c.repository.getActivePlaylist()!!.id, "VOD").first { it.name == "Amour" } }
         runBlocking { c.repository.toggleFavorite(amour.id, true) }
         vm.selectGroup("Favoris")
