@@ -17,12 +17,11 @@ import com.evrino.pro.player.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.first
-import settings.SettingsDataStore
-import app.update.UpToDate
-import app.update.UpdateAccepted
-import app.update.UpdateFailed
-import app.update.UpdateInfo
-import app.update.UpdateInstaller
+import com.evrino.player.data.settings.SettingsDataStore
+import com.evrino.player.data.update.AppUpdateManager
+import com.evrino.player.data.update.AppUpdateManager.CheckResult
+import com.evrino.player.data.update.AppUpdateManager.UpdateInfo
+import com.evrino.player.domain.update.UpdateDecision
 
 /**
  * Vérification périodique des mises à jour : enregistre les informations de la dernière
@@ -32,33 +31,33 @@ import app.update.UpdateInstaller
 class UpdateCheckWorker @AssistedInject constructor(
     @Assisted private val context: Context,
     @Assisted params: WorkerParameters,
-    private val updater: UpdateInstaller,
+    private val updater: AppUpdateManager,
     private val settingsDataStore: SettingsDataStore,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        return when (val check = updater.checkUpdate()) {
-            is UpdateFailed -> {
-                Log.w(TAG, "Vérification de mise à jour impossible : ${check.reason}")
+        return when (val check = updater.check()) {
+            is CheckResult.Failed -> {
+                Log.w(TAG, "Vérification de mise à jour impossible : ${check.message}")
                 // Nouvelle tentative tant qu'il y a eu moins de 3 essais, sinon abandon sans erreur.
                 if (runAttemptCount < 3) Result.retry() else Result.success()
             }
-            is UpToDate -> {
-                settingsDataStore.runSync()
+            is CheckResult.UpToDate -> {
+                settingsDataStore.saveUpdateAvailable(0)
                 Result.success()
             }
-            is UpdateAccepted -> {
+            is CheckResult.Available -> {
                 val info = check.info
                 // The remote version details are stored on every accepted check, whether or not a
                 // notification follows.
-                settingsDataStore.refreshRemote(
-                    info.versionCode, info.versionName, info.downloadUrl, info.checksum, info.forced,
+                settingsDataStore.saveUpdateAvailable(
+                    info.versionCode, info.versionName, info.apkUrl, info.changelog, info.mandatory,
                 )
-                val notified = settingsDataStore.notifiedVersionCode.first()
-                // Notifies only when versionCode exceeds 96 and either the update is forced or its
-                // code differs from the last notified one, so a forced update notifies on every
-                // run.
-                if (info.versionCode > 96 && (info.forced || info.versionCode != notified)) {
+                val dismissed = settingsDataStore.updateDismissedCodeFlow.first()
+                // Notifies only when versionCode exceeds the installed 57 and either the update is
+                // mandatory or its code differs from the dismissed one, so a mandatory update
+                // notifies on every run.
+                if (UpdateDecision.shouldNotify(info.versionCode, 57, dismissed, info.mandatory)) {
                     notify(info)
                 }
                 Result.success()

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k4.c_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-import app.ui.screens.u_2;
+import androidx.work.ListenableWorker;
 
 /**
- * Implementations may narrow create's return type to a specific u_2 subtype, as the other worker
+ * Implementations may narrow create's return type to a specific ListenableWorker subtype, as the other worker
  * factories do.
  */
-public interface UpdateCheckWorker_AssistedFactory extends c_2 {
+public interface UpdateCheckWorker_AssistedFactory extends WorkerAssistedFactory<ListenableWorker> {
     @Override
-    u_2 create(Context context, WorkerParameters workerParameters);
+    ListenableWorker create(Context context, WorkerParameters workerParameters);
 }

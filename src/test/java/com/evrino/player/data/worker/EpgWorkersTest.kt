@@ -3,11 +3,7 @@ package com.evrino.player.data.worker
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.player.CacheWindow
 import com.evrino.player.data.database.AppDatabase
 import com.evrino.player.data.database.PlaylistEntity
@@ -26,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.iptv.IptvProviderStandIn
 import stubs.iptv.IptvProviderStandIn.Programme
-import java.util.UUID
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class EpgWorkersTest {
@@ -41,11 +35,6 @@ class EpgWorkersTest {
     ))).start()
 
     @After fun stop() { provider.close(); db.close() }
-
-    private fun params(attempt: Int = 0) = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(),
-        WorkerParameters.RuntimeExtras(), attempt, 0, Executors.newSingleThreadExecutor(),
-        WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), WorkerFactory.getDefaultWorkerFactory(),
-        { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") })
 
     /** xmltv.php of the provider, parsed by the program's EpgParser and stored through EpgDao. */
     private fun downloadEpg() = runBlocking {
