@@ -8,14 +8,14 @@ import androidx.work.WorkerParameters
 import com.evrino.player.domain.model.StreamType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import app.player.CacheWindow
+import com.evrino.player.data.player.PlaybackActivityTracker
 import com.evrino.player.data.repository.PlaylistRepository
 
 /**
  * Pré-chargement en arrière-plan des catalogues : d'abord le Direct, puis Films et Séries.
  *
  * Comportement :
- *   • Si une lecture est active (CacheWindow.isFresh), il reporte via retry,
+ *   • Si une lecture est active (PlaybackActivityTracker.isBusy), il reporte via retry,
  *     au plus 5 tentatives ; ensuite la synchronisation est faite malgré tout.
  *   • Si la synchronisation du Direct échoue, il reporte via retry.
  *   • Un échec sur Films ou Séries est ignoré ; le worker renvoie alors success.
@@ -25,12 +25,12 @@ class CatalogSyncWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
     private val repository: PlaylistRepository,
-    private val playbackActivity: CacheWindow
+    private val playbackActivity: PlaybackActivityTracker
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
         // 🛡️ ne pas polluer le buffer si l'utilisateur regarde déjà un contenu
-        if (CacheWindow.isActive(playbackActivity) && runAttemptCount < 5) {
+        if (playbackActivity.isBusy() && runAttemptCount < 5) {
             Log.d(TAG, "Lecture active → report (tentative $runAttemptCount)")
             // Retries while runAttemptCount is 0 to 4. From the sixth run on, playback no longer
             // blocks the sync.

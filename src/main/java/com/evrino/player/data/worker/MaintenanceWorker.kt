@@ -11,7 +11,7 @@ import com.evrino.player.data.database.EpgDao
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.File
-import app.player.CacheWindow
+import com.evrino.player.data.player.PlaybackActivityTracker
 
 /**
  * 🔧 Maintenance de la base Room.
@@ -23,7 +23,7 @@ import app.player.CacheWindow
  *   1. PURGE les textes EPG orphelins + les chaînes orphelines ;
  *   2. applique un checkpoint WAL (TRUNCATE) ;
  *   3. ne fait LE VACUUM que s'il récupérerait au moins 20 Mio ET que le stockage libre suffit.
- * Si une lecture est active (CacheWindow.isActive), il reporte via retry, au plus 5 tentatives.
+ * Si une lecture est active (PlaybackActivityTracker.isBusy), il reporte via retry, au plus 5 tentatives.
  *
  * 🛡️ Robustesse : toute erreur est journalisée, le worker renvoie toujours success.
  */
@@ -33,13 +33,13 @@ class MaintenanceWorker @AssistedInject constructor(
     @Assisted workerParams: WorkerParameters,
     private val database: AppDatabase,
     private val epgDao: EpgDao,
-    private val playbackActivity: CacheWindow
+    private val playbackActivity: PlaybackActivityTracker
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
         // 🛡️ On attend si une lecture est en cours (VACUUM coûteux). Même politique
-        // « Retry max 5 » que CatalogSyncWorker (cf. isActive + retry).
-        if (CacheWindow.isActive(playbackActivity) && runAttemptCount < 5) return Result.retry()
+        // « Retry max 5 » que CatalogSyncWorker (cf. isBusy + retry).
+        if (playbackActivity.isBusy() && runAttemptCount < 5) return Result.retry()
 
         // Every exception is logged and falls through to the final success. After the playback
         // check, this method returns neither retry nor failure.

@@ -3,11 +3,15 @@ package com.evrino.player.data.repository
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
 import com.evrino.player.data.database.AppDatabase
 import com.evrino.player.data.network.ActivationApi
 import com.evrino.player.data.network.TmdbApiService
 import com.evrino.player.data.network.XtreamApiWrapper
+import com.evrino.player.data.player.PlaybackActivityTracker
 import com.evrino.player.data.settings.SettingsDataStore
+import com.evrino.player.data.worker.CatalogSyncWorker
+import com.evrino.player.data.worker.workerParams
 import com.evrino.player.domain.model.PlaylistType
 import com.evrino.player.domain.model.StreamType
 import kotlinx.coroutines.flow.toList
@@ -98,6 +102,24 @@ class PlaylistRepositoryTest {
         val playlist = db.playlistDao().getAllPlaylistsSync().single()
         repo.setActivePlaylist(playlist.id)
         repo.prefetchCatalogs(listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES), force = true)
+        assertEquals(listOf("Info 24", "Sport 1"), names(playlist.id, StreamType.LIVE))
+        assertEquals(listOf("Le Film"), names(playlist.id, StreamType.VOD))
+        assertEquals(listOf("La Série"), names(playlist.id, StreamType.SERIES))
+    }
+
+    @Test fun theCatalogueSyncWorkerWaitsForPlaybackThenLoadsLiveFilmsAndSeries() = runBlocking {
+        val iptv = provider()
+        val repo = repository()
+        repo.downloadAndSaveXtreamAutoPort(iptv.baseUrl, "user", "pass", "Mon Xtream").toList()
+        val playlist = db.playlistDao().getAllPlaylistsSync().single()
+        repo.setActivePlaylist(playlist.id)
+        val playing = PlaybackActivityTracker().apply { setPlaying(true) }
+        assertEquals(ListenableWorker.Result.retry(), CatalogSyncWorker(context, workerParams(), repo, playing).doWork())
+        assertEquals(emptyList<String>(), names(playlist.id, StreamType.VOD))
+        playing.setPlaying(false)
+        assertEquals(ListenableWorker.Result.retry(), CatalogSyncWorker(context, workerParams(), repo, playing).doWork())
+        val idle = PlaybackActivityTracker()
+        assertEquals(ListenableWorker.Result.success(), CatalogSyncWorker(context, workerParams(), repo, idle).doWork())
         assertEquals(listOf("Info 24", "Sport 1"), names(playlist.id, StreamType.LIVE))
         assertEquals(listOf("Le Film"), names(playlist.id, StreamType.VOD))
         assertEquals(listOf("La Série"), names(playlist.id, StreamType.SERIES))

@@ -4,10 +4,11 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
-import app.player.CacheWindow
 import com.evrino.player.data.database.AppDatabase
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
+import com.evrino.player.data.player.PlaybackActivityTracker
+import com.evrino.player.data.settings.SettingsDataStore
 import com.evrino.player.domain.model.PlaylistType
 import com.evrino.player.domain.model.StreamType
 import epg.EpgParser
@@ -46,23 +47,36 @@ class EpgWorkersTest {
 
     private fun titles() = runBlocking { db.epgDao().getProgramsForChannel("info.fr").first().map { it.title } }
 
+    @Test fun theUpdateWorkerDownloadsTheActiveXtreamPlaylistsGuideWithinItsCatchUpWindow() = runBlocking {
+        val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "P", type = PlaylistType.XTREAM,
+            xtreamHost = provider.baseUrl, xtreamUser = "user", xtreamPassword = "pass"))
+        db.streamDao().insertStreams(listOf(StreamEntity(playlistId = pid, name = "Info 24", url = "u", type = StreamType.LIVE,
+            epgChannelId = "info.fr", catchupDays = 3)))
+        val worker = EpgUpdateWorker(context, workerParams(), db.playlistDao(), db.epgDao(), db.streamDao(), OkHttpClient(),
+            SettingsDataStore(context), PlaybackActivityTracker())
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        // xmltv.php of the provider, parsed and stored; the 20-day-old programme lies outside the 3-day window.
+        assertEquals(listOf("Journal d'avant-hier", "Journal de ce soir"), titles())
+        assertEquals(true, db.playlistDao().getPlaylistById(pid)!!.lastSync > 0)
+    }
+
     @Test fun epgIsDownloadedParsedStoredThenCleanedByTheWorker() = runBlocking {
         assertEquals(3, downloadEpg())
         assertEquals(3, titles().size)
         // The window kept is the longest catch-up of the streams (3 days here), within 1..14 days.
         val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "P", type = PlaylistType.XTREAM))
         db.streamDao().insertStreams(listOf(StreamEntity(playlistId = pid, name = "Info 24", url = "u", type = StreamType.LIVE, catchupDays = 3)))
-        val result = EpgCleanupWorker(context, params(), db.epgDao()).doWork()
+        val result = EpgCleanupWorker(context, workerParams(), db.epgDao()).doWork()
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals(listOf("Journal d'avant-hier", "Journal de ce soir"), titles())
     }
 
     @Test fun maintenanceWaitsWhilePlaybackIsActiveThenRuns() = runBlocking {
         downloadEpg()
-        val playing = CacheWindow().apply { pinned = true }
-        assertEquals(ListenableWorker.Result.retry(), MaintenanceWorker(context, params(), db, db.epgDao(), playing).doWork())
+        val playing = PlaybackActivityTracker().apply { setPlaying(true) }
+        assertEquals(ListenableWorker.Result.retry(), MaintenanceWorker(context, workerParams(), db, db.epgDao(), playing).doWork())
         // After five attempts it runs anyway, and it always ends in success.
-        assertEquals(ListenableWorker.Result.success(), MaintenanceWorker(context, params(5), db, db.epgDao(), playing).doWork())
+        assertEquals(ListenableWorker.Result.success(), MaintenanceWorker(context, workerParams(5), db, db.epgDao(), playing).doWork())
         assertEquals(3, titles().size)
     }
 }

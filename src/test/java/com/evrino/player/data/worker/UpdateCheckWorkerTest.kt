@@ -30,7 +30,7 @@ class UpdateCheckWorkerTest {
     @After fun stop() { panel?.close() }
 
     private fun run(attempt: Int = 0) = runBlocking {
-        UpdateCheckWorker(context, params(attempt), AppUpdateManager(context, OkHttpClient()), settings).doWork()
+        UpdateCheckWorker(context, workerParams(attempt), AppUpdateManager(context, OkHttpClient()), settings).doWork()
     }
 
     private fun offer(code: Int) {
@@ -45,10 +45,10 @@ class UpdateCheckWorkerTest {
     }
 
     @Test fun aDismissedVersionIsStoredButNotNotified() = runBlocking {
-        offer(58)
-        settings.dismissUpdate(58)
+        offer(59)
+        settings.dismissUpdate(59)
         assertEquals(ListenableWorker.Result.success(), run())
-        assertEquals(58, settings.updateAvailableCodeFlow.first())
+        assertEquals(59, settings.updateAvailableCodeFlow.first())
         assertEquals(0, posted.size)
     }
 

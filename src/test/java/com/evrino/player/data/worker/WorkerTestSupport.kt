@@ -8,7 +8,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 /** The parameters WorkManager hands a worker's factory, for its [attempt]-th run. */
-internal fun params(attempt: Int = 0) = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(),
+internal fun workerParams(attempt: Int = 0) = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(),
     WorkerParameters.RuntimeExtras(), attempt, 0, Executors.newSingleThreadExecutor(),
     WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), WorkerFactory.getDefaultWorkerFactory(),
     { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") })
