@@ -538,7 +538,7 @@ interface StreamDao {
      * Updates every row that shares this name and group, so duplicates change together.
      */
     @Query("UPDATE streams SET isFavorite = :isFavorite WHERE playlistId = :playlistId AND type = :type AND name = :name AND channelName = :groupName")
-    suspend fun setFavoriteByName(playlistId: Long, type: String, name: String, groupName: String, isFavorite: Boolean)
+    suspend fun setFavoriteByName(playlistId: Long, name: String, type: String, groupName: String, isFavorite: Boolean)
 
     @Query("SELECT * FROM streams WHERE type = :type AND channelName = :groupName AND playlistId = :playlistId ORDER BY name ASC LIMIT :limit")
     suspend fun getFirstStreamsInGroup(type: String, playlistId: Long, groupName: String, limit: Int): List<StreamEntity>

@@ -28,10 +28,10 @@ import stubs.panel.PanelStandIn
 import java.time.Duration
 
 /** The program's data layer on an in-memory database, with the panel stand-in for TMDB and activation. */
-internal class TestCatalogue(tmdb: Map<String, JSONObject> = emptyMap()) : AutoCloseable {
+internal class TestCatalogue(tmdb: Map<String, JSONObject> = emptyMap(), favourites: Map<String, List<JSONObject>> = emptyMap()) : AutoCloseable {
     val context: Context = ApplicationProvider.getApplicationContext()
     val db: AppDatabase = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-    val panel = PanelStandIn(PanelStandIn.PanelData(tmdb = tmdb)).start()
+    val panel = PanelStandIn(PanelStandIn.PanelData(tmdb = tmdb, favourites = favourites)).start()
     private val json = Json { encodeDefaults = true; ignoreUnknownKeys = true; isLenient = true; allowStructuredMapKeys = true; coerceInputValues = true }
     private inline fun <reified T> api(base: String): T = Retrofit.Builder().baseUrl(base).client(OkHttpClient())
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(T::class.java)
