@@ -1,5 +1,6 @@
 package com.evrino.player.ui.screen.account
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -22,6 +23,7 @@ class ConnectedActionsContent(
     private val armeState: MutableState<Boolean>,
     private val enCoursState: MutableState<Boolean>,
 ) {
+    @OptIn(ExperimentalLayoutApi::class)
     @Composable
     operator fun invoke(scope: FlowRowScope) {
         BoutonTv(
