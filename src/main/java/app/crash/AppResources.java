@@ -2,8 +2,6 @@ package app.crash;
 
 import android.content.res.Resources;
 
-import f1.u_2;
-
 // ──────────────────────────────────────────────
 // AppResources : accès aux strings Android
 // ──────────────────────────────────────────────
@@ -24,7 +22,7 @@ public final class AppResources {
         Resources r = resources;
         if (r == null) return "";
         if (args.length == 0) return r.getString(resId);
-        return u_2.r(args, args.length, r, resId, "getString(...)");
+        return r.getString(resId, args);
     }
 
 }

@@ -3,8 +3,6 @@ package app.crash;
 import android.content.Context;
 import android.util.Log;
 
-import app.support.AppUtils;
-
 // -----------------------------------
 // Gestion des crashs globaux
 // -----------------------------------
@@ -24,7 +22,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                                   Throwable throwable) {
         // Écriture du crashlog : un échec est seulement journalisé
         try {
-            AppUtils.writeCrashLog(context, thread, throwable);
+            CrashLog.writeCrashLog(context, thread, throwable);
         } catch (Throwable e) {
             Log.e("CrashReporter", "Échec écriture crashlog : " + e.getMessage());
         }
