@@ -209,6 +209,25 @@ class PlayerViewModelTest {
         assertEquals("http://127.0.0.1:9/jazz.mp3", exo.currentMediaItem?.localConfiguration?.uri.toString())
     }
 
+    /** 20 silent AAC frames (ADTS, 44.1 kHz stereo), about half a second, as a data: URI. */
+    private val clip = "data:audio/aac;base64," + java.util.Base64.getEncoder().encodeToString(ByteArray(20 * 15) { i ->
+        byteArrayOf(0xFF.toByte(), 0xF1.toByte(), 0x50, 0x80.toByte(), 0x01, 0xFF.toByte(), 0xFC.toByte(), 0, 0, 0, 0, 0, 0, 0, 0)[i % 15]
+    })
+
+    @Test fun anEpisodeThatEndsCountsDownToTheNextOne() {
+        vm.play(stream("S01E01").copy(url = clip))
+        val end = System.currentTimeMillis() + 30_000
+        while (vm.autoNextStream.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(2)
+        }
+        assertEquals("S01E02", vm.autoNextStream.value?.name)
+        assertEquals(PlayerViewModel.AUTO_NEXT_SECONDS, vm.autoNextCountdown.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(PlayerViewModel.AUTO_NEXT_SECONDS.toLong()))
+        assertEquals("S01E02", vm.uiState.value.currentStream?.name)
+        assertNull(vm.autoNextStream.value)
+    }
+
     @Test fun blankUrlsAndFutureProgrammesAreRefused() {
         vm.play(stream("Un").copy(url = " "))
         assertEquals(AppError.STREAM_URL_INVALID, vm.uiState.value.error)
