@@ -51,7 +51,9 @@ import android.view.KeyEvent
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
 import com.evrino.player.ui.screen.player.PlayerScreen
@@ -142,15 +144,18 @@ class PlayerViewModelTest {
         }
     }
 
-    @Test fun remoteKeysOnThePlayerScreenZapAndOpenTheGuide() {
-        compose.setContent { PlayerScreen(stream("Un"), vm) {} }
+    @Test fun remoteKeysOnThePlayerScreenZapAndOpenTheGuideThatReplaysAPastProgramme() {
+        compose.setContent { PlayerScreen(stream("Trois"), vm) {} }
         await { vm.zapperState.value.channels.size == 3 }
         compose.onRoot().performKeyInput { pressKey(Key.ChannelUp) }
         compose.waitForIdle()
-        assertEquals("Deux", vm.uiState.value.currentStream?.name)
+        assertEquals("Un", vm.uiState.value.currentStream?.name)
+        await { vm.programs.value.size == 3 }
         compose.onRoot().performKeyInput { pressKey(Key(KeyEvent.KEYCODE_PROG_GREEN)) }
         compose.waitForIdle()
         assertTrue(vm.showEpg.value)
+        compose.onNodeWithText("Avant", substring = true).performClick()
+        await { vm.uiState.value.currentStream?.type == StreamType.REPLAY }
     }
 
     @Test fun zapsByNumberAndByNextAndPreviousInTheGroup() {
