@@ -79,4 +79,12 @@ class LiveBrowseTest {
         // What comes next: the programmes that start after now.
         assertEquals(listOf("Météo"), vm.getUpcomingPrograms("tf1.fr").awaitValue { it.isNotEmpty() }.map { it.title })
     }
+
+    @Test fun theGuideGridListsEachChannelWithItsProgrammes() {
+        vm.setCategory(StreamType.LIVE)
+        vm.setShowingEpg(true)
+        val grid = vm.epgTimeline.awaitValue { it.size == 3 }
+        assertEquals(listOf("Journal", "Météo"), grid.first { it.stream.name == "TF1" }.programs.map { it.title })
+        assertEquals(listOf("Tennis"), grid.first { it.stream.name == "Eurosport" }.programs.map { it.title })
+    }
 }
