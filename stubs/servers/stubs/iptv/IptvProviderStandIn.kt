@@ -37,6 +37,8 @@ class IptvProviderStandIn(private val data: Catalogue) : AutoCloseable {
         val m3uFiles: Map<String, String> = emptyMap(),
         /** When false, player_api.php answers 404, as on a panel that only serves get.php. */
         val playerApi: Boolean = true,
+        /** The panel's time zone: server_info gives it with the wall time there (time_now). */
+        val timezone: String = "UTC",
     )
 
     /** Every request seen, "path?query", in order. */
@@ -84,8 +86,9 @@ class IptvProviderStandIn(private val data: Catalogue) : AutoCloseable {
                 .put("user_info", JSONObject().put("username", data.username).put("auth", 1)
                     .put("status", "Active").put("exp_date", data.expiresSec.toString())
                     .put("active_cons", "0").put("max_connections", "1"))
-                .put("server_info", JSONObject().put("url", "127.0.0.1").put("timezone", "UTC")
-                    .put("timestamp_now", System.currentTimeMillis() / 1000))
+                .put("server_info", JSONObject().put("url", "127.0.0.1").put("timezone", data.timezone)
+                    .put("timestamp_now", System.currentTimeMillis() / 1000).put("time_now", java.time.LocalDateTime.now(java.time.ZoneId.of(data.timezone))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))))
             "get_live_categories" -> cats(data.liveCategories)
             "get_vod_categories" -> cats(data.vodCategories)
             "get_series_categories" -> cats(data.seriesCategories)

@@ -38,7 +38,7 @@ import com.evrino.player.data.activation.MacActivationService
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import com.evrino.player.di.NetworkModule
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +64,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import stubs.iptv.IptvProviderStandIn
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -113,7 +117,7 @@ class PlayerViewModelTest {
             )
         )
         val http = OkHttpClient()
-        val json = Json { ignoreUnknownKeys = true }
+        val json = NetworkModule.provideJson()
         val retrofit = Retrofit.Builder().baseUrl(BuildConfig.LINK_API_BASE_URL + "api/").client(http).build()
         val settings = SettingsDataStore(app)
         val repository = PlaylistRepository(
@@ -212,6 +216,20 @@ class PlayerViewModelTest {
         vm.play(stream("Jazz FM"))
         assertTrue(vm.isCurrentLive())
         assertEquals("http://127.0.0.1:9/jazz.mp3", exo.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    @Test fun catchupOnAnXtreamPlaylistIsAskedAtTheServersWallTime() {
+        IptvProviderStandIn(IptvProviderStandIn.Catalogue(username = "u", password = "p", timezone = "Asia/Tokyo")).start().use { iptv ->
+            runBlocking { db.playlistDao().updatePlaylist(PlaylistEntity(id = 1, name = "Maison", type = PlaylistType.XTREAM,
+                xtreamHost = iptv.baseUrl, xtreamUser = "u", xtreamPassword = "p", isActive = true)) }
+            vm.play(stream("Un"))
+            await { vm.programs.value.size == 3 }
+            val past = vm.programs.value.first()
+            vm.playCatchup(past)
+            await { vm.uiState.value.currentStream?.type == StreamType.REPLAY }
+            val tokyo = DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm").format(Instant.ofEpochMilli(past.startTime).atZone(ZoneId.of("Asia/Tokyo")))
+            assertEquals("http://127.0.0.1:9/timeshift/u/p/60/$tokyo/1.ts", vm.uiState.value.currentUrl)
+        }
     }
 
     /** 20 silent AAC frames (ADTS, 44.1 kHz stereo), about half a second, as a data: URI. */
