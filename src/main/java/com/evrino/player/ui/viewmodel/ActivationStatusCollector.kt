@@ -9,28 +9,28 @@ internal class ActivationStatusCollector(
 ) : FlowCollector<Pair<String, Int>> {
     /**
      * Statuses are compared exactly, so a differently cased value lands in the activated branch.
+     * An empty status (nothing saved yet) is treated like "unknown".
      */
     override suspend fun emit(value: Pair<String, Int>) {
         val (status, daysVal) = value
         when {
-            // Both statuses set isExpired; only the activation state type differs.
+            // Only the activation state type differs between the two statuses.
             status == "expired" || status == "blocked" -> {
                 while (true) {
                     val s = viewModel._uiState.value
                     val newState = s.copy(
-                        isExpired = true,
                         activationState = if (status == "expired") ActivationState.Expired() else ActivationState.Blocked()
                     )
                     if (viewModel._uiState.compareAndSet(s, newState)) break
                 }
             }
-            // "unknown" leaves the state untouched; any other status counts as activated with its
-            // days remaining.
-            status != "unknown" -> {
+            // "unknown" or empty leaves the state untouched; any other status counts as activated
+            // with its days remaining.
+            status != "unknown" && status.isNotEmpty() -> {
                 while (true) {
                     val s = viewModel._uiState.value
                     val newState = s.copy(
-                        activationState = ActivationState.Activated(expiryStatus = status, daysRemaining = daysVal)
+                        activationState = ActivationState.Activated(status = status, daysLeft = daysVal)
                     )
                     if (viewModel._uiState.compareAndSet(s, newState)) break
                 }

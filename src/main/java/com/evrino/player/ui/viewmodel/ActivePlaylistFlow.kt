@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Transforme le flux amont en playlist active, via [ActivePlaylistCollector].
  */
 internal class ActivePlaylistFlow(
-    private val upstream: Flow<Any?>,
+    private val upstream: Flow<List<PlaylistEntity>>,
     private val model: HomeViewModel,
 ) : Flow<PlaylistEntity?> {
     /**

@@ -65,7 +65,7 @@ class HomeViewModel @Inject constructor(
     internal val streamDao: StreamDao,
     internal val epgDao: EpgDao,
     private val networkMonitor: NetworkMonitor,
-    private val activationService: MacActivationService,
+    internal val activationService: MacActivationService,
     private val settingsDataStore: SettingsDataStore,
 ) : ViewModel() {
 
@@ -77,7 +77,7 @@ class HomeViewModel @Inject constructor(
     @Volatile
     private var playlistRestored = false
 
-    private val _uiState = MutableStateFlow(HomeUiState())
+    internal val _uiState = MutableStateFlow(HomeUiState())
     val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
 
     val languageFlow = settingsDataStore.languageFlow
@@ -86,12 +86,12 @@ class HomeViewModel @Inject constructor(
     val deviceKeyFlow: Flow<String?> = settingsDataStore.deviceKeyFlow
 
     /**
-     * Playlist active réactive — dérivée du flow de toutes les playlists.
+     * Playlist active réactive — dérivée du flow de toutes les playlists, que
+     * [ActivePlaylistCollector] recopie aussi dans [HomeUiState.playlists].
      * Mise à jour dès que Room détecte un changement (insertion, suppression, swap isActive).
      */
     private val activePlaylist: StateFlow<PlaylistEntity?> =
-        repository.getAllPlaylists()
-            .map { playlists -> playlists.firstOrNull { it.isActive } }
+        ActivePlaylistFlow(repository.getAllPlaylists(), this)
             // distinctUntilChanged par ID : ne réémet que si l'id actif change
             .distinctUntilChanged { a, b -> a?.id == b?.id }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -174,9 +174,7 @@ class HomeViewModel @Inject constructor(
 
         // ── Statut réseau ────────────────────────────────────────────────────
         viewModelScope.launch {
-            networkMonitor.status.collect { status ->
-                _uiState.update { it.copy(networkStatus = status) }
-            }
+            networkMonitor.status.collect(NetworkStatusCollector(this@HomeViewModel))
         }
 
         // ── Statut d'activation ──────────────────────────────────────────────
@@ -185,13 +183,14 @@ class HomeViewModel @Inject constructor(
                 .combine(settingsDataStore.daysRemainingFlow) { status, days -> status to days }
                 .collect { (status, days) ->
                     _uiState.update { it.copy(activationStatus = status, daysRemaining = days) }
+                    ActivationStatusCollector(this@HomeViewModel).emit(status to days)
                 }
         }
 
         // ── Playlist active ──────────────────────────────────────────────────
         viewModelScope.launch {
             activePlaylist.collect { pl ->
-                _uiState.update { it.copy(activePlaylistId = pl?.id ?: -1L) }
+                _uiState.update { it.copy(activePlaylistId = pl?.id ?: -1L, activePlaylistName = pl?.name ?: "") }
             }
         }
     }
