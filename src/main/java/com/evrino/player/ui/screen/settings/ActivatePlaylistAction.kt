@@ -2,7 +2,7 @@ package com.evrino.player.ui.screen.settings
 
 import com.evrino.player.data.database.PlaylistEntity
 
-private class ActivatePlaylistAction(
+internal class ActivatePlaylistAction(
     private val guardProtected: (() -> Unit) -> Unit,
     private val viewModel: SettingsViewModel,
     private val pl: PlaylistEntity,

@@ -20,7 +20,7 @@ import com.evrino.player.ui.components.PinKeypad
 import com.evrino.player.ui.theme.RSTVColors
 
 @Composable
-private fun ChangePinDialogContent(
+internal fun ChangePinDialogContent(
     onDismiss: () -> Unit,
     onConfirm: (oldPin: String, newPin: String) -> Unit,
     step: MutableState<Int>,

@@ -7,7 +7,7 @@ import com.evrino.player.data.database.PlaylistEntity
 internal class DeleteConfirmAction(
     private val guardProtected: (() -> Unit) -> Unit,
     private val pl: PlaylistEntity,
-    private val deletingPlaylist: MutableState<PlaylistEntity>
+    private val deletingPlaylist: MutableState<PlaylistEntity?>
 ) : () -> Unit {
 
     /**

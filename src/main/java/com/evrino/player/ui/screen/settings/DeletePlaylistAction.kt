@@ -6,7 +6,7 @@ import com.evrino.player.data.database.PlaylistEntity
 
 internal class DeletePlaylistAction(
     private val pl: PlaylistEntity,
-    private val deletingPlaylist: MutableState<PlaylistEntity>
+    private val deletingPlaylist: MutableState<PlaylistEntity?>
 ) : () -> Unit {
 
     /**

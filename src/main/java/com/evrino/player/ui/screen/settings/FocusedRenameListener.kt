@@ -3,7 +3,7 @@ package com.evrino.player.ui.screen.settings
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 
-private class FocusedRenameListener(
+internal class FocusedRenameListener(
     private val focusedRename: MutableState<Boolean>,
 ) : (FocusState) -> Unit {
     /**

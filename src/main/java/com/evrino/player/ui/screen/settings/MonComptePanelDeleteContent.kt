@@ -64,7 +64,7 @@ fun MonComptePanelDeleteContent(
                 modifier = Modifier.weight(1f),
                 shape = RoundedCornerShape(10.dp),
                 color = RSTVColors.textPrimary.copy(alpha = 0.08f)
-            ) {}
+            ) { Text(stringResource(R.string.btn_cancel), color = RSTVColors.textPrimary, modifier = Modifier.padding(12.dp)) }
             // Deletion runs first, then deletingPlaylist is cleared. The id comes from the
             // playlist parameter, not deletingPlaylist.value, so clearing the state cannot change
             // which playlist is removed.
@@ -76,7 +76,7 @@ fun MonComptePanelDeleteContent(
                 modifier = Modifier.weight(1f),
                 shape = RoundedCornerShape(10.dp),
                 color = RSTVColors.redPrimary
-            ) {}
+            ) { Text(stringResource(R.string.btn_delete), color = RSTVColors.textPrimary, modifier = Modifier.padding(12.dp)) }
         }
     }
 }

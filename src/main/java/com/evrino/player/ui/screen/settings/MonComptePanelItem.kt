@@ -27,5 +27,5 @@ internal fun LazyItemScope.MonComptePanelItem(viewModel: SettingsViewModel, acti
         shape = RoundedCornerShape(16.dp),
         color = accentColor.copy(alpha = 0.08f),
         border = BorderStroke(1.dp, accentColor.copy(alpha = if (isTrial) 0.35f else 0.30f)),
-    ) { MonComptePanelContent(isSyncing, isTrial, viewModel, status) }
+    ) { SyncPanelContent(isSyncing, isTrial, viewModel, status) }
 }

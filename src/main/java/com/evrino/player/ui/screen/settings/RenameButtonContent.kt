@@ -23,7 +23,7 @@ import com.evrino.player.ui.theme.RSTVColors
 /**
  * Button label: protected playlists show a lock and unlock text instead of edit and rename.
  */
-private class RenameButtonContent(
+internal class RenameButtonContent(
     private val isProtected: Boolean,
     private val focusedRename: MutableState<Boolean>,
 ) : (@Composable () -> Unit) {

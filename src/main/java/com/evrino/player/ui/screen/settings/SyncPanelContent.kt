@@ -30,7 +30,7 @@ import com.evrino.player.ui.theme.RSTVColors
  * nothing.
  */
 @Composable
-private fun SyncPanelContent(
+internal fun SyncPanelContent(
     isSyncing: Boolean,
     isTrial: Boolean,
     model: SettingsViewModel,

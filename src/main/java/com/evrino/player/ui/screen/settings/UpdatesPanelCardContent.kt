@@ -32,7 +32,7 @@ import com.evrino.player.ui.viewmodel.UpdateViewModel
 /**
  * Card body for the updates panel: shows the current [UpdateViewModel.State].
  */
-private class UpdatesPanelCardContent(
+internal class UpdatesPanelCardContent(
     private val updateViewModel: UpdateViewModel,
     private val state: State<UpdateViewModel.State>,
 ) {
