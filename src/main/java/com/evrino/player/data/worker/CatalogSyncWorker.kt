@@ -15,7 +15,7 @@ import com.evrino.player.data.repository.PlaylistRepository
  * Pré-chargement en arrière-plan des catalogues : d'abord le Direct, puis Films et Séries.
  *
  * Comportement :
- *   • Si une lecture est active (CacheWindow.isFresh), il reporte via retry,
+ *   • Si une lecture est active (PlaybackActivityTracker.isBusy), il reporte via retry,
  *     au plus 5 tentatives ; ensuite la synchronisation est faite malgré tout.
  *   • Si la synchronisation du Direct échoue, il reporte via retry.
  *   • Un échec sur Films ou Séries est ignoré ; le worker renvoie alors success.

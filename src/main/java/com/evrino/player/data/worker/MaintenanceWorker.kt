@@ -23,7 +23,7 @@ import com.evrino.player.data.player.PlaybackActivityTracker
  *   1. PURGE les textes EPG orphelins + les chaînes orphelines ;
  *   2. applique un checkpoint WAL (TRUNCATE) ;
  *   3. ne fait LE VACUUM que s'il récupérerait au moins 20 Mio ET que le stockage libre suffit.
- * Si une lecture est active (CacheWindow.isActive), il reporte via retry, au plus 5 tentatives.
+ * Si une lecture est active (PlaybackActivityTracker.isBusy), il reporte via retry, au plus 5 tentatives.
  *
  * 🛡️ Robustesse : toute erreur est journalisée, le worker renvoie toujours success.
  */
@@ -38,7 +38,7 @@ class MaintenanceWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         // 🛡️ On attend si une lecture est en cours (VACUUM coûteux). Même politique
-        // « Retry max 5 » que CatalogSyncWorker (cf. isActive + retry).
+        // « Retry max 5 » que CatalogSyncWorker (cf. isBusy + retry).
         if (playbackActivity.isBusy() && runAttemptCount < 5) return Result.retry()
 
         // Every exception is logged and falls through to the final success. After the playback

@@ -9,7 +9,7 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 
 /**
- * Implementations may narrow create's return type to a specific u_2 subtype, as the other worker
+ * Implementations may narrow create's return type to a specific ListenableWorker subtype, as the other worker
  * factories do.
  */
 public interface UpdateCheckWorker_AssistedFactory extends WorkerAssistedFactory<ListenableWorker> {
