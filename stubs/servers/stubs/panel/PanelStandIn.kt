@@ -25,14 +25,18 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
         val tmdb: Map<String, JSONObject> = emptyMap(),
         /** The APK served at /update.apk; app-version then names it with its SHA-256 and size. */
         val apk: ByteArray? = null,
-        /** How check-mac refuses: not activated, blocked or expired. It never activates. */
+        /**
+         * How check-mac refuses: not activated, blocked or expired; "rate_limited" answers HTTP 429
+         * (with Retry-After when [retryAfter] is set). It never activates.
+         */
         val refusal: String = "not_activated",
+        val retryAfter: String? = null,
         /** Accounts for the e-mail code sign-in: e-mail to the code the panel would have mailed. */
         val otpCodes: Map<String, String> = emptyMap(),
         /** Titles for the TMDB proxy paths that [tmdb] does not answer: searches and lists. */
         val tmdbTitles: List<JSONObject> = emptyList(),
     ) {
-        init { require(refusal in setOf("not_activated", "blocked", "expired")) { "check-mac only refuses" } }
+        init { require(refusal in setOf("not_activated", "blocked", "expired", "rate_limited")) { "check-mac only refuses" } }
     }
 
     /** Every request seen, "METHOD path?query", and every report body, in order. */
@@ -71,6 +75,10 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
         val mac = query["mac"].orEmpty()
         val seg = path.split('/').filter { it.isNotEmpty() }
         when {
+            path == "/check-mac" && data.refusal == "rate_limited" -> {
+                data.retryAfter?.let { ex.responseHeaders.add("Retry-After", it) }
+                send(ex, 429, JSONObject().put("error", "too_many_requests"))
+            }
             path == "/check-mac" -> send(ex, 200, JSONObject()
                 .put("status", data.refusal).put("mac", mac)
                 .put("message", "Device $mac is ${data.refusal.replace('_', ' ')}"))
