@@ -38,7 +38,7 @@ import com.evrino.player.data.activation.MacActivationService
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import com.evrino.player.di.NetworkModule
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +51,9 @@ import android.view.KeyEvent
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
 import com.evrino.player.ui.screen.player.PlayerScreen
@@ -62,6 +64,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import stubs.iptv.IptvProviderStandIn
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -111,7 +117,7 @@ class PlayerViewModelTest {
             )
         )
         val http = OkHttpClient()
-        val json = Json { ignoreUnknownKeys = true }
+        val json = NetworkModule.provideJson()
         val retrofit = Retrofit.Builder().baseUrl(BuildConfig.LINK_API_BASE_URL + "api/").client(http).build()
         val settings = SettingsDataStore(app)
         val repository = PlaylistRepository(
@@ -142,15 +148,18 @@ class PlayerViewModelTest {
         }
     }
 
-    @Test fun remoteKeysOnThePlayerScreenZapAndOpenTheGuide() {
-        compose.setContent { PlayerScreen(stream("Un"), vm) {} }
+    @Test fun remoteKeysOnThePlayerScreenZapAndOpenTheGuideThatReplaysAPastProgramme() {
+        compose.setContent { PlayerScreen(stream("Trois"), vm) {} }
         await { vm.zapperState.value.channels.size == 3 }
         compose.onRoot().performKeyInput { pressKey(Key.ChannelUp) }
         compose.waitForIdle()
-        assertEquals("Deux", vm.uiState.value.currentStream?.name)
+        assertEquals("Un", vm.uiState.value.currentStream?.name)
+        await { vm.programs.value.size == 3 }
         compose.onRoot().performKeyInput { pressKey(Key(KeyEvent.KEYCODE_PROG_GREEN)) }
         compose.waitForIdle()
         assertTrue(vm.showEpg.value)
+        compose.onNodeWithText("Avant", substring = true).performClick()
+        await { vm.uiState.value.currentStream?.type == StreamType.REPLAY }
     }
 
     @Test fun zapsByNumberAndByNextAndPreviousInTheGroup() {
@@ -207,6 +216,39 @@ class PlayerViewModelTest {
         vm.play(stream("Jazz FM"))
         assertTrue(vm.isCurrentLive())
         assertEquals("http://127.0.0.1:9/jazz.mp3", exo.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    @Test fun catchupOnAnXtreamPlaylistIsAskedAtTheServersWallTime() {
+        IptvProviderStandIn(IptvProviderStandIn.Catalogue(username = "u", password = "p", timezone = "Asia/Tokyo")).start().use { iptv ->
+            runBlocking { db.playlistDao().updatePlaylist(PlaylistEntity(id = 1, name = "Maison", type = PlaylistType.XTREAM,
+                xtreamHost = iptv.baseUrl, xtreamUser = "u", xtreamPassword = "p", isActive = true)) }
+            vm.play(stream("Un"))
+            await { vm.programs.value.size == 3 }
+            val past = vm.programs.value.first()
+            vm.playCatchup(past)
+            await { vm.uiState.value.currentStream?.type == StreamType.REPLAY }
+            val tokyo = DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm").format(Instant.ofEpochMilli(past.startTime).atZone(ZoneId.of("Asia/Tokyo")))
+            assertEquals("http://127.0.0.1:9/timeshift/u/p/60/$tokyo/1.ts", vm.uiState.value.currentUrl)
+        }
+    }
+
+    /** 20 silent AAC frames (ADTS, 44.1 kHz stereo), about half a second, as a data: URI. */
+    private val clip = "data:audio/aac;base64," + java.util.Base64.getEncoder().encodeToString(ByteArray(20 * 15) { i ->
+        byteArrayOf(0xFF.toByte(), 0xF1.toByte(), 0x50, 0x80.toByte(), 0x01, 0xFF.toByte(), 0xFC.toByte(), 0, 0, 0, 0, 0, 0, 0, 0)[i % 15]
+    })
+
+    @Test fun anEpisodeThatEndsCountsDownToTheNextOne() {
+        vm.play(stream("S01E01").copy(url = clip))
+        val end = System.currentTimeMillis() + 30_000
+        while (vm.autoNextStream.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(2)
+        }
+        assertEquals("S01E02", vm.autoNextStream.value?.name)
+        assertEquals(PlayerViewModel.AUTO_NEXT_SECONDS, vm.autoNextCountdown.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(PlayerViewModel.AUTO_NEXT_SECONDS.toLong()))
+        assertEquals("S01E02", vm.uiState.value.currentStream?.name)
+        assertNull(vm.autoNextStream.value)
     }
 
     @Test fun blankUrlsAndFutureProgrammesAreRefused() {
