@@ -264,9 +264,9 @@ class SettingsViewModel @Inject constructor(
             try {
                 // The anonymous TypeToken subclass keeps the generic List<InjectedPlaylist> type
                 // at runtime, so Gson builds InjectedPlaylist items rather than generic maps.
-                // Malformed JSON falls back to an empty list.
+                // Malformed or empty JSON (nothing injected yet) falls back to an empty list.
                 val type = object : com.google.gson.reflect.TypeToken<List<InjectedPlaylist>>() {}.type
-                com.google.gson.Gson().fromJson<List<InjectedPlaylist>>(json, type)
+                com.google.gson.Gson().fromJson<List<InjectedPlaylist>>(json, type) ?: emptyList()
             } catch (_: Exception) { emptyList() }
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
