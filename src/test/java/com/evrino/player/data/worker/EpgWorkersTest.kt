@@ -3,15 +3,12 @@ package com.evrino.player.data.worker
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.player.CacheWindow
 import com.evrino.player.data.database.AppDatabase
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
+import com.evrino.player.data.player.PlaybackActivityTracker
+import com.evrino.player.data.settings.SettingsDataStore
 import com.evrino.player.domain.model.PlaylistType
 import com.evrino.player.domain.model.StreamType
 import epg.EpgParser
@@ -26,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.iptv.IptvProviderStandIn
 import stubs.iptv.IptvProviderStandIn.Programme
-import java.util.UUID
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class EpgWorkersTest {
@@ -42,11 +37,6 @@ class EpgWorkersTest {
 
     @After fun stop() { provider.close(); db.close() }
 
-    private fun params(attempt: Int = 0) = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(),
-        WorkerParameters.RuntimeExtras(), attempt, 0, Executors.newSingleThreadExecutor(),
-        WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), WorkerFactory.getDefaultWorkerFactory(),
-        { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") })
-
     /** xmltv.php of the provider, parsed by the program's EpgParser and stored through EpgDao. */
     private fun downloadEpg() = runBlocking {
         val url = provider.baseUrl + "/xmltv.php?username=user&password=pass"
@@ -57,23 +47,36 @@ class EpgWorkersTest {
 
     private fun titles() = runBlocking { db.epgDao().getProgramsForChannel("info.fr").first().map { it.title } }
 
+    @Test fun theUpdateWorkerDownloadsTheActiveXtreamPlaylistsGuideWithinItsCatchUpWindow() = runBlocking {
+        val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "P", type = PlaylistType.XTREAM,
+            xtreamHost = provider.baseUrl, xtreamUser = "user", xtreamPassword = "pass"))
+        db.streamDao().insertStreams(listOf(StreamEntity(playlistId = pid, name = "Info 24", url = "u", type = StreamType.LIVE,
+            epgChannelId = "info.fr", catchupDays = 3)))
+        val worker = EpgUpdateWorker(context, workerParams(), db.playlistDao(), db.epgDao(), db.streamDao(), OkHttpClient(),
+            SettingsDataStore(context), PlaybackActivityTracker())
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        // xmltv.php of the provider, parsed and stored; the 20-day-old programme lies outside the 3-day window.
+        assertEquals(listOf("Journal d'avant-hier", "Journal de ce soir"), titles())
+        assertEquals(true, db.playlistDao().getPlaylistById(pid)!!.lastSync > 0)
+    }
+
     @Test fun epgIsDownloadedParsedStoredThenCleanedByTheWorker() = runBlocking {
         assertEquals(3, downloadEpg())
         assertEquals(3, titles().size)
         // The window kept is the longest catch-up of the streams (3 days here), within 1..14 days.
         val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "P", type = PlaylistType.XTREAM))
         db.streamDao().insertStreams(listOf(StreamEntity(playlistId = pid, name = "Info 24", url = "u", type = StreamType.LIVE, catchupDays = 3)))
-        val result = EpgCleanupWorker(context, params(), db.epgDao()).doWork()
+        val result = EpgCleanupWorker(context, workerParams(), db.epgDao()).doWork()
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals(listOf("Journal d'avant-hier", "Journal de ce soir"), titles())
     }
 
     @Test fun maintenanceWaitsWhilePlaybackIsActiveThenRuns() = runBlocking {
         downloadEpg()
-        val playing = CacheWindow().apply { pinned = true }
-        assertEquals(ListenableWorker.Result.retry(), MaintenanceWorker(context, params(), db, db.epgDao(), playing).doWork())
+        val playing = PlaybackActivityTracker().apply { setPlaying(true) }
+        assertEquals(ListenableWorker.Result.retry(), MaintenanceWorker(context, workerParams(), db, db.epgDao(), playing).doWork())
         // After five attempts it runs anyway, and it always ends in success.
-        assertEquals(ListenableWorker.Result.success(), MaintenanceWorker(context, params(5), db, db.epgDao(), playing).doWork())
+        assertEquals(ListenableWorker.Result.success(), MaintenanceWorker(context, workerParams(5), db, db.epgDao(), playing).doWork())
         assertEquals(3, titles().size)
     }
 }
