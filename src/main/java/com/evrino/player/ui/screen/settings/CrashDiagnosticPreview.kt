@@ -15,7 +15,7 @@ import com.evrino.player.ui.theme.RSTVColors
  * text in the panel.
  */
 @Composable
-private fun CrashDiagnosticPreview(preview: String) {
+internal fun CrashDiagnosticPreview(preview: String) {
     Text(
         text = preview,
         modifier = Modifier.fillMaxWidth().padding(12.dp),

@@ -224,4 +224,12 @@ class SettingsScreenTest {
         await("Version 1.2.45 disponible")
         assertEquals(58, c.settings.updateAvailableCodeFlow.now())
     }
+
+    @Test fun advancedShowsTheCrashJournalAndClearsTheImageCache() {
+        java.io.File(c.context.filesDir, "crashlog.txt").writeText("java.lang.IllegalStateException: boom")
+        show("Avancé")
+        await("java.lang.IllegalStateException: boom")
+        rule.onNodeWithText("Vider le cache").performClick()
+        await("✓")
+    }
 }
