@@ -232,4 +232,11 @@ class SettingsScreenTest {
         rule.onNodeWithText("Vider le cache").performClick()
         await("✓")
     }
+
+    @Test fun theSidebarGroupPreviewSavesTheChosenVariant() {
+        runBlocking { c.settings.saveSidebarGroupDisplayMode("SMART_RAIL") }
+        rule.setContent { SidebarGroupPreviewScreen({}, vm) }
+        rule.onNodeWithText(c.context.getString(com.evrino.player.R.string.sidebar_mode_glass)).performClick()
+        until { c.settings.sidebarGroupDisplayModeFlow.now() == "GLASS_PANEL" }
+    }
 }
