@@ -206,10 +206,11 @@ class SettingsScreenTest {
     }
 
     @Test fun myAccountShowsThePairingCodeAndTheRefusedSync() {
-        runBlocking { c.settings.saveDeviceKey("ABC123") }
+        runBlocking { c.settings.saveDeviceKey("ABC123"); c.settings.saveActivationInfo("", 0L, -1, 0L, -1) }
         panel.also { panelStarted = true }
         show()
         await("ABC · 123")
+        rule.onNodeWithText("Activation requise").assertExists()
         rule.onNodeWithText("Recharger depuis le compte").performClick()
         until { vm.panelSyncStatus.value is SettingsViewModel.PanelSyncStatus.Error }
         val status = vm.panelSyncStatus.value
