@@ -3,7 +3,7 @@ package com.evrino.player.ui.screen.settings
 /**
  * Captures isHidden when it is built, so it must be rebuilt when that flag changes.
  */
-private class GroupVisibilityToggle(
+internal class GroupVisibilityToggle(
     private val vm: SettingsViewModel,
     private val group: String,
     private val isHidden: Boolean,

@@ -198,11 +198,20 @@ class SettingsScreenTest {
         assertEquals(45.76, c.settings.weatherLatOverrideFlow.now(), 0.01)
     }
 
-    @Test fun theDefaultEpgAddressIsSaved() {
+    @Test fun theDefaultEpgAddressIsSavedAndAHandTypedKeyIsRefused() {
         show("Sources et API")
-        rule.onNode(hasSetTextAction()).performTextReplacement(provider.baseUrl + "/xmltv.php")
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement(provider.baseUrl + "/xmltv.php")
         rule.onNodeWithText("Enregistrer").performClick()
         until { c.settings.defaultEpgUrlFlow.now() == provider.baseUrl + "/xmltv.php" }
+
+        // A blank key sends nothing; a typed one is checked and refused, and nothing is activated.
+        rule.onNodeWithText("Appliquer").performClick()
+        assertEquals(SettingsViewModel.KeyApplyState.Idle, vm.keyApplyState.value)
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("  KEY-1234 ")
+        rule.onNodeWithText("Appliquer").performClick()
+        until { vm.keyApplyState.value is SettingsViewModel.KeyApplyState.Error }
+        await("✗ " + (vm.keyApplyState.value as SettingsViewModel.KeyApplyState.Error).msg)
+        assertTrue(c.settings.activationStatusFlow.now() != "active")
     }
 
     @Test fun myAccountShowsThePairingCodeAndTheRefusedSync() {
