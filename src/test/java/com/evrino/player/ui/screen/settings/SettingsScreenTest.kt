@@ -1,6 +1,7 @@
 package com.evrino.player.ui.screen.settings
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -20,6 +21,7 @@ import com.evrino.player.data.remote.IpWhoIsApi
 import com.evrino.player.data.remote.WeatherApi
 import com.evrino.player.data.remote.WeatherGeocodingApi
 import com.evrino.player.data.repository.HomeFeedRepository
+import com.evrino.player.data.settings.dataStore
 import com.evrino.player.data.update.AppUpdateManager
 import com.evrino.player.domain.model.StreamType
 import com.evrino.player.ui.viewmodel.ParentalViewModel
@@ -79,8 +81,13 @@ class SettingsScreenTest {
     private val parental = ParentalViewModel(c.settings)
     private val updates = UpdateViewModel(AppUpdateManager(c.context, OkHttpClient()), c.settings)
 
-    // The view models' work must not outlive the database and the stand-ins.
-    @After fun stop() { listOf(vm, parental, updates).forEach { it.viewModelScope.cancel() }; provider.close(); weather.close(); if (panelStarted) panel.close(); c.close() }
+    // The view models' work must not outlive the database and the stand-ins, nor the settings
+    // written here (engine, PIN, key…) the next test class: the DataStore lives as long as the JVM.
+    @After fun stop() {
+        listOf(vm, parental, updates).forEach { it.viewModelScope.cancel() }
+        runBlocking { c.context.dataStore.edit { it.clear() } }
+        provider.close(); weather.close(); if (panelStarted) panel.close(); c.close()
+    }
 
     private fun show(menu: String? = null) {
         rule.setContent {
