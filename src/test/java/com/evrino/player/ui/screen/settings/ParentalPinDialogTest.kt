@@ -9,12 +9,15 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
 import com.evrino.player.data.settings.SettingsDataStore
+import com.evrino.player.data.settings.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 class ParentalPinDialogTest {
     @get:Rule val rule = createComposeRule()
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    // The DataStore lives as long as the JVM: leave no PIN behind for the next test class.
+    @After fun clearStore() = runBlocking { context.dataStore.edit { it.clear() }; Unit }
 
     private fun showDialog(confirmed: MutableList<String>, dismissed: () -> Unit = {}) {
         rule.setContent {
