@@ -13,6 +13,7 @@ import com.evrino.player.domain.model.StreamType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -87,6 +88,8 @@ class CategoryViewModelTest {
         openFilms()
         runBlocking { c.repository.toggleGroupVisibility(StreamType.VOD, "Drame", isVisible = false) }
         assertEquals(listOf("Action"), vm.groups.awaitValue { it.size == 1 }.map { it.name })
+        // The settings' hidden-group editor still lists it.
+        assertEquals(listOf("Action", "Drame"), runBlocking { c.repository.getGroupsByType(StreamType.VOD, showHidden = true).first() })
         runBlocking { c.repository.toggleGroupVisibility(StreamType.VOD, "Drame", isVisible = true) }
         vm.groups.awaitValue { it.size == 2 }
     }
