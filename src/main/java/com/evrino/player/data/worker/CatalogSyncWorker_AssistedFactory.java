@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import k4.c_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-import app.ui.screens.u_2;
+import androidx.work.ListenableWorker;
 
 /**
  * The Impl narrows create's return type to CatalogSyncWorker, which must therefore be a subtype of
- * u_2.
+ * ListenableWorker.
  */
-public interface CatalogSyncWorker_AssistedFactory extends c_2 {
+public interface CatalogSyncWorker_AssistedFactory extends WorkerAssistedFactory<ListenableWorker> {
     @Override
-    u_2 create(Context context, WorkerParameters workerParameters);
+    ListenableWorker create(Context context, WorkerParameters workerParameters);
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import app.player.CacheWindow;
-import app.playlist3.PlaylistRepository;
+import com.evrino.player.data.player.PlaybackActivityTracker;
+import com.evrino.player.data.repository.PlaylistRepository;
 
-import c9.d_2;
+import dagger.internal.Provider;
 
 public final class CatalogSyncWorker_Factory {
-    private final d_2 repositoryProvider;
+    private final Provider<?> repositoryProvider;
 
-    private final d_2 playbackActivityProvider;
+    private final Provider<?> playbackActivityProvider;
 
-    public CatalogSyncWorker_Factory(d_2 repositoryProvider,
-            d_2 playbackActivityProvider) {
+    public CatalogSyncWorker_Factory(Provider<?> repositoryProvider,
+            Provider<?> playbackActivityProvider) {
         this.repositoryProvider = repositoryProvider;
         this.playbackActivityProvider = playbackActivityProvider;
     }
@@ -26,20 +26,20 @@ public final class CatalogSyncWorker_Factory {
      */
     public CatalogSyncWorker get(Context appContext, WorkerParameters params) {
         return newInstance(appContext, params, (PlaylistRepository) repositoryProvider.get(),
-                (CacheWindow) playbackActivityProvider.get());
+                (PlaybackActivityTracker) playbackActivityProvider.get());
     }
 
-    public static CatalogSyncWorker_Factory create(d_2 repositoryProvider,
-            d_2 playbackActivityProvider) {
+    public static CatalogSyncWorker_Factory create(Provider<?> repositoryProvider,
+            Provider<?> playbackActivityProvider) {
         return new CatalogSyncWorker_Factory(repositoryProvider, playbackActivityProvider);
     }
 
     /**
-     * Arguments are positional. The CacheWindow from playbackActivityProvider goes in as the last
+     * Arguments are positional. The PlaybackActivityTracker from playbackActivityProvider goes in as the last
      * constructor argument.
      */
     public static CatalogSyncWorker newInstance(Context appContext, WorkerParameters params,
-            PlaylistRepository repository, CacheWindow vodEnabled) {
+            PlaylistRepository repository, PlaybackActivityTracker vodEnabled) {
         return new CatalogSyncWorker(appContext, params, repository, vodEnabled);
     }
 }

@@ -4,7 +4,8 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
-import k4.c_2;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 /**
  * Installed in SingletonComponent, so this binding is available for the whole application.
@@ -14,5 +15,5 @@ import k4.c_2;
     topLevelClass = CatalogSyncWorker.class
 )
 public interface CatalogSyncWorker_HiltModule {
-    c_2 bind(CatalogSyncWorker_AssistedFactory factory);
+    WorkerAssistedFactory<? extends ListenableWorker> bind(CatalogSyncWorker_AssistedFactory factory);
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import c9.d_2;
+import dagger.internal.Provider;
 
 import com.evrino.player.data.database.EpgDao;
 
 public final class EpgCleanupWorker_Factory {
-    private final d_2 epgDaoProvider;
+    private final Provider<?> epgDaoProvider;
 
-    public EpgCleanupWorker_Factory(d_2 epgDaoProvider) {
+    public EpgCleanupWorker_Factory(Provider<?> epgDaoProvider) {
         this.epgDaoProvider = epgDaoProvider;
     }
 
@@ -23,7 +23,7 @@ public final class EpgCleanupWorker_Factory {
         return newInstance(appContext, params, (EpgDao) epgDaoProvider.get());
     }
 
-    public static EpgCleanupWorker_Factory create(d_2 epgDaoProvider) {
+    public static EpgCleanupWorker_Factory create(Provider<?> epgDaoProvider) {
         return new EpgCleanupWorker_Factory(epgDaoProvider);
     }
 

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import c9.b_2;
-import c9.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import d9.a_2;
 
 public final class EpgUpdateWorker_AssistedFactory_Impl implements EpgUpdateWorker_AssistedFactory {
     private final EpgUpdateWorker_Factory delegateFactory;
@@ -25,16 +24,16 @@ public final class EpgUpdateWorker_AssistedFactory_Impl implements EpgUpdateWork
     }
 
     /**
-     * Both static methods build the same b_2 wrapper around a new Impl. They differ only in
+     * Both static methods build the same InstanceFactory wrapper around a new Impl. They differ only in
      * declared return type.
      */
-    public static d_2 createFactoryProvider(
+    public static Provider<?> createFactoryProvider(
             EpgUpdateWorker_Factory delegateFactory) {
-        return new b_2(new EpgUpdateWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new EpgUpdateWorker_AssistedFactory_Impl(delegateFactory));
     }
 
-    public static a_2 create(
+    public static javax.inject.Provider<?> create(
             EpgUpdateWorker_Factory delegateFactory) {
-        return new b_2(new EpgUpdateWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new EpgUpdateWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

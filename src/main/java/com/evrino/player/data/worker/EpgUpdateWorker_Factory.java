@@ -4,38 +4,38 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import app.player.CacheWindow;
-import app.settings3.SettingsStore;
+import com.evrino.player.data.player.PlaybackActivityTracker;
+import com.evrino.player.data.settings.SettingsDataStore;
 
-import c9.d_2;
+import dagger.internal.Provider;
 
 import com.evrino.player.data.database.EpgDao;
 import com.evrino.player.data.database.PlaylistDao;
 import com.evrino.player.data.database.StreamDao;
 
-import wa.a0;
+import okhttp3.OkHttpClient;
 
 public final class EpgUpdateWorker_Factory {
-    private final d_2 playlistDaoProvider;
+    private final Provider<?> playlistDaoProvider;
 
-    private final d_2 epgDaoProvider;
+    private final Provider<?> epgDaoProvider;
 
-    private final d_2 streamDaoProvider;
+    private final Provider<?> streamDaoProvider;
 
-    private final d_2 okHttpClientProvider;
+    private final Provider<?> okHttpClientProvider;
 
-    private final d_2 settingsDataStoreProvider;
+    private final Provider<?> settingsDataStoreProvider;
 
-    private final d_2 playbackActivityProvider;
+    private final Provider<?> playbackActivityProvider;
 
     /**
-     * All six providers share the type d_2, so swapping two arguments still compiles. The mismatch
+     * All six providers share the type Provider<?>, so swapping two arguments still compiles. The mismatch
      * only shows up as a ClassCastException in get().
      */
-    public EpgUpdateWorker_Factory(d_2 playlistDaoProvider,
-            d_2 epgDaoProvider, d_2 streamDaoProvider,
-            d_2 okHttpClientProvider, d_2 settingsDataStoreProvider,
-            d_2 playbackActivityProvider) {
+    public EpgUpdateWorker_Factory(Provider<?> playlistDaoProvider,
+            Provider<?> epgDaoProvider, Provider<?> streamDaoProvider,
+            Provider<?> okHttpClientProvider, Provider<?> settingsDataStoreProvider,
+            Provider<?> playbackActivityProvider) {
         this.playlistDaoProvider = playlistDaoProvider;
         this.epgDaoProvider = epgDaoProvider;
         this.streamDaoProvider = streamDaoProvider;
@@ -49,13 +49,13 @@ public final class EpgUpdateWorker_Factory {
      * parameter order.
      */
     public EpgUpdateWorker get(Context appContext, WorkerParameters params) {
-        return newInstance(appContext, params, (PlaylistDao) playlistDaoProvider.get(), (EpgDao) epgDaoProvider.get(), (StreamDao) streamDaoProvider.get(), (a0) okHttpClientProvider.get(), (SettingsStore) settingsDataStoreProvider.get(), (CacheWindow) playbackActivityProvider.get());
+        return newInstance(appContext, params, (PlaylistDao) playlistDaoProvider.get(), (EpgDao) epgDaoProvider.get(), (StreamDao) streamDaoProvider.get(), (OkHttpClient) okHttpClientProvider.get(), (SettingsDataStore) settingsDataStoreProvider.get(), (PlaybackActivityTracker) playbackActivityProvider.get());
     }
 
-    public static EpgUpdateWorker_Factory create(d_2 playlistDaoProvider,
-            d_2 epgDaoProvider, d_2 streamDaoProvider,
-            d_2 okHttpClientProvider, d_2 settingsDataStoreProvider,
-            d_2 playbackActivityProvider) {
+    public static EpgUpdateWorker_Factory create(Provider<?> playlistDaoProvider,
+            Provider<?> epgDaoProvider, Provider<?> streamDaoProvider,
+            Provider<?> okHttpClientProvider, Provider<?> settingsDataStoreProvider,
+            Provider<?> playbackActivityProvider) {
         return new EpgUpdateWorker_Factory(playlistDaoProvider, epgDaoProvider, streamDaoProvider, okHttpClientProvider, settingsDataStoreProvider, playbackActivityProvider);
     }
 
@@ -64,8 +64,8 @@ public final class EpgUpdateWorker_Factory {
      * change in get().
      */
     public static EpgUpdateWorker newInstance(Context appContext, WorkerParameters params,
-            PlaylistDao playlistDao, EpgDao epgDao, StreamDao streamDao, a0 okHttpClient,
-            SettingsStore settingsDataStore, CacheWindow playbackActivity) {
+            PlaylistDao playlistDao, EpgDao epgDao, StreamDao streamDao, OkHttpClient okHttpClient,
+            SettingsDataStore settingsDataStore, PlaybackActivityTracker playbackActivity) {
         return new EpgUpdateWorker(appContext, params, playlistDao, epgDao, streamDao, okHttpClient, settingsDataStore, playbackActivity);
     }
 }

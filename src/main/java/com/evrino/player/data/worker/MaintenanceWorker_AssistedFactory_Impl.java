@@ -4,10 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import c9.b_2;
-import c9.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import d9.a_2;
 
 public final class MaintenanceWorker_AssistedFactory_Impl implements MaintenanceWorker_AssistedFactory {
     private final MaintenanceWorker_Factory delegateFactory;
@@ -25,16 +24,16 @@ public final class MaintenanceWorker_AssistedFactory_Impl implements Maintenance
     }
 
     /**
-     * Both static methods build the same b_2 wrapper around a new Impl. They differ only in
+     * Both static methods build the same InstanceFactory wrapper around a new Impl. They differ only in
      * declared return type.
      */
-    public static d_2 createFactoryProvider(
+    public static Provider<?> createFactoryProvider(
             MaintenanceWorker_Factory delegateFactory) {
-        return new b_2(new MaintenanceWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new MaintenanceWorker_AssistedFactory_Impl(delegateFactory));
     }
 
-    public static a_2 create(
+    public static javax.inject.Provider<?> create(
             MaintenanceWorker_Factory delegateFactory) {
-        return new b_2(new MaintenanceWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new MaintenanceWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import app.player.CacheWindow;
+import com.evrino.player.data.player.PlaybackActivityTracker;
 
-import c9.d_2;
+import dagger.internal.Provider;
 
 import com.evrino.player.data.database.AppDatabase;
 import com.evrino.player.data.database.EpgDao;
 
 public final class MaintenanceWorker_Factory {
-    private final d_2 databaseProvider;
+    private final Provider<?> databaseProvider;
 
-    private final d_2 epgDaoProvider;
+    private final Provider<?> epgDaoProvider;
 
-    private final d_2 playbackActivityProvider;
+    private final Provider<?> playbackActivityProvider;
 
     /**
-     * The three providers share the type d_2, so a wrong order only fails at runtime, when get()
+     * The three providers share the type Provider<?>, so a wrong order only fails at runtime, when get()
      * casts each result.
      */
-    public MaintenanceWorker_Factory(d_2 databaseProvider,
-            d_2 epgDaoProvider, d_2 playbackActivityProvider) {
+    public MaintenanceWorker_Factory(Provider<?> databaseProvider,
+            Provider<?> epgDaoProvider, Provider<?> playbackActivityProvider) {
         this.databaseProvider = databaseProvider;
         this.epgDaoProvider = epgDaoProvider;
         this.playbackActivityProvider = playbackActivityProvider;
@@ -34,16 +34,16 @@ public final class MaintenanceWorker_Factory {
      * ClassCastException.
      */
     public MaintenanceWorker get(Context appContext, WorkerParameters params) {
-        return newInstance(appContext, params, (AppDatabase) databaseProvider.get(), (EpgDao) epgDaoProvider.get(), (CacheWindow) playbackActivityProvider.get());
+        return newInstance(appContext, params, (AppDatabase) databaseProvider.get(), (EpgDao) epgDaoProvider.get(), (PlaybackActivityTracker) playbackActivityProvider.get());
     }
 
-    public static MaintenanceWorker_Factory create(d_2 databaseProvider,
-            d_2 epgDaoProvider, d_2 playbackActivityProvider) {
+    public static MaintenanceWorker_Factory create(Provider<?> databaseProvider,
+            Provider<?> epgDaoProvider, Provider<?> playbackActivityProvider) {
         return new MaintenanceWorker_Factory(databaseProvider, epgDaoProvider, playbackActivityProvider);
     }
 
     public static MaintenanceWorker newInstance(Context appContext, WorkerParameters params,
-            AppDatabase database, EpgDao epgDao, CacheWindow playbackActivity) {
+            AppDatabase database, EpgDao epgDao, PlaybackActivityTracker playbackActivity) {
         return new MaintenanceWorker(appContext, params, database, epgDao, playbackActivity);
     }
 }
