@@ -1,0 +1,114 @@
+package com.evrino.player.ui.navigation
+
+import androidx.test.core.app.ActivityScenario
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.evrino.player.MainActivity
+import com.evrino.player.data.database.PlaylistEntity
+import com.evrino.player.data.database.StreamEntity
+import com.evrino.player.domain.model.Stream
+import com.evrino.player.domain.model.StreamType
+import com.evrino.player.ui.viewmodel.HomeViewModel
+import com.evrino.player.ui.viewmodel.PlayerViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The home route in MainActivity, with the view models the program's Hilt graph gives it, as AppRoot
+ * registers it: its screen, the moves to each section, back asks to leave. (AppRoot itself starts
+ * behind the licence check, which the panel stand-in refuses, so the graph is built here from home.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class HomeRouteTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var main: ActivityScenario<MainActivity>
+    private lateinit var nav: NavHostController
+    private lateinit var home: HomeViewModel
+    private val exitAsked = mutableStateOf(false)
+
+    private fun showHome() {
+        val db = appDatabase()
+        runBlocking {
+            val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "Maison", isActive = true))
+            db.streamDao().insertStreams(listOf(
+                StreamEntity(playlistId = pid, name = "Info 24", url = "http://127.0.0.1:9/1.ts", type = StreamType.LIVE, group = "Infos"),
+                StreamEntity(playlistId = pid, name = "Dune", url = "http://127.0.0.1:9/2.mp4", type = StreamType.VOD, group = "Films SF"),
+            ))
+        }
+        // Home's data is in place before the program starts, as after an earlier session.
+        main = launchMain {
+            nav = rememberNavController()
+            home = hiltViewModel()
+            val shared: PlayerViewModel = hiltViewModel()
+            val player = remember { mutableStateOf<PlayerViewModel?>(shared) }
+            val selected = remember { mutableStateOf<Stream?>(null) }
+            NavHost(nav, Routes.HOME) {
+                composable(Routes.HOME) { NavHomeDestination(home, nav, player, selected, exitAsked)(this, it) }
+                composable(Routes.CATEGORY) { NavCategoryDestination(nav, player, selected)(this, it) }
+                composable(Routes.RADIO) { CategoryRouteContent(nav, player, selected)(this, it) }
+                listOf(Routes.SEARCH, Routes.SETTINGS, Routes.ACCOUNT, Routes.INJECTION, Routes.PLAYER, Routes.DETAILS)
+                    .forEach { composable(it) {} }
+            }
+        }
+        compose.waitUntil(10_000) { ::home.isInitialized && home.uiState.value.activePlaylistName == "Maison" }
+        compose.waitForIdle()
+    }
+
+    private fun click(text: String) {
+        compose.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    private fun backHomeAfter(check: () -> Unit) {
+        check()
+        compose.runOnIdle { nav.popBackStack() }
+        compose.waitForIdle()
+    }
+
+    @Test fun theSidebarOpensEachSection() {
+        showHome()
+        compose.onNodeWithTag("home_sidebar").assertExists()
+        click("Films")
+        backHomeAfter {
+            assertEquals(Routes.CATEGORY, nav.currentDestination?.route)
+            assertEquals("VOD", nav.currentBackStackEntry?.arguments?.getString("type"))
+            // The category screen of that route lists the playlist's film groups.
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Films SF", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        }
+        click("Séries")
+        backHomeAfter { assertEquals("SERIES", nav.currentBackStackEntry?.arguments?.getString("type")) }
+        click("Radio")
+        backHomeAfter { assertEquals(Routes.RADIO, nav.currentDestination?.route) }
+        click("Recherche")
+        backHomeAfter { assertEquals(Routes.SEARCH, nav.currentDestination?.route) }
+        click("Paramètres")
+        backHomeAfter { assertEquals(Routes.SETTINGS, nav.currentDestination?.route) }
+        assertEquals(Routes.HOME, nav.currentDestination?.route)
+    }
+
+    @Test fun backOnHomeAsksToLeave() {
+        showHome()
+        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.runOnIdle { assertTrue(exitAsked.value) }
+        assertEquals(Routes.HOME, nav.currentDestination?.route)
+    }
+}
