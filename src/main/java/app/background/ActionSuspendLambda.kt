@@ -25,28 +25,6 @@ class ActionSuspendLambda(private val kind: Int, private val first: Any?, privat
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(input: Any?) {
         when (this.kind) {
-            0 -> {
-                val receiver = first as DemarrageAppareilReceiver
-                val context = second as Context
-                val pendingResult = third as BroadcastReceiver.PendingResult
-                try {
-                    if (receiver.settingsDataStore.open_browser_key.first()) {
-                        val intent = Intent(context, MainActivity::class.java).addFlags(335544320)
-                        // Starting an activity from a boot broadcast can be refused by the system,
-                        // so the failure is only logged and the result is still finished.
-                        try {
-                            context.startActivity(intent)
-                        } catch (th: Throwable) {
-                            val message: String? = th.message
-                            Log.w("DemarrageAppareil", "Ouverture refusée par le système : " + message)
-                        }
-                    }
-                } finally {
-                    // Finishing in finally releases the pending broadcast result even when reading
-                    // the setting or starting the activity throws.
-                    pendingResult.finish()
-                }
-            }
             1 -> {
                 val viewModel = first as StreamBrowseViewModel
                 val onResult = second as (Boolean) -> Unit
@@ -119,8 +97,8 @@ class ActionSuspendLambda(private val kind: Int, private val first: Any?, privat
                 }
             }
             else -> {
-                // Every kind other than 0 to 3 lands here, so an unknown kind is treated as a PIN
-                // check.
+                // Every kind other than 1 to 3 lands here, so an unknown kind is treated as a PIN
+                // check (kind 0, the boot start, is BootStartAction).
                 val parentalControlViewModel = first as ParentalControlViewModel
                 val pin = second as String
                 val onSuccess = third as ActionRunner

@@ -79,6 +79,7 @@ class SettingsDataStore @Inject constructor(
         val LIVE_BACK_BEHAVIOR_KEY = stringPreferencesKey("live_back_behavior")
         val LIVE_SINGLE_OK_KEY = booleanPreferencesKey("live_single_ok_fullscreen")
         val TV_MODE_KEY = booleanPreferencesKey("tv_mode")
+        val AUTOSTART_BOOT_KEY = booleanPreferencesKey("autostart_boot")
         val WELCOME_TRIAL_BADGE_KEY = booleanPreferencesKey("welcome_trial_badge_visible")
         val LAST_SELECTED_PLAYLIST_ID_KEY = longPreferencesKey("last_selected_playlist_id")
         val DEFAULT_PLAYLIST_ID_KEY = longPreferencesKey("default_playlist_id")
@@ -158,6 +159,8 @@ class SettingsDataStore @Inject constructor(
     val welcomeTrialBadgeVisibleFlow: Flow<Boolean> =
         context.dataStore.data.map { it[WELCOME_TRIAL_BADGE_KEY] ?: false }
     val tvModeFlow: Flow<Boolean> = context.dataStore.data.map { it[TV_MODE_KEY] ?: false }
+    /** Démarrage automatique au boot de l'appareil (désactivé tant qu'il n'est pas choisi). */
+    val autostartBootFlow: Flow<Boolean> = context.dataStore.data.map { it[AUTOSTART_BOOT_KEY] ?: false }
     val liveSortFlow: Flow<String> = context.dataStore.data.map { it[LIVE_SORT_KEY] ?: "" }
     /**
      * Hosts are stored as one comma-joined string. An absent key gives "", which splits to [""]
@@ -542,6 +545,11 @@ class SettingsDataStore @Inject constructor(
     /** Toggle : mode TV. */
     suspend fun saveTvMode(enabled: Boolean) {
         context.dataStore.edit { it[TV_MODE_KEY] = enabled }
+    }
+
+    /** Toggle : lancer l'application au démarrage de l'appareil. */
+    suspend fun saveAutostartBoot(enabled: Boolean) {
+        context.dataStore.edit { it[AUTOSTART_BOOT_KEY] = enabled }
     }
 
     /** Afficher le badge d'essai sur l'écran d'accueil. */

@@ -4,22 +4,22 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.background.ActionSuspendLambda;
 import app.background.BootReceiverEntryPoint;
+import app.background.BootStartAction;
 import app.di.SingletonCImpl;
-import app.settings3.SettingsStore;
+import com.evrino.player.data.settings.SettingsDataStore;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import fa.c0_2;
-import fa.m0_2;
-
-import ma.d_2;
-import ma.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DemarrageAppareilReceiver extends BroadcastReceiver {
-    public SettingsStore settings;
+    public SettingsDataStore settings;
     public volatile boolean injected = false;
     public final Object lock = new Object();
 
@@ -34,7 +34,7 @@ public final class DemarrageAppareilReceiver extends BroadcastReceiver {
                     BootReceiverEntryPoint entryPoint =
                             (BootReceiverEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
                     DemarrageAppareilReceiver unsafeCast = UnsafeCasts.unsafeCast(this);
-                    unsafeCast.settings = (SettingsStore) ((SingletonCImpl)entryPoint).provideSettingsStoreProvider.get();
+                    unsafeCast.settings = (SettingsDataStore) ((SingletonCImpl)entryPoint).settingsRepository.get();
                     injected = true;
                 }
             }
@@ -55,10 +55,8 @@ public final class DemarrageAppareilReceiver extends BroadcastReceiver {
         // handed to the background task. Any other action starts nothing.
         if (boot) {
             PendingResult pendingResult = goAsync();
-            // lecture statique : initialise la classe des dispatchers
-            e_2 dispatchers = m0_2.a;
-            c0_2.u(c0_2.a(d_2.f), null, null, new ActionSuspendLambda(this, ctx, pendingResult,
-                    null, 0), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new BootStartAction(this, ctx, pendingResult));
         }
     }
 

@@ -713,6 +713,13 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch { settingsDataStore.saveTvMode(enabled) }
     }
 
+    // Démarrage automatique au boot de l'appareil.
+    val currentAutostartBoot: StateFlow<Boolean> = settingsDataStore.autostartBootFlow
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    fun setAutostartBoot(enabled: Boolean) {
+        viewModelScope.launch { settingsDataStore.saveAutostartBoot(enabled) }
+    }
+
     fun setLiveSingleOkFullscreen(enabled: Boolean) {
         viewModelScope.launch { settingsDataStore.saveLiveSingleOkFullscreen(enabled) }
     }

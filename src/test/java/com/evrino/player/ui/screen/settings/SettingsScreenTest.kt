@@ -123,6 +123,15 @@ class SettingsScreenTest {
         assertTrue(c.settings.playerTypeFlow.now() != "VLC")
     }
 
+    @Test fun autostartIsSwitchedInThePlayerSection() {
+        show("Lecteur")
+        await("Démarrage automatique")
+        rule.onNodeWithText("Désactivé").performClick()
+        until { c.settings.autostartBootFlow.now() }
+        rule.onNodeWithText("Activé").performClick()
+        until { !c.settings.autostartBootFlow.now() }
+    }
+
     @Test fun aPlaylistIsRenamedMadeDefaultAndDeleted() {
         val first = addPlaylist("Salon")
         val second = addPlaylist("Chambre")
