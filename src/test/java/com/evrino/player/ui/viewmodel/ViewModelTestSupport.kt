@@ -12,6 +12,9 @@ import com.evrino.player.data.repository.CatalogPrefetchProgress
 import com.evrino.player.data.repository.PlaylistRepository
 import com.evrino.player.data.repository.TmdbRepository
 import com.evrino.player.data.settings.SettingsDataStore
+import com.evrino.player.data.settings.dataStore
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +38,8 @@ internal class TestCatalogue(tmdb: Map<String, JSONObject> = emptyMap(), favouri
     private val json = Json { encodeDefaults = true; ignoreUnknownKeys = true; isLenient = true; allowStructuredMapKeys = true; coerceInputValues = true }
     private inline fun <reified T> api(base: String): T = Retrofit.Builder().baseUrl(base).client(OkHttpClient())
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(T::class.java)
-    val settings = SettingsDataStore(context)
+    // The settings file outlives each test's application: every test starts from a new install's settings.
+    val settings = SettingsDataStore(context).also { runBlocking { context.dataStore.edit { it.clear() } } }
     val tmdbRepository = TmdbRepository(api<TmdbApiService>(panel.baseUrl + "api/tmdb/"), db.streamDao(), db.streamMetadataDao())
     val progress = CatalogPrefetchProgress()
     val repository = PlaylistRepository(db, db.playlistDao(), db.streamDao(), db.epgDao(), db.watchlistDao(), OkHttpClient(), context,
