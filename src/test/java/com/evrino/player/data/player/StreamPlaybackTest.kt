@@ -1,14 +1,21 @@
 package com.evrino.player.data.player
 
-import android.content.Context
 import android.os.Looper
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import com.evrino.player.di.PlayerModule
-import okhttp3.OkHttpClient
+import app.di.ActivityRetainedCImpl
+import app.di.SingletonCImpl
+import app.di.ViewModelCImpl
+import com.evrino.player.RSTVApp
+import com.evrino.player.domain.model.Stream
+import com.evrino.player.domain.model.StreamType
+import com.evrino.player.ui.viewmodel.PlayerViewModel
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +29,10 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StreamPlaybackTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val component = ApplicationProvider.getApplicationContext<RSTVApp>().generatedComponent() as SingletonCImpl
     private lateinit var server: MediaStandIn
     private lateinit var player: ExoPlayer
-    private val diagnostics = PlaybackDiagnostics()
+    private lateinit var diagnostics: PlaybackDiagnostics
 
     /**
      * A packed-audio HLS segment: the ID3 PRIV timestamp HLS asks for (90 kHz), then ADTS frames of
@@ -59,8 +66,9 @@ class StreamPlaybackTest {
                 subtitlesLanguage = "fr"),
         )).start()
         // The player as the program builds it (app/di SwitchProvider id 40): the player module's
-        // setup over StreamOptimizer, with the diagnostics attached and subtitles off.
-        player = PlayerModule.provideExoPlayer(context, StreamOptimizer(context, OkHttpClient()), diagnostics)
+        // setup over StreamOptimizer, with the diagnostics (id 42) attached and subtitles off.
+        player = component.exoPlayer.get()
+        diagnostics = component.playbackLog.get()
     }
 
     @After fun tearDown() {
@@ -78,26 +86,26 @@ class StreamPlaybackTest {
     }
 
     @Test fun hlsStreamIsPreparedAndPlayedWithTracksSubtitlesSeekAndSpeed() {
-        player.setMediaItem(MediaItem.fromUri("${server.baseUrl}/master.m3u8"))
-        player.prepare()
-        player.play()
-        runUntil("ready") { player.playbackState == Player.STATE_READY }
+        // The player screen's view model as app/di builds it (SwitchingProvider case 10, whatever the field is named).
+        val vm = ViewModelCImpl(component, ActivityRetainedCImpl(component), SavedStateHandle())
+            .recordingViewModelProvider.get() as PlayerViewModel
+        assertTrue(vm.player === player)
+        vm.play(Stream(id = 7, name = "Film", url = "${server.baseUrl}/master.m3u8", type = StreamType.VOD))
+        runUntil("ready") { player.playbackState == Player.STATE_READY && vm.playerState.value.subtitleTracks.isNotEmpty() }
 
-        val groups = player.currentTracks.groups
-        assertTrue(groups.any { it.type == C.TRACK_TYPE_AUDIO })
-        val text = groups.first { it.type == C.TRACK_TYPE_TEXT }
-        assertEquals("fr", text.getTrackFormat(0).language)
+        assertTrue(player.currentTracks.groups.any { it.type == C.TRACK_TYPE_AUDIO })
+        assertEquals("fr", vm.playerState.value.subtitleTracks.single().language)
         // Subtitles are off until the user turns them on.
-        assertTrue(!text.isSelected)
-        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
-            .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false).setPreferredTextLanguage("fr").build()
+        assertEquals(-1, vm.playerState.value.selectedSubtitleIndex)
+        vm.selectSubtitleTrack(0)
         runUntil("subtitles selected") { player.currentTracks.groups.any { it.type == C.TRACK_TYPE_TEXT && it.isSelected } }
 
-        player.seekTo(4_000)
+        vm.seekTo(4_000)
         // Seeks snap to the segment start (CLOSEST_SYNC), here 4 s.
         runUntil("seek done") { player.playbackState == Player.STATE_READY && player.currentPosition >= 4_000 }
-        player.setPlaybackSpeed(1.5f)
+        vm.setPlaybackSpeed(1.5f)
         runUntil("speed applied") { player.playbackParameters.speed == 1.5f }
+        vm.viewModelScope.cancel()
         assertEquals(6_000L, player.duration)
         assertTrue(server.requests.containsAll(listOf("/master.m3u8", "/audio.m3u8", "/subs_fr.m3u8", "/audio/2.aac")))
         // The diagnostics saw no failed load and no player error.

@@ -1,0 +1,64 @@
+package com.evrino.player.ui.screen.player
+
+import android.app.PictureInPictureParams
+import android.util.Rational
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.di.ActivityRetainedCImpl
+import app.di.SingletonCImpl
+import app.di.ViewModelCImpl
+import com.evrino.player.MainActivity
+import com.evrino.player.RSTVApp
+import com.evrino.player.domain.model.Stream
+import com.evrino.player.domain.model.StreamType
+import com.evrino.player.ui.viewmodel.PlayerViewModel
+import kotlinx.coroutines.cancel
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.media.MediaStandIn
+
+/** The player screen's activity callbacks on MainActivity, as the activity goes into picture-in-picture and as it stops outside it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class PictureInPictureTest {
+    private val component = ApplicationProvider.getApplicationContext<RSTVApp>().generatedComponent() as SingletonCImpl
+
+    @Test fun inPictureInPicturePlaybackGoesOnAndTheGateStaysOpenOutsideItBothStop() {
+        ShadowChoreographer.setPaused(true)
+        MediaStandIn(files = mapOf("/film.ts" to ("video/mp2t" to ByteArray(0)))).start().use { server ->
+            val vm = ViewModelCImpl(component, ActivityRetainedCImpl(component), SavedStateHandle())
+                .recordingViewModelProvider.get() as PlayerViewModel
+            val stream = Stream(id = 3, name = "Film", url = "${server.baseUrl}/film.ts", type = StreamType.VOD)
+            for (pip in listOf(true, false)) {
+                val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+                val activity = controller.get()
+                // What the player screen's DisposableEffect does with its activity.
+                val callbacks = PlayerPipCallbacks(activity, vm)
+                activity.application.registerActivityLifecycleCallbacks(callbacks)
+                vm.promotePreviewToFullscreen(stream)
+                vm.showControls()
+                vm.player.playWhenReady = true
+                activity.parentalControl.mutableUnlocked.value = true
+                if (pip) {
+                    assertTrue(activity.enterPictureInPictureMode(
+                        PictureInPictureParams.Builder().setAspectRatio(Rational(16, 9)).build()))
+                }
+                controller.pause().stop()
+                // In picture-in-picture the controls hide, playback and the unlocked gate go on.
+                assertFalse(vm.controlsVisible.value == pip)
+                assertTrue(vm.player.playWhenReady == pip)
+                assertTrue(activity.parentalControl.unlocked.value == pip)
+                activity.application.unregisterActivityLifecycleCallbacks(callbacks)
+                controller.destroy()
+            }
+            vm.viewModelScope.cancel()
+        }
+    }
+}
