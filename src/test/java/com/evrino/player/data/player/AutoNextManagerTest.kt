@@ -1,11 +1,10 @@
 package com.evrino.player.data.player
 
-import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.di.SingletonCImpl
+import com.evrino.player.RSTVApp
 import app.player.EpisodeNeighborLookup
 import app.player.StreamSource
-import com.evrino.player.data.database.AppDatabase
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
 import com.evrino.player.data.mapper.toDomain
@@ -22,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AutoNextManagerTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db = Room.databaseBuilder(context, AppDatabase::class.java, "rstv_player.db").build()
+    private val component = ApplicationProvider.getApplicationContext<RSTVApp>().generatedComponent() as SingletonCImpl
+    private val db = component.appDatabase.get()
 
     @After fun close() = db.close()
 
@@ -40,7 +39,7 @@ class AutoNextManagerTest {
 
     @Test fun theNextAndPreviousEpisodesCrossSeasonsWithinTheSeries() = runBlocking {
         val s = episodes()
-        val manager = AutoNextManager(db.streamDao())
+        val manager = component.bufferingPolicy.get()
         assertEquals("S2E1", manager.getNextEpisode(s.getValue("S1E2"))!!.name)
         assertEquals("S1E2", manager.getNextEpisode(s.getValue("S1E1"))!!.name)
         assertNull(manager.getNextEpisode(s.getValue("S2E1")))
@@ -53,7 +52,7 @@ class AutoNextManagerTest {
     @Test fun anEpisodeMissingFromTheBaseFallsBackToItsNumbers() = runBlocking {
         val s = episodes()
         val gone = s.getValue("S1E2").copy(id = 999)
-        assertEquals("S2E1", AutoNextManager(db.streamDao()).getNextEpisode(gone)!!.name)
+        assertEquals("S2E1", component.bufferingPolicy.get().getNextEpisode(gone)!!.name)
         // The Java view model's lookup gives the same answers.
         val source = StreamSource(db.streamDao())
         assertEquals("S2E1", EpisodeNeighborLookup(gone, source, 0).find()!!.name)

@@ -1,9 +1,10 @@
 package com.evrino.player.data.player
 
 import android.content.Context
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
+import app.di.SingletonCImpl
+import com.evrino.player.RSTVApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,10 +16,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PlayerSurfaceCoordinatorTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
+    private val component = ApplicationProvider.getApplicationContext<RSTVApp>().generatedComponent() as SingletonCImpl
 
     @Test fun oneViewHoldsThePlayerAndOnlyTheCurrentOwnerReleasesIt() {
-        val player = ExoPlayer.Builder(context).build()
-        val coordinator = PlayerSurfaceCoordinator(player)
+        val player = component.exoPlayer.get()
+        val coordinator = component.streamResolver.get()
         val home = PlayerView(context)
         val fullscreen = PlayerView(context)
         coordinator.bind(home, PlayerSurfaceCoordinator.Owner.HOME)

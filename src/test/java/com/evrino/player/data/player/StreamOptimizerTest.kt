@@ -1,8 +1,8 @@
 package com.evrino.player.data.player
 
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.OkHttpClient
+import app.di.SingletonCImpl
+import com.evrino.player.RSTVApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -13,11 +13,11 @@ import stubs.media.MediaStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class StreamOptimizerTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val component = ApplicationProvider.getApplicationContext<RSTVApp>().generatedComponent() as SingletonCImpl
 
     @Test fun prefetchKeepsTheLastFourChannelsEachTakenOnceAndWarmsTheConnection() {
         MediaStandIn(files = (1..5).associate { "/live/$it.ts" to ("video/mp2t" to ByteArray(1000)) }).start().use { server ->
-            val optimizer = StreamOptimizer(context, OkHttpClient())
+            val optimizer = component.playbackRepository.get()
             (1L..5L).forEach { optimizer.prefetchNextStream("${server.baseUrl}/live/$it.ts", it, "video/mp2t") }
             // Channel 1 was the oldest of five and is gone.
             assertNull(optimizer.getPrefetchedMediaItem(1L))
@@ -37,7 +37,7 @@ class StreamOptimizerTest {
     }
 
     @Test fun aBadUrlIsNotWarmedAndDoesNotThrow() {
-        val optimizer = StreamOptimizer(context, OkHttpClient())
+        val optimizer = component.playbackRepository.get()
         optimizer.prefetchNextStream("not a url", 9L)
         assertEquals("not a url", optimizer.getPrefetchedMediaItem(9L)!!.localConfiguration!!.uri.toString())
     }
