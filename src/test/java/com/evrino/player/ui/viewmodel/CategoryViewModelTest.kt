@@ -1,5 +1,7 @@
 package com.evrino.player.ui.viewmodel
 
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryViewModelTest {
@@ -39,7 +43,13 @@ class CategoryViewModelTest {
         }
     }
 
-    @After fun stop() = c.close()
+    @After fun stop() {
+        // DataStore runs an edit's transform in its caller's context: a VM edit left waiting on the
+        // paused main looper would hold the shared store for the tests that follow.
+        vm.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        c.close()
+    }
 
     /** The names the category grid shows, as the screen's paging collector receives them. */
     private fun Flow<PagingData<Stream>>.names(expected: List<String>): List<String> {
