@@ -1,20 +1,11 @@
 package com.evrino.player.ui.viewmodel
 
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.paging.PagingData
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import com.evrino.player.data.database.CategoryEntity
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
 import com.evrino.player.domain.model.SortOrder
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,25 +30,6 @@ class CategoryViewModelTest {
     }
 
     @After fun stop() = c.close()
-
-    /** The names the category grid shows, as the screen's paging collector receives them. */
-    private fun Flow<PagingData<Stream>>.names(expected: List<String>): List<String> {
-        val same = object : DiffUtil.ItemCallback<Stream>() {
-            override fun areItemsTheSame(a: Stream, b: Stream) = a.id == b.id
-            override fun areContentsTheSame(a: Stream, b: Stream) = a == b
-        }
-        val none = object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(fromPosition: Int, toPosition: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        }
-        val differ = AsyncPagingDataDiffer(same, none, Dispatchers.Main, Dispatchers.Main)
-        val job = CoroutineScope(Dispatchers.Main).launch { collectLatest { differ.submitData(it) } }
-        val shown = { differ.snapshot().items.map { it.name } }
-        try { awaitCondition(what = shown) { shown() == expected } } finally { job.cancel() }
-        return shown()
-    }
 
     /** Opens the films as the screen does: the sidebar's groups, then the default group selected. */
     private fun openFilms(): List<String> {

@@ -1,20 +1,10 @@
 package com.evrino.player.ui.viewmodel
 
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.paging.PagingData
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import com.evrino.player.data.database.EpgProgramEntity
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
 import com.evrino.player.domain.model.PlaylistType
-import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,31 +37,12 @@ class LiveBrowseTest {
 
     @After fun stop() = c.close()
 
-    /** The names the channel list shows, as the screen's paging collector receives them. */
-    private fun Flow<PagingData<Stream>>.shown(expected: List<String>): List<String> {
-        val same = object : DiffUtil.ItemCallback<Stream>() {
-            override fun areItemsTheSame(a: Stream, b: Stream) = a.id == b.id
-            override fun areContentsTheSame(a: Stream, b: Stream) = a == b
-        }
-        val none = object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(fromPosition: Int, toPosition: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        }
-        val differ = AsyncPagingDataDiffer(same, none, Dispatchers.Main, Dispatchers.Main)
-        val job = CoroutineScope(Dispatchers.Main).launch { collectLatest { differ.submitData(it) } }
-        val names = { differ.snapshot().items.map { it.name }.sorted() }
-        try { awaitCondition(what = names) { names() == expected.sorted() } } finally { job.cancel() }
-        return names()
-    }
-
     @Test fun aGroupListsItsChannelsWithNowAndNext() {
         vm.setCategory(StreamType.LIVE)
         assertEquals(listOf("FR | Général", "FR | Sport"), vm.groups.awaitValue { it.size == 2 }.map { it.name })
         vm.confirmLiveGroupAndShowChannels("FR | Général")
         assertTrue(vm.isShowingChannels.value)
-        vm.pagedStreams.shown(listOf("TF1", "France 2"))
+        vm.pagedStreams.names(listOf("TF1", "France 2"))
         // Focusing a group in the rail loads the programmes on air for its first channels.
         vm.prefetchGroup("FR | Général")
         val onAir = vm.currentEpgMap.awaitValue { it.size == 2 }

@@ -12,7 +12,13 @@ import com.evrino.player.data.repository.CatalogPrefetchProgress
 import com.evrino.player.data.repository.PlaylistRepository
 import com.evrino.player.data.repository.TmdbRepository
 import com.evrino.player.data.settings.SettingsDataStore
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import com.evrino.player.domain.model.Stream
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -62,4 +68,23 @@ internal fun <T> Flow<T>.awaitValue(timeoutMs: Long = 10_000, pred: (T) -> Boole
     try { awaitCondition(timeoutMs, { last }) { found } } finally { job.cancel() }
     @Suppress("UNCHECKED_CAST")
     return last as T
+}
+
+/** The names a paged list (category grid, channel list) shows, as the screen's paging collector receives them. */
+internal fun Flow<PagingData<Stream>>.names(expected: List<String>): List<String> {
+    val same = object : DiffUtil.ItemCallback<Stream>() {
+        override fun areItemsTheSame(a: Stream, b: Stream) = a.id == b.id
+        override fun areContentsTheSame(a: Stream, b: Stream) = a == b
+    }
+    val none = object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {}
+        override fun onRemoved(position: Int, count: Int) {}
+        override fun onMoved(fromPosition: Int, toPosition: Int) {}
+        override fun onChanged(position: Int, count: Int, payload: Any?) {}
+    }
+    val differ = AsyncPagingDataDiffer(same, none, Dispatchers.Main, Dispatchers.Main)
+    val job = CoroutineScope(Dispatchers.Main).launch { collectLatest { differ.submitData(it) } }
+    val shown = { differ.snapshot().items.map { it.name } }
+    try { awaitCondition(what = shown) { shown() == expected } } finally { job.cancel() }
+    return shown()
 }
