@@ -6,6 +6,7 @@ import com.evrino.player.data.database.StreamEntity
 import com.evrino.player.domain.model.SortOrder
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +60,8 @@ class CategoryViewModelTest {
         openFilms()
         runBlocking { c.repository.toggleGroupVisibility(StreamType.VOD, "Drame", isVisible = false) }
         assertEquals(listOf("Action"), vm.groups.awaitValue { it.size == 1 }.map { it.name })
+        // The settings' hidden-group editor still lists it.
+        assertEquals(listOf("Action", "Drame"), runBlocking { c.repository.getGroupsByType(StreamType.VOD, showHidden = true).first() })
         runBlocking { c.repository.toggleGroupVisibility(StreamType.VOD, "Drame", isVisible = true) }
         vm.groups.awaitValue { it.size == 2 }
     }

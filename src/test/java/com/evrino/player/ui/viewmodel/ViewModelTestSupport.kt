@@ -17,6 +17,9 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.evrino.player.domain.model.Stream
+import com.evrino.player.data.settings.dataStore
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +44,8 @@ internal class TestCatalogue(tmdb: Map<String, JSONObject> = emptyMap(), favouri
     private val json = Json { encodeDefaults = true; ignoreUnknownKeys = true; isLenient = true; allowStructuredMapKeys = true; coerceInputValues = true }
     private inline fun <reified T> api(base: String): T = Retrofit.Builder().baseUrl(base).client(OkHttpClient())
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(T::class.java)
-    val settings = SettingsDataStore(context)
+    // The settings file outlives each test's application: every test starts from a new install's settings.
+    val settings = SettingsDataStore(context).also { runBlocking { context.dataStore.edit { it.clear() } } }
     val tmdbRepository = TmdbRepository(api<TmdbApiService>(panel.baseUrl + "api/tmdb/"), db.streamDao(), db.streamMetadataDao())
     val progress = CatalogPrefetchProgress()
     val repository = PlaylistRepository(db, db.playlistDao(), db.streamDao(), db.epgDao(), db.watchlistDao(), OkHttpClient(), context,

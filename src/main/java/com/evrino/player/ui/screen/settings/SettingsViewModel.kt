@@ -264,9 +264,9 @@ class SettingsViewModel @Inject constructor(
             try {
                 // The anonymous TypeToken subclass keeps the generic List<InjectedPlaylist> type
                 // at runtime, so Gson builds InjectedPlaylist items rather than generic maps.
-                // Malformed JSON falls back to an empty list.
+                // Malformed or empty JSON (nothing injected yet) falls back to an empty list.
                 val type = object : com.google.gson.reflect.TypeToken<List<InjectedPlaylist>>() {}.type
-                com.google.gson.Gson().fromJson<List<InjectedPlaylist>>(json, type)
+                com.google.gson.Gson().fromJson<List<InjectedPlaylist>>(json, type) ?: emptyList()
             } catch (_: Exception) { emptyList() }
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
@@ -711,6 +711,13 @@ class SettingsViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
     fun setTvMode(enabled: Boolean) {
         viewModelScope.launch { settingsDataStore.saveTvMode(enabled) }
+    }
+
+    // Démarrage automatique au boot de l'appareil.
+    val currentAutostartBoot: StateFlow<Boolean> = settingsDataStore.autostartBootFlow
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    fun setAutostartBoot(enabled: Boolean) {
+        viewModelScope.launch { settingsDataStore.saveAutostartBoot(enabled) }
     }
 
     fun setLiveSingleOkFullscreen(enabled: Boolean) {
