@@ -4,7 +4,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -43,6 +47,7 @@ class HomeRouteTest {
     private lateinit var main: ActivityScenario<MainActivity>
     private lateinit var nav: NavHostController
     private lateinit var home: HomeViewModel
+    private lateinit var player: PlayerViewModel
     private val exitAsked = mutableStateOf(false)
 
     private fun showHome() {
@@ -50,21 +55,22 @@ class HomeRouteTest {
         runBlocking {
             val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "Maison", isActive = true))
             db.streamDao().insertStreams(listOf(
-                StreamEntity(playlistId = pid, name = "Info 24", url = "http://127.0.0.1:9/1.ts", type = StreamType.LIVE, group = "Infos"),
-                StreamEntity(playlistId = pid, name = "Dune", url = "http://127.0.0.1:9/2.mp4", type = StreamType.VOD, group = "Films SF"),
+                // A favourite channel is what home offers under "now"; the film seen last is offered to resume.
+                StreamEntity(id = 1, playlistId = pid, name = "Info 24", url = "http://127.0.0.1:9/1.ts", type = StreamType.LIVE, group = "Infos", isFavorite = true),
+                StreamEntity(id = 2, playlistId = pid, name = "Dune", url = "http://127.0.0.1:9/2.mp4", type = StreamType.VOD, group = "Films SF", lastWatched = 1_000L, watchPosition = 60_000L),
             ))
         }
         // Home's data is in place before the program starts, as after an earlier session.
         main = launchMain {
             nav = rememberNavController()
             home = hiltViewModel()
-            val shared: PlayerViewModel = hiltViewModel()
-            val player = remember { mutableStateOf<PlayerViewModel?>(shared) }
+            player = hiltViewModel()
+            val shared = remember { mutableStateOf<PlayerViewModel?>(player) }
             val selected = remember { mutableStateOf<Stream?>(null) }
             NavHost(nav, Routes.HOME) {
-                composable(Routes.HOME) { NavHomeDestination(home, nav, player, selected, exitAsked)(this, it) }
-                composable(Routes.CATEGORY) { NavCategoryDestination(nav, player, selected)(this, it) }
-                composable(Routes.RADIO) { CategoryRouteContent(nav, player, selected)(this, it) }
+                composable(Routes.HOME) { NavHomeDestination(home, nav, shared, selected, exitAsked)(this, it) }
+                composable(Routes.CATEGORY) { NavCategoryDestination(nav, shared, selected)(this, it) }
+                composable(Routes.RADIO) { CategoryRouteContent(nav, shared, selected)(this, it) }
                 listOf(Routes.SEARCH, Routes.SETTINGS, Routes.ACCOUNT, Routes.INJECTION, Routes.PLAYER, Routes.DETAILS)
                     .forEach { composable(it) {} }
             }
@@ -103,6 +109,19 @@ class HomeRouteTest {
         click("Paramètres")
         backHomeAfter { assertEquals(Routes.SETTINGS, nav.currentDestination?.route) }
         assertEquals(Routes.HOME, nav.currentDestination?.route)
+    }
+
+    @Test fun aLiveChannelStartsInThePreviewAndAFilmOpensItsDetails() {
+        showHome()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("hub_resume").fetchSemanticsNodes().isNotEmpty() }
+        compose.clickCard("Info 24")
+        compose.waitUntil(10_000) { player.uiState.value.currentStream?.name == "Info 24" }
+        assertEquals(Routes.HOME, nav.currentDestination?.route)
+        // "Resume": the film seen last.
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("hub_resume"))).onFirst()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertEquals(Routes.DETAILS to "2", nav.currentDestination?.route to nav.currentBackStackEntry?.arguments?.getString("id"))
     }
 
     @Test fun backOnHomeAsksToLeave() {

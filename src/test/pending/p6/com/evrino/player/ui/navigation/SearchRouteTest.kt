@@ -44,25 +44,26 @@ class SearchRouteTest {
     private lateinit var main: ActivityScenario<MainActivity>
     private lateinit var nav: NavHostController
     private lateinit var home: HomeViewModel
+    private lateinit var player: PlayerViewModel
 
     private fun showSearch(route: String) {
         val db = appDatabase()
         runBlocking {
             val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "Ma liste", isActive = true))
-            fun s(name: String, type: StreamType) = StreamEntity(playlistId = pid, name = name, url = "http://127.0.0.1:9/$name", type = type)
-            db.streamDao().insertStreams(listOf(s("Euronews Live", StreamType.LIVE), s("The News Movie", StreamType.VOD),
-                s("Newsroom", StreamType.SERIES), s("Cartoon", StreamType.VOD)))
+            fun s(id: Long, name: String, type: StreamType) = StreamEntity(id = id, playlistId = pid, name = name, url = "http://127.0.0.1:9/$id", type = type)
+            db.streamDao().insertStreams(listOf(s(1, "Euronews Live", StreamType.LIVE), s(2, "The News Movie", StreamType.VOD),
+                s(3, "Newsroom", StreamType.SERIES), s(4, "Cartoon", StreamType.VOD)))
         }
         main = launchMain {
             nav = rememberNavController()
             home = hiltViewModel()
-            val shared: PlayerViewModel = hiltViewModel()
-            val player = remember { mutableStateOf<PlayerViewModel?>(shared) }
+            player = hiltViewModel()
+            val shared = remember { mutableStateOf<PlayerViewModel?>(player) }
             val selected = remember { mutableStateOf<Stream?>(null) }
             NavHost(nav, Routes.HOME) {
                 composable(Routes.HOME) {}
                 composable(Routes.SEARCH, listOf(navArgument("type") { nullable = true; defaultValue = null })) {
-                    SearchRoute(home, nav, player, selected)(this, it)
+                    SearchRoute(home, nav, shared, selected)(this, it)
                 }
                 composable(Routes.DETAILS) {}
                 composable(Routes.PLAYER) {}
@@ -94,6 +95,17 @@ class SearchRouteTest {
         compose.onNodeWithTag("search_field").performTextInput("news")
         awaitShown("The News Movie")
         assertEquals(false, shown("Newsroom") || shown("Euronews Live"))
+    }
+
+    @Test fun aLiveResultPlaysInPlaceAndAFilmOpensItsDetails() {
+        showSearch("search")
+        compose.onNodeWithTag("search_field").performTextInput("news")
+        awaitShown("Euronews Live", "The News Movie")
+        compose.clickCard("Euronews Live")
+        compose.waitUntil(10_000) { player.uiState.value.currentStream?.name == "Euronews Live" }
+        assertEquals(Routes.SEARCH, nav.currentDestination?.route)
+        compose.clickCard("The News Movie")
+        assertEquals(Routes.DETAILS to 2L, nav.currentDestination?.route to nav.currentBackStackEntry?.arguments?.getString("id")?.toLong())
     }
 
     @Test fun theVoiceResultBecomesTheQueryAndACancelKeepsIt() {
