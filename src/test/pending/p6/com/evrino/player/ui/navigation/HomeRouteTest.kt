@@ -58,6 +58,7 @@ class HomeRouteTest {
                 // A favourite channel is what home offers under "now"; the film seen last is offered to resume.
                 StreamEntity(id = 1, playlistId = pid, name = "Info 24", url = "http://127.0.0.1:9/1.ts", type = StreamType.LIVE, group = "Infos", isFavorite = true),
                 StreamEntity(id = 2, playlistId = pid, name = "Dune", url = "http://127.0.0.1:9/2.mp4", type = StreamType.VOD, group = "Films SF", lastWatched = 1_000L, watchPosition = 60_000L),
+                StreamEntity(id = 3, playlistId = pid, name = "Jazz FM", url = "http://127.0.0.1:9/3.mp3", type = StreamType.RADIO, group = "Radios"),
             ))
         }
         // Home's data is in place before the program starts, as after an earlier session.
@@ -122,6 +123,18 @@ class HomeRouteTest {
             .performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         assertEquals(Routes.DETAILS to "2", nav.currentDestination?.route to nav.currentBackStackEntry?.arguments?.getString("id"))
+    }
+
+    @Test fun anUnknownCategoryShowsLiveAndARadioTapPlaysInPlace() {
+        showHome()
+        compose.runOnIdle { nav.navigate("category/NOPE") }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Infos", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.runOnIdle { nav.popBackStack() }
+        click("Radio")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Jazz FM")).fetchSemanticsNodes().isNotEmpty() }
+        compose.clickCard("Jazz FM")
+        compose.waitUntil(10_000) { player.uiState.value.currentStream?.name == "Jazz FM" }
+        assertEquals(Routes.RADIO, nav.currentDestination?.route)
     }
 
     @Test fun backOnHomeAsksToLeave() {
