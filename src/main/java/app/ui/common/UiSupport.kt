@@ -60,12 +60,16 @@ object UiSupport {
             composable(Routes.HOME) {
                 NavHomeDestination(homeViewModel, nav, playerViewModel, selectedStream, showExitDialog)(this, it)
             }
+            composable(Routes.CATEGORY, listOf(navArgument("type") { type = NavType.StringType })) {
+                NavCategoryDestination(nav, playerViewModel, selectedStream)(this, it)
+            }
             composable(Routes.DETAILS, listOf(navArgument("id") { type = NavType.LongType })) {
                 StreamDetailDestination(nav, playerViewModel, selectedStream)(this, it)
             }
             composable(Routes.PLAYER) { PlayerDestination(nav, selectedStream, playerViewModel, miniPlayerVisible)(this, it) }
             composable(Routes.INJECTION) { with(InjectionRouteContent(nav, homeViewModel)) { Content(it) } }
             composable(Routes.XTREAM) { with(XtreamRouteContent(nav, homeViewModel)) { Content(it) } }
+            composable(Routes.RADIO) { CategoryRouteContent(nav, playerViewModel, selectedStream)(this, it) }
             composable(Routes.LOAD_ALL) { CatalogLoadingRouteContent(nav)(this, it) }
             composable(Routes.SIDEBAR_PREVIEW) { SidebarGroupPreviewRouteContent(nav)(this, it) }
             composable(Routes.INFO) { ServerInfoScreen() }

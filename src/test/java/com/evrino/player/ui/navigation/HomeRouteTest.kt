@@ -29,6 +29,7 @@ import com.evrino.player.ui.viewmodel.PlayerViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,8 @@ import org.robolectric.annotation.Config
 class HomeRouteTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var main: ActivityScenario<MainActivity>
+
+    @After fun close() { if (::main.isInitialized) main.close() }
     private lateinit var nav: NavHostController
     private lateinit var home: HomeViewModel
     private lateinit var player: PlayerViewModel

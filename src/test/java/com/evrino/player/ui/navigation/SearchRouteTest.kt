@@ -28,6 +28,7 @@ import com.evrino.player.ui.viewmodel.HomeViewModel
 import com.evrino.player.ui.viewmodel.PlayerViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,8 @@ import java.time.Duration
 class SearchRouteTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var main: ActivityScenario<MainActivity>
+
+    @After fun close() { if (::main.isInitialized) main.close() }
     private lateinit var nav: NavHostController
     private lateinit var home: HomeViewModel
     private lateinit var player: PlayerViewModel
