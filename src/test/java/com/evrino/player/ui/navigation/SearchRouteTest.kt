@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.speech.RecognizerIntent
+import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evrino.player.data.settings.dataStore
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasText
@@ -44,7 +48,11 @@ class SearchRouteTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var main: ActivityScenario<MainActivity>
 
-    @After fun close() { if (::main.isInitialized) main.close() }
+    /** The settings store outlives the test's application: the category screens' saved groups go with it. */
+    @After fun close() {
+        if (::main.isInitialized) main.close()
+        runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
+    }
     private lateinit var nav: NavHostController
     private lateinit var home: HomeViewModel
     private lateinit var player: PlayerViewModel
