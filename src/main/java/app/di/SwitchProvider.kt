@@ -197,7 +197,7 @@ class SwitchProvider<T>(
             14 -> PlaybackActivityTracker()
             15 -> EpgUpdateWorkerFactory(this)
             16 -> EpgCleanupWorkerFactory(this)
-            // 17: UpdateCheckWorkerFactory(this) joins with UpdateCheckWorker.
+            17 -> UpdateCheckWorkerFactory(this)
             18 -> MaintenanceWorkerFactory(this)
             19 -> AppUpdateManager(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),

@@ -55,6 +55,7 @@ object UiSupport {
         val miniPlayerVisible = remember { mutableStateOf(false) }
         NavHost(nav, startDestination = Routes.ACTIVATION) {
             composable(Routes.ACTIVATION) { ActivationDestination(nav)(this, it) }
+            composable(Routes.ACCOUNT) { AccountRoute(nav)(this, it) }
             composable(Routes.POST_ACTIVATION) { PostActivationRoute(activationService, nav)(this, it) }
             composable(Routes.WELCOME) { WelcomeRoute(nav)(this, it) }
             composable(Routes.HOME) {
@@ -70,6 +71,7 @@ object UiSupport {
             composable(Routes.INJECTION) { with(InjectionRouteContent(nav, homeViewModel)) { Content(it) } }
             composable(Routes.XTREAM) { with(XtreamRouteContent(nav, homeViewModel)) { Content(it) } }
             composable(Routes.RADIO) { CategoryRouteContent(nav, playerViewModel, selectedStream)(this, it) }
+            composable(Routes.SETTINGS) { SettingsRouteContent(nav)(this, it) }
             composable(Routes.LOAD_ALL) { CatalogLoadingRouteContent(nav)(this, it) }
             composable(Routes.SIDEBAR_PREVIEW) { SidebarGroupPreviewRouteContent(nav)(this, it) }
             composable(Routes.INFO) { ServerInfoScreen() }

@@ -9,6 +9,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
+import app.crash.CrashHandler;
+import app.crash.CrashLog;
 import app.di.RstvAppEntryPoint;
 import app.di.SingletonCImpl;
 
@@ -34,8 +36,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The application class that the generated code in app/di names. It creates the singleton
  * component (SingletonCImpl over ApplicationContextModule) on first use, as Hilt's generated base
- * class does, hands the worker factories of that component to WorkManager and starts its
- * background start-up work.
+ * class does, hands the worker factories of that component to WorkManager, installs the crash
+ * handler and starts its background start-up work.
  */
 public final class RSTVApp extends Application implements GeneratedComponentManagerHolder, Configuration.Provider {
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
@@ -57,12 +59,16 @@ public final class RSTVApp extends Application implements GeneratedComponentMana
         // component must be the one installed for RSTVApp.
         RstvAppEntryPoint entryPoint = (RstvAppEntryPoint) generatedComponent();
         super.onCreate();
-        // Off the main thread: the device id, then the purge of a downloaded update file. Each step
-        // has its own try, so one failure does not stop the other.
+        // A crash is written to the local crash log, then handed to the previous handler.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
+        // Off the main thread: the device id, the purge of a downloaded update file, then the
+        // pending crash report sent under that id. Each step has its own try, so one failure does
+        // not stop the others; a failed id lookup leaves it empty, and nothing is sent then.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    String deviceId = "";
                     try {
-                        DeviceIdentity.INSTANCE.current(this);
+                        deviceId = DeviceIdentity.INSTANCE.current(this);
                     } catch (Throwable ignored) {
                     }
                     try {
@@ -70,6 +76,10 @@ public final class RSTVApp extends Application implements GeneratedComponentMana
                         if (file.exists()) {
                             file.delete();
                         }
+                    } catch (Throwable ignored) {
+                    }
+                    try {
+                        CrashLog.sendCrashReport(this, deviceId);
                     } catch (Throwable ignored) {
                     }
                     return Unit.INSTANCE;
@@ -83,7 +93,7 @@ public final class RSTVApp extends Application implements GeneratedComponentMana
 
     /**
      * Builds each worker through the assisted factory that the singleton component provides for it
-     * (ids 0, 15, 16 and 18). As with Hilt's worker factory, a factory serves the worker whose class
+     * (ids 0 and 15 to 18). As with Hilt's worker factory, a factory serves the worker whose class
      * name its interface carries (Worker_AssistedFactory); other workers are left to WorkManager.
      */
     static final class ComponentWorkerFactory extends WorkerFactory {
@@ -91,7 +101,7 @@ public final class RSTVApp extends Application implements GeneratedComponentMana
 
         ComponentWorkerFactory(SingletonCImpl component) {
             factories = Arrays.asList(component.authInterceptor, component.connectivityMonitor,
-                    component.playerController, component.licenseManager);
+                    component.playerController, component.mediaSourceFactory, component.licenseManager);
         }
 
         @Override
