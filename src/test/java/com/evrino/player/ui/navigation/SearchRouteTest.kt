@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.speech.RecognizerIntent
+import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evrino.player.data.settings.dataStore
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasText
@@ -28,6 +32,7 @@ import com.evrino.player.ui.viewmodel.HomeViewModel
 import com.evrino.player.ui.viewmodel.PlayerViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,27 +47,34 @@ import java.time.Duration
 class SearchRouteTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var main: ActivityScenario<MainActivity>
+
+    /** The settings store outlives the test's application: the category screens' saved groups go with it. */
+    @After fun close() {
+        if (::main.isInitialized) main.close()
+        runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
+    }
     private lateinit var nav: NavHostController
     private lateinit var home: HomeViewModel
+    private lateinit var player: PlayerViewModel
 
     private fun showSearch(route: String) {
         val db = appDatabase()
         runBlocking {
             val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "Ma liste", isActive = true))
-            fun s(name: String, type: StreamType) = StreamEntity(playlistId = pid, name = name, url = "http://127.0.0.1:9/$name", type = type)
-            db.streamDao().insertStreams(listOf(s("Euronews Live", StreamType.LIVE), s("The News Movie", StreamType.VOD),
-                s("Newsroom", StreamType.SERIES), s("Cartoon", StreamType.VOD)))
+            fun s(id: Long, name: String, type: StreamType) = StreamEntity(id = id, playlistId = pid, name = name, url = "http://127.0.0.1:9/$id", type = type)
+            db.streamDao().insertStreams(listOf(s(1, "Euronews Live", StreamType.LIVE), s(2, "The News Movie", StreamType.VOD),
+                s(3, "Newsroom", StreamType.SERIES), s(4, "Cartoon", StreamType.VOD)))
         }
         main = launchMain {
             nav = rememberNavController()
             home = hiltViewModel()
-            val shared: PlayerViewModel = hiltViewModel()
-            val player = remember { mutableStateOf<PlayerViewModel?>(shared) }
+            player = hiltViewModel()
+            val shared = remember { mutableStateOf<PlayerViewModel?>(player) }
             val selected = remember { mutableStateOf<Stream?>(null) }
             NavHost(nav, Routes.HOME) {
                 composable(Routes.HOME) {}
                 composable(Routes.SEARCH, listOf(navArgument("type") { nullable = true; defaultValue = null })) {
-                    SearchRoute(home, nav, player, selected)(this, it)
+                    SearchRoute(home, nav, shared, selected)(this, it)
                 }
                 composable(Routes.DETAILS) {}
                 composable(Routes.PLAYER) {}
@@ -94,6 +106,17 @@ class SearchRouteTest {
         compose.onNodeWithTag("search_field").performTextInput("news")
         awaitShown("The News Movie")
         assertEquals(false, shown("Newsroom") || shown("Euronews Live"))
+    }
+
+    @Test fun aLiveResultPlaysInPlaceAndAFilmOpensItsDetails() {
+        showSearch("search")
+        compose.onNodeWithTag("search_field").performTextInput("news")
+        awaitShown("Euronews Live", "The News Movie")
+        compose.clickCard("Euronews Live")
+        compose.waitUntil(10_000) { player.uiState.value.currentStream?.name == "Euronews Live" }
+        assertEquals(Routes.SEARCH, nav.currentDestination?.route)
+        compose.clickCard("The News Movie")
+        assertEquals(Routes.DETAILS to 2L, nav.currentDestination?.route to nav.currentBackStackEntry?.arguments?.getString("id")?.toLong())
     }
 
     @Test fun theVoiceResultBecomesTheQueryAndACancelKeepsIt() {
