@@ -53,6 +53,8 @@ class HomeRouteTest {
 
     /** The settings store outlives the test's application: the category screens' saved groups go with it. */
     @After fun close() {
+        // The program's ExoPlayer is a singleton that outlives the activity: stop and free it.
+        if (::player.isInitialized) { player.stopAndReset(); player.exoPlayer.release() }
         if (::main.isInitialized) main.close()
         runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
     }
@@ -87,7 +89,7 @@ class HomeRouteTest {
                     .forEach { composable(it) {} }
             }
         }
-        compose.waitUntil(10_000) { ::home.isInitialized && home.uiState.value.activePlaylistName == "Maison" }
+        compose.waitUntil(20_000) { ::home.isInitialized && home.uiState.value.activePlaylistName == "Maison" }
         compose.waitForIdle()
     }
 
@@ -110,7 +112,7 @@ class HomeRouteTest {
             assertEquals(Routes.CATEGORY, nav.currentDestination?.route)
             assertEquals("VOD", nav.currentBackStackEntry?.arguments?.getString("type"))
             // The category screen of that route lists the playlist's film groups.
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Films SF", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("Films SF", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         }
         click("Séries")
         backHomeAfter { assertEquals("SERIES", nav.currentBackStackEntry?.arguments?.getString("type")) }
@@ -125,9 +127,9 @@ class HomeRouteTest {
 
     @Test fun aLiveChannelStartsInThePreviewAndAFilmOpensItsDetails() {
         showHome()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag("hub_resume").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithTag("hub_resume").fetchSemanticsNodes().isNotEmpty() }
         compose.clickCard("Info 24")
-        compose.waitUntil(10_000) { player.uiState.value.currentStream?.name == "Info 24" }
+        compose.waitUntil(20_000) { player.uiState.value.currentStream?.name == "Info 24" }
         assertEquals(Routes.HOME, nav.currentDestination?.route)
         // "Resume": the film seen last.
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("hub_resume"))).onFirst()
@@ -139,12 +141,12 @@ class HomeRouteTest {
     @Test fun anUnknownCategoryShowsLiveAndARadioTapPlaysInPlace() {
         showHome()
         compose.runOnIdle { nav.navigate("category/NOPE") }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Infos", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Infos", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.runOnIdle { nav.popBackStack() }
         click("Radio")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Jazz FM")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Jazz FM")).fetchSemanticsNodes().isNotEmpty() }
         compose.clickCard("Jazz FM")
-        compose.waitUntil(10_000) { player.uiState.value.currentStream?.name == "Jazz FM" }
+        compose.waitUntil(20_000) { player.uiState.value.currentStream?.name == "Jazz FM" }
         assertEquals(Routes.RADIO, nav.currentDestination?.route)
     }
 

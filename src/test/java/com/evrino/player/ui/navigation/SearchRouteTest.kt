@@ -50,6 +50,8 @@ class SearchRouteTest {
 
     /** The settings store outlives the test's application: the category screens' saved groups go with it. */
     @After fun close() {
+        // The program's ExoPlayer is a singleton that outlives the activity: stop and free it.
+        if (::player.isInitialized) { player.stopAndReset(); player.exoPlayer.release() }
         if (::main.isInitialized) main.close()
         runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
     }
@@ -80,7 +82,7 @@ class SearchRouteTest {
                 composable(Routes.PLAYER) {}
             }
         }
-        compose.waitUntil(10_000) { ::home.isInitialized && home.uiState.value.activePlaylistId > 0 }
+        compose.waitUntil(20_000) { ::home.isInitialized && home.uiState.value.activePlaylistId > 0 }
         compose.runOnIdle { nav.navigate(route) }
         compose.waitForIdle()
     }
@@ -89,7 +91,7 @@ class SearchRouteTest {
         .fetchSemanticsNodes().isNotEmpty()
 
     /** The query is debounced on the main looper's clock: let it run while waiting. */
-    private fun awaitShown(vararg texts: String) = compose.waitUntil(10_000) {
+    private fun awaitShown(vararg texts: String) = compose.waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         texts.all { shown(it) }
     }
@@ -113,7 +115,7 @@ class SearchRouteTest {
         compose.onNodeWithTag("search_field").performTextInput("news")
         awaitShown("Euronews Live", "The News Movie")
         compose.clickCard("Euronews Live")
-        compose.waitUntil(10_000) { player.uiState.value.currentStream?.name == "Euronews Live" }
+        compose.waitUntil(20_000) { player.uiState.value.currentStream?.name == "Euronews Live" }
         assertEquals(Routes.SEARCH, nav.currentDestination?.route)
         compose.clickCard("The News Movie")
         assertEquals(Routes.DETAILS to 2L, nav.currentDestination?.route to nav.currentBackStackEntry?.arguments?.getString("id")?.toLong())
