@@ -49,7 +49,8 @@ class SidebarPreviewRouteTest {
         compose.runOnIdle { nav.navigate(Routes.SIDEBAR_PREVIEW) }
         compose.onNodeWithText("Panneau vitré").performClick()
         compose.onNodeWithText("Panneau translucide avec détails").assertExists()
-        assertEquals("GLASS_PANEL", runBlocking { SettingsDataStore(context).sidebarGroupDisplayModeFlow.first { it == "GLASS_PANEL" } })
+        // Saved from the view model's scope on the main thread: read the store between idle turns.
+        compose.waitUntil(20_000) { runBlocking { SettingsDataStore(context).sidebarGroupDisplayModeFlow.first() } == "GLASS_PANEL" }
         main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.runOnIdle { assertEquals(Routes.SETTINGS, nav.currentDestination?.route) }
     }
