@@ -241,6 +241,19 @@ class PlayerViewModel @Inject constructor(
                 showResumePrompt = resumeAt > 0L,
             )
         }
+        // The engine chosen in the settings for this kind of stream: with VLC, ExoPlayer is emptied and
+        // the player screen draws the VLC view over the same URL.
+        val engine = when (stream.type) {
+            StreamType.LIVE, StreamType.RADIO -> livePlayerType
+            StreamType.SERIES -> seriesPlayerType
+            else -> vodPlayerType
+        }
+        if (engine.equals("VLC", ignoreCase = true)) {
+            viewModelScope.launch { VlcFallbackStopAction(this@PlayerViewModel)() }
+            loadPrograms(stream)
+            return
+        }
+        _uiState.update { it.copy(useVlc = false) }
         if (previous?.id != stream.id || previous.url != stream.url || exoPlayer.mediaItemCount == 0) {
             val item = streamOptimizer.getPrefetchedMediaItem(stream.id)?.takeIf { stream.type != StreamType.REPLAY }
                 ?: MediaItem.Builder().setUri(url).setMediaId(stream.id.toString()).build()

@@ -209,6 +209,22 @@ class PlayerViewModelTest {
         assertTrue(vm.showTracks.value)
     }
 
+    @Test fun aFilmPlaysInVlcWhenTheSettingsChooseVlcForFilms() {
+        val settings = SettingsDataStore(app)
+        try {
+            runBlocking { settings.saveVodPlayerType("VLC") }
+            awaitCondition(what = { vm.vodPlayerType }) { vm.vodPlayerType == "VLC" }
+            vm.play(stream("Film"))
+            awaitCondition(what = { vm.uiState.value }) { vm.uiState.value.useVlc }
+            // ExoPlayer is left empty: the player screen draws the VLC view over the film's URL.
+            assertEquals(0 to "http://127.0.0.1:9/film.mp4", exo.mediaItemCount to vm.uiState.value.currentUrl)
+            vm.play(stream("Jazz FM"))
+            assertEquals(false to 1, vm.uiState.value.useVlc to exo.mediaItemCount)
+        } finally {
+            runBlocking { settings.saveVodPlayerType("") }
+        }
+    }
+
     @Test fun episodePlaysTheNextEpisodeAndRadioPlaysAsLive() {
         vm.play(stream("S01E01"))
         vm.playNext()

@@ -1,5 +1,7 @@
 package com.evrino.player.ui.screen.player
 
+import kotlinx.coroutines.flow.update
+import com.evrino.player.ui.component.vlc.VlcPlayerView
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -110,11 +112,19 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
         Modifier.fillMaxSize().background(Color.Black).focusRequester(focusRequester).focusable()
             .onKeyEvent(keyHandler)
     ) {
+        if (uiState.value.useVlc) {
+            VlcPlayerView(
+                url = uiState.value.currentUrl.orEmpty(),
+                modifier = Modifier.fillMaxSize(),
+                onPlaying = { viewModel._uiState.update { it.copy(isLoading = false) } },
+            )
+        } else {
         AndroidView(
             factory = { PlayerView(it).apply { useController = false } },
             update = { it.player = viewModel.exoPlayer },
             modifier = Modifier.fillMaxSize()
         )
+        }
         val current = uiState.value.currentStream ?: stream
         if (controlsVisible.value || uiState.value.isLoading) {
             val (now, next) = viewModel.nowAndNext()
