@@ -1,6 +1,13 @@
 package app.ui.common
 
+import android.app.Activity
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.evrino.pro.player.R
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -80,6 +87,26 @@ object UiSupport {
                 SearchRoute(homeViewModel, nav, playerViewModel, selectedStream)(this, it)
             }
         }
+        // Back on home asks before leaving: confirming finishes the activity.
+        if (showExitDialog.value) {
+            val activity = LocalContext.current as? Activity
+            ExitDialog(
+                onConfirm = { showExitDialog.value = false; onExit(); activity?.finish() },
+                onDismiss = { showExitDialog.value = false },
+            )
+        }
+    }
+
+    /** The dialog home opens on back: leave the program, or stay. */
+    @JvmStatic
+    @Composable
+    fun ExitDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(stringResource(R.string.app_name)) },
+            confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.integrity_btn_quit)) } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.btn_cancel)) } },
+        )
     }
 
     /** Material 3 Surface filling the screen: Java callers can't name Surface (its name is mangled). */
