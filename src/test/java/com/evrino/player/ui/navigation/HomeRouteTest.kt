@@ -1,5 +1,7 @@
 package com.evrino.player.ui.navigation
 
+import com.evrino.player.ui.screen.programDatabase
+import com.evrino.player.ui.screen.hostInMainActivity
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
@@ -64,7 +66,7 @@ class HomeRouteTest {
     private val exitAsked = mutableStateOf(false)
 
     private fun showHome() {
-        val db = appDatabase()
+        val db = programDatabase()
         runBlocking {
             val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "Maison", isActive = true))
             db.streamDao().insertStreams(listOf(
@@ -75,7 +77,7 @@ class HomeRouteTest {
             ))
         }
         // Home's data is in place before the program starts, as after an earlier session.
-        main = launchMain {
+        main = hostInMainActivity {
             nav = rememberNavController()
             home = hiltViewModel()
             player = hiltViewModel()

@@ -1,5 +1,7 @@
 package com.evrino.player.ui.navigation
 
+import com.evrino.player.ui.screen.programDatabase
+import com.evrino.player.ui.screen.hostInMainActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -60,14 +62,14 @@ class SearchRouteTest {
     private lateinit var player: PlayerViewModel
 
     private fun showSearch(route: String) {
-        val db = appDatabase()
+        val db = programDatabase()
         runBlocking {
             val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "Ma liste", isActive = true))
             fun s(id: Long, name: String, type: StreamType) = StreamEntity(id = id, playlistId = pid, name = name, url = "http://127.0.0.1:9/$id", type = type)
             db.streamDao().insertStreams(listOf(s(1, "Euronews Live", StreamType.LIVE), s(2, "The News Movie", StreamType.VOD),
                 s(3, "Newsroom", StreamType.SERIES), s(4, "Cartoon", StreamType.VOD)))
         }
-        main = launchMain {
+        main = hostInMainActivity {
             nav = rememberNavController()
             home = hiltViewModel()
             player = hiltViewModel()

@@ -1,5 +1,6 @@
 package com.evrino.player.ui.navigation
 
+import com.evrino.player.ui.screen.hostInMainActivity
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -39,7 +40,7 @@ class SidebarPreviewRouteTest {
     }
 
     @Test fun aTabSavesTheLayoutAndBackReturnsToSettings() {
-        main = launchMain {
+        main = hostInMainActivity {
             nav = rememberNavController()
             NavHost(nav, Routes.SETTINGS) {
                 composable(Routes.SETTINGS) {}
