@@ -1,6 +1,11 @@
 package com.evrino.player.ui.viewmodel
 
+import android.app.Activity
 import android.app.Application
+import android.app.PictureInPictureParams
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Rational
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -725,5 +730,18 @@ class PlayerViewModel @Inject constructor(
         private const val TAG = "PlayerViewModel"
         const val AUTO_NEXT_SECONDS = 10
         private const val MAX_LIVE_RECONNECTS = 3
+
+        /**
+         * Sets the activity's picture-in-picture (16:9) for the stream on screen: from API 31 the
+         * system enters it on its own when the user leaves the app, for live channels only.
+         */
+        @JvmStatic
+        fun enterPictureInPicture(activity: Activity, live: Boolean) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O ||
+                !activity.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) return
+            val params = PictureInPictureParams.Builder().setAspectRatio(Rational(16, 9))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) params.setAutoEnterEnabled(live)
+            activity.setPictureInPictureParams(params.build())
+        }
     }
 }

@@ -100,6 +100,10 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
         callbacks?.let { activity.application.registerActivityLifecycleCallbacks(it) }
         onDispose { callbacks?.let { activity.application.unregisterActivityLifecycleCallbacks(it) } }
     }
+    LaunchedEffect(stream.type) {
+        // Leaving the app while a live channel plays goes into picture-in-picture.
+        (context as? Activity)?.let { PlayerViewModel.enterPictureInPicture(it, stream.type == StreamType.LIVE) }
+    }
 
     val keyHandler = remember(viewModel, stream) {
         PlayerKeyHandler(
