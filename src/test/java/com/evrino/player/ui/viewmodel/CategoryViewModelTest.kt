@@ -1,5 +1,9 @@
 package com.evrino.player.ui.viewmodel
 
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.cancel
+import androidx.lifecycle.viewModelScope
+import android.os.Looper
 import com.evrino.player.data.database.CategoryEntity
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
@@ -30,7 +34,13 @@ class CategoryViewModelTest {
         }
     }
 
-    @After fun stop() = c.close()
+    @After fun stop() {
+        // DataStore runs an edit's transform in its caller's context: a VM edit left waiting on the
+        // paused main looper would hold the shared store for the tests that follow.
+        vm.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        c.close()
+    }
 
     /** Opens the films as the screen does: the sidebar's groups, then the default group selected. */
     private fun openFilms(): List<String> {
