@@ -1,5 +1,6 @@
 package com.evrino.player.ui.navigation
 
+import com.evrino.player.ui.screen.hostInMainActivity
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -39,7 +40,7 @@ class SidebarPreviewRouteTest {
     }
 
     @Test fun aTabSavesTheLayoutAndBackReturnsToSettings() {
-        main = launchMain {
+        main = hostInMainActivity {
             nav = rememberNavController()
             NavHost(nav, Routes.SETTINGS) {
                 composable(Routes.SETTINGS) {}
@@ -49,7 +50,8 @@ class SidebarPreviewRouteTest {
         compose.runOnIdle { nav.navigate(Routes.SIDEBAR_PREVIEW) }
         compose.onNodeWithText("Panneau vitré").performClick()
         compose.onNodeWithText("Panneau translucide avec détails").assertExists()
-        assertEquals("GLASS_PANEL", runBlocking { SettingsDataStore(context).sidebarGroupDisplayModeFlow.first { it == "GLASS_PANEL" } })
+        // Saved from the view model's scope on the main thread: read the store between idle turns.
+        compose.waitUntil(20_000) { runBlocking { SettingsDataStore(context).sidebarGroupDisplayModeFlow.first() } == "GLASS_PANEL" }
         main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.runOnIdle { assertEquals(Routes.SETTINGS, nav.currentDestination?.route) }
     }
