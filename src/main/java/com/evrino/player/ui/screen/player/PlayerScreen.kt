@@ -35,9 +35,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.media3.ui.PlayerView
+import com.evrino.player.MainActivity
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
+import com.evrino.player.ui.screen.settings.ParentalPinDialogContent
+import com.evrino.player.ui.viewmodel.ParentalViewModel
 import com.evrino.player.ui.viewmodel.PlayerViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -86,9 +90,15 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
     val focusRequester = remember { FocusRequester() }
     val context = LocalContext.current
     val isLive = stream.type == StreamType.LIVE || stream.type == StreamType.RADIO
+    // The parental gate MainActivity holds: a stream it holds back waits for the PIN, and the
+    // check follows the gate's state and unlock.
+    val gate = (context as? MainActivity)?.parentalControl
+    val gateState = gate?.state?.collectAsState()
+    val gateUnlocked = gate?.unlocked?.collectAsState()
+    val heldBack = remember(gateState?.value, gateUnlocked?.value, stream) { gate?.isStreamPlayable(stream) == true }
 
-    LaunchedEffect(stream.id, stream.url) {
-        viewModel.promotePreviewToFullscreen(stream)
+    LaunchedEffect(stream.id, stream.url, heldBack) {
+        if (heldBack) viewModel.stopAndReset() else viewModel.promotePreviewToFullscreen(stream)
         runCatching { focusRequester.requestFocus() }
     }
     LaunchedEffect(resolved.value) {
@@ -186,6 +196,19 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
         autoNextStream.value?.let { next ->
             Box(Modifier.align(Alignment.BottomEnd).padding(32.dp).width(420.dp).background(Color(0xE0151515), RoundedCornerShape(12.dp))) {
                 AutoNextCardContent(next, autoNextCountdown, viewModel, autoNextChoice)
+            }
+        }
+        if (heldBack) {
+            // The right PIN opens the gate; a wrong one only empties the entry, cancel leaves the player.
+            val parentalViewModel: ParentalViewModel = hiltViewModel()
+            val pin = remember { mutableStateOf("") }
+            Dialog(onDismissRequest = onNavigateBack) {
+                Box(Modifier.background(Color(0xF0151515), RoundedCornerShape(12.dp))) {
+                    ParentalPinDialogContent(pin.value, { pin.value = it }, { entered ->
+                        pin.value = ""
+                        parentalViewModel.verifyPin(entered) { gate?.mutableUnlocked?.value = true }
+                    }, onNavigateBack)
+                }
             }
         }
     }

@@ -1,0 +1,82 @@
+package com.evrino.player.ui.screen.player
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import com.evrino.player.MainActivity
+import com.evrino.player.domain.model.Stream
+import com.evrino.player.domain.model.StreamType
+import com.evrino.player.ui.screen.closeHosted
+import com.evrino.player.ui.screen.hostInMainActivity
+import com.evrino.player.ui.screen.programComponent
+import com.evrino.player.ui.viewmodel.PlayerViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.media.MediaStandIn
+
+/** The player screen asks MainActivity's parental gate before it plays: a held-back stream waits for the PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class ParentalPromptTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun stop() = closeHosted()
+
+    /** Lets the main looper (view models, DataStore) and the UI settle until [cond] holds. */
+    private fun until(ms: Long = 10_000, cond: () -> Boolean) = compose.waitUntil(ms) { compose.waitForIdle(); cond() }
+
+    private fun prompting() = compose.onAllNodes(hasText("✓"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun type(pin: String) = pin.forEach { compose.onNodeWithText(it.toString()).performClick() }
+
+    @Test fun anAdultStreamPlaysOnlyAfterTheRightPinAndAsksAgainAfterTheAppStopped() {
+        MediaStandIn(files = mapOf("/nuit.ts" to ("video/mp2t" to ByteArray(0)))).start().use { server ->
+            runBlocking {
+                val settings = programComponent().settingsRepository.get()
+                settings.saveParentalPin("2468")
+                settings.saveParentalEnabled(true)
+            }
+            val stream = Stream(id = 7, name = "Nuit", url = "${server.baseUrl}/nuit.ts", type = StreamType.LIVE, group = "FR | XXX")
+            lateinit var vm: PlayerViewModel
+            lateinit var activity: MainActivity
+            var left = 0
+            val scenario = hostInMainActivity {
+                vm = hiltViewModel()
+                PlayerScreen(stream, vm) { left++ }
+            }
+            scenario.onActivity { activity = it }
+            until { prompting() }
+            assertNull(vm.uiState.value.currentStream)
+
+            type("1357")
+            runCatching { until(1_000) { activity.parentalControl.unlocked.value } }
+            assertTrue(prompting())
+            assertFalse(activity.parentalControl.unlocked.value)
+            assertTrue(server.requests.isEmpty())
+
+            type("2468")
+            until { vm.uiState.value.currentStream == stream && !prompting() }
+            assertTrue(vm.player.playWhenReady)
+            until { synchronized(server.requests) { "/nuit.ts" in server.requests } }
+
+            // The app's stop closes the gate: back in front, the player stopped and asks again; cancel leaves it.
+            scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+            until { prompting() }
+            assertNull(vm.uiState.value.currentStream)
+            compose.onNodeWithText("Annuler").performClick()
+            assertEquals(1, left)
+        }
+    }
+}
