@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -85,6 +86,17 @@ class LaunchApp {
             }
             walk(root)
             return out
+        }
+
+        /** Clicks the control of the Compose screen under [root] that reads [text] (as its merged semantics show it). */
+        fun click(root: View, text: String) {
+            fun find(n: SemanticsNode): SemanticsNode? =
+                n.takeIf { n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                    ?: n.children.firstNotNullOfOrNull { find(it) }
+            fun walk(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.rootSemanticsNode) }
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+            val node = checkNotNull(walk(root)) { "no control reads $text" }
+            node.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
         /** Entry point for exec:java: runs the JUnit class above and exits with its status. */

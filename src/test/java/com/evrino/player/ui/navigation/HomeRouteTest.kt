@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -69,6 +70,8 @@ class HomeRouteTest {
         val db = programDatabase()
         runBlocking {
             val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "Maison", isActive = true))
+            // A second source: the sidebar then offers to change source.
+            db.playlistDao().insertPlaylist(PlaylistEntity(name = "Sport", isActive = false))
             db.streamDao().insertStreams(listOf(
                 // A favourite channel is what home offers under "now"; the film seen last is offered to resume.
                 StreamEntity(id = 1, playlistId = pid, name = "Info 24", url = "http://127.0.0.1:9/1.ts", type = StreamType.LIVE, group = "Infos", isFavorite = true),
@@ -124,7 +127,14 @@ class HomeRouteTest {
         backHomeAfter { assertEquals(Routes.SEARCH, nav.currentDestination?.route) }
         click("Paramètres")
         backHomeAfter { assertEquals(Routes.SETTINGS, nav.currentDestination?.route) }
+        click("Mon compte")
+        backHomeAfter { assertEquals(Routes.ACCOUNT, nav.currentDestination?.route) }
         assertEquals(Routes.HOME, nav.currentDestination?.route)
+        // "Change source" opens the playlist panel, whose own button adds a source.
+        click("Changer de source")
+        compose.onAllNodesWithText("Changer de source").onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertEquals(Routes.INJECTION, nav.currentDestination?.route)
     }
 
     @Test fun aLiveChannelStartsInThePreviewAndAFilmOpensItsDetails() {

@@ -3,6 +3,9 @@ package com.evrino.player.ui.navigation
 import com.evrino.player.ui.screen.hostInMainActivity
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
@@ -25,9 +28,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** sidebar_group_preview, reached from settings: a tab previews and saves the live sidebar's layout; back leaves. */
+/**
+ * The settings route as AppRoot registers it: each of its buttons reaches its route, among them
+ * sidebar_group_preview, where a tab previews and saves the live sidebar's layout; back leaves.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@Config(qualifiers = "w1280dp-h2400dp")
 class SidebarPreviewRouteTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -39,15 +45,39 @@ class SidebarPreviewRouteTest {
         runBlocking { context.dataStore.edit { it.clear() } }
     }
 
-    @Test fun aTabSavesTheLayoutAndBackReturnsToSettings() {
+    private fun showSettings() {
         main = hostInMainActivity {
             nav = rememberNavController()
             NavHost(nav, Routes.SETTINGS) {
-                composable(Routes.SETTINGS) {}
+                composable(Routes.SETTINGS) { SettingsRouteContent(nav)(this, it) }
                 composable(Routes.SIDEBAR_PREVIEW) { SidebarGroupPreviewRouteContent(nav)(this, it) }
+                listOf(Routes.INJECTION, Routes.XTREAM, Routes.INFO, Routes.ACCOUNT, Routes.LOAD_ALL).forEach { composable(it) {} }
             }
         }
-        compose.runOnIdle { nav.navigate(Routes.SIDEBAR_PREVIEW) }
+    }
+
+    /** Opens the settings [menu], clicks its [button] (the last node with that text: menu rows come first). */
+    private fun click(menu: String, button: String) {
+        compose.onAllNodesWithText(menu).onFirst().performClick()
+        compose.onAllNodesWithText(button).onLast().performClick()
+        compose.waitForIdle()
+    }
+
+    @Test fun eachSettingsButtonReachesItsRoute() {
+        showSettings()
+        listOf(
+            Triple("Mon compte", "+ M3U", Routes.INJECTION), Triple("Mon compte", "+ Xtream", Routes.XTREAM),
+            Triple("Mon compte", "Mon compte", Routes.ACCOUNT), Triple("Mon compte", "Charger toute la playlist", Routes.LOAD_ALL),
+            Triple("Confidentialité", "Infos", Routes.INFO),
+        ).forEach { (menu, button, route) ->
+            click(menu, button)
+            compose.runOnIdle { assertEquals(button, route, nav.currentDestination?.route); nav.popBackStack() }
+        }
+    }
+
+    @Test fun aTabSavesTheLayoutAndBackReturnsToSettings() {
+        showSettings()
+        click("Apparence", "Ouvrir l'aperçu")
         compose.onNodeWithText("Panneau vitré").performClick()
         compose.onNodeWithText("Panneau translucide avec détails").assertExists()
         // Saved from the view model's scope on the main thread: read the store between idle turns.
