@@ -212,6 +212,8 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.map { it.error }.distinctUntilChanged().collect(WatchErrorReporter(this, this@PlayerViewModel))
         }
+        // The activation polling this view model listens to (a second start while it runs does nothing).
+        injectionPoller.start()
         viewModelScope.launch {
             injectionPoller.activationState.filterNotNull().collect(ActivationStateCollector(this, this@PlayerViewModel))
         }
