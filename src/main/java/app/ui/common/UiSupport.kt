@@ -87,6 +87,7 @@ object UiSupport {
                 SearchRoute(homeViewModel, nav, playerViewModel, selectedStream)(this, it)
             }
         }
+        MiniPlayerOverlay(nav, sharedPlayer, selectedStream, miniPlayerVisible)
         // Back on home asks before leaving: confirming finishes the activity.
         if (showExitDialog.value) {
             val activity = LocalContext.current as? Activity

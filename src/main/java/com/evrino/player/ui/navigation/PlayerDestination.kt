@@ -28,8 +28,9 @@ internal class PlayerDestination(
 
         if (stream != null && vm != null) {
             // The mini player stays hidden while the full player is shown, and onBack makes it
-            // visible again.
-            miniPlayerVisible.value = false
+            // visible again. Set once as the player comes in: the exit transition recomposes this
+            // route after onBack, and a write in composition would hide it again.
+            LaunchedEffect(Unit) { miniPlayerVisible.value = false }
 
             val onBack: () -> Unit = {
                 miniPlayerVisible.value = true
