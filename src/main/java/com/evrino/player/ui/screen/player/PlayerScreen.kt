@@ -96,14 +96,17 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
     val gateState = gate?.state?.collectAsState()
     val gateUnlocked = gate?.unlocked?.collectAsState()
     val heldBack = remember(gateState?.value, gateUnlocked?.value, stream) { gate?.isStreamPlayable(stream) == true }
+    val zapTarget = remember { mutableStateOf<Stream?>(null) }
+    val zapHeld = remember(gateState?.value, gateUnlocked?.value, zapTarget.value) { zapTarget.value?.let { gate?.isStreamPlayable(it) } == true }
 
     LaunchedEffect(stream.id, stream.url, heldBack) {
         if (heldBack) viewModel.stopAndReset() else viewModel.promotePreviewToFullscreen(stream)
         runCatching { focusRequester.requestFocus() }
     }
     LaunchedEffect(resolved.value) {
-        viewModel.consumeResolvedByNumber()?.let { viewModel.play(it) }
+        viewModel.consumeResolvedByNumber()?.let { if (gate?.isStreamPlayable(it) == true) zapTarget.value = it else viewModel.play(it) }
     }
+    LaunchedEffect(zapHeld) { if (!zapHeld) zapTarget.value?.let { zapTarget.value = null; viewModel.play(it) } }
     DisposableEffect(context) {
         val activity = context as? Activity
         val callbacks = activity?.let { PlayerPipCallbacks(it, viewModel) }
@@ -202,16 +205,17 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
                 AutoNextCardContent(next, autoNextCountdown, viewModel, autoNextChoice)
             }
         }
-        if (heldBack) {
-            // The right PIN opens the gate; a wrong one only empties the entry, cancel leaves the player.
+        if (heldBack || zapHeld) {
+            // The right PIN opens the gate; a wrong one only empties the entry, cancel leaves the player or drops the number-zap target.
+            val cancel: () -> Unit = if (heldBack) onNavigateBack else { { zapTarget.value = null } }
             val parentalViewModel: ParentalViewModel = hiltViewModel()
             val pin = remember { mutableStateOf("") }
-            Dialog(onDismissRequest = onNavigateBack) {
+            Dialog(onDismissRequest = cancel) {
                 Box(Modifier.background(Color(0xF0151515), RoundedCornerShape(12.dp))) {
                     ParentalPinDialogContent(pin.value, { pin.value = it }, { entered ->
                         pin.value = ""
                         parentalViewModel.verifyPin(entered) { gate?.mutableUnlocked?.value = true }
-                    }, onNavigateBack)
+                    }, cancel)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.evrino.player.ui.screen.player
 
+import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -7,10 +8,15 @@ import androidx.compose.ui.test.performClick
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import com.evrino.player.MainActivity
+import com.evrino.player.data.database.PlaylistEntity
+import com.evrino.player.data.database.StreamEntity
+import com.evrino.player.data.mapper.toDomain
+import com.evrino.player.domain.model.PlaylistType
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
 import com.evrino.player.ui.screen.closeHosted
 import com.evrino.player.ui.screen.hostInMainActivity
+import com.evrino.player.ui.screen.programDatabase
 import com.evrino.player.ui.screen.programComponent
 import com.evrino.player.ui.viewmodel.PlayerViewModel
 import kotlinx.coroutines.runBlocking
@@ -23,7 +29,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import stubs.media.MediaStandIn
 
 /** The player screen asks MainActivity's parental gate before it plays: a held-back stream waits for the PIN. */
@@ -77,6 +85,38 @@ class ParentalPromptTest {
             assertNull(vm.uiState.value.currentStream)
             compose.onNodeWithText("Annuler").performClick()
             assertEquals(1, left)
+        }
+    }
+
+    @Test fun anAdultChannelTypedByItsNumberPlaysOnlyAfterTheRightPinAndCancelStaysOnTheChannel() {
+        MediaStandIn(files = listOf("/Info.ts", "/Nuit.ts").associateWith { "video/mp2t" to ByteArray(0) }).start().use { server ->
+            fun live(n: Int, name: String, group: String) =
+                StreamEntity(id = n.toLong(), playlistId = 1, name = name, url = "${server.baseUrl}/$name.ts", type = StreamType.LIVE, group = group, channelNumber = n)
+            val (info, nuit) = live(1, "Info", "FR") to live(9, "Nuit", "FR | XXX")
+            runBlocking {
+                programComponent().settingsRepository.get().run { saveParentalPin("2468"); saveParentalEnabled(true) }
+                programDatabase().playlistDao().insertPlaylist(PlaylistEntity(id = 1, name = "Maison", type = PlaylistType.M3U, isActive = true))
+                programDatabase().streamDao().insertStreams(listOf(info, nuit))
+            }
+            lateinit var vm: PlayerViewModel
+            var left = 0
+            hostInMainActivity { vm = hiltViewModel(); PlayerScreen(info.toDomain(), vm) { left++ } }
+            until { vm.uiState.value.currentStream?.name == "Info" }
+            // The number is found in the database; the prompt shows once the entry has closed.
+            val zapTo9 = {
+                vm.onRemoteDigit('9')
+                until { vm.channelPreview.value == "Nuit" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                until { prompting() }
+            }
+            zapTo9()
+            compose.onNodeWithText("Annuler").performClick()
+            until { !prompting() }
+            assertEquals("Info" to 0, vm.uiState.value.currentStream?.name to left)
+            zapTo9()
+            type("2468")
+            until { vm.uiState.value.currentStream?.name == "Nuit" && !prompting() }
+            until { synchronized(server.requests) { "/Nuit.ts" in server.requests } }
         }
     }
 }
