@@ -1,5 +1,6 @@
 package com.evrino.player.ui.screen.player
 
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import com.evrino.player.ui.component.vlc.VlcPlayerView
 import android.app.Activity
@@ -107,6 +108,13 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
         viewModel.consumeResolvedByNumber()?.let { if (gate?.isStreamPlayable(it) == true) zapTarget.value = it else viewModel.play(it) }
     }
     LaunchedEffect(zapHeld) { if (!zapHeld) zapTarget.value?.let { zapTarget.value = null; viewModel.play(it) } }
+    // The gate closing again (the app stopped) holds back a channel reached by number: the opening stream plays meanwhile.
+    LaunchedEffect(gate, stream) {
+        gate?.unlocked?.drop(1)?.collect { open ->
+            val current = viewModel.uiState.value.currentStream
+            if (!open && current != null && current.id != stream.id && gate.isStreamPlayable(current)) { zapTarget.value = current; viewModel.play(stream) }
+        }
+    }
     DisposableEffect(context) {
         val activity = context as? Activity
         val callbacks = activity?.let { PlayerPipCallbacks(it, viewModel) }

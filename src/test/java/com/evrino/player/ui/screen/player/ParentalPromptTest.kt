@@ -100,7 +100,7 @@ class ParentalPromptTest {
             }
             lateinit var vm: PlayerViewModel
             var left = 0
-            hostInMainActivity { vm = hiltViewModel(); PlayerScreen(info.toDomain(), vm) { left++ } }
+            val scenario = hostInMainActivity { vm = hiltViewModel(); PlayerScreen(info.toDomain(), vm) { left++ } }
             until { vm.uiState.value.currentStream?.name == "Info" }
             // The number is found in the database; the prompt shows once the entry has closed.
             val zapTo9 = {
@@ -117,6 +117,9 @@ class ParentalPromptTest {
             type("2468")
             until { vm.uiState.value.currentStream?.name == "Nuit" && !prompting() }
             until { synchronized(server.requests) { "/Nuit.ts" in server.requests } }
+            // The app's stop closes the gate: back in front, the channel asks again and the opening one plays meanwhile.
+            scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+            until { prompting() && vm.uiState.value.currentStream?.name == "Info" }
         }
     }
 }
