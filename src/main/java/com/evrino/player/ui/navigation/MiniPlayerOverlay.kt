@@ -24,9 +24,7 @@ internal fun MiniPlayerOverlay(
 ) {
     val entry by nav.currentBackStackEntryAsState()
     val route = entry?.destination?.route
-    // As NavCategoryDestination reads it: a missing or unknown type is LIVE.
-    val type = runCatching { StreamType.valueOf(entry?.arguments?.getString("type")!!) }.getOrDefault(StreamType.LIVE)
-    val liveList = route == Routes.CATEGORY && type == StreamType.LIVE
+    val liveList = route == Routes.CATEGORY && entry?.categoryType() == StreamType.LIVE
     if (!miniPlayerVisible.value || route == Routes.PLAYER || liveList) return
     MiniPlayer(
         playerViewModel,

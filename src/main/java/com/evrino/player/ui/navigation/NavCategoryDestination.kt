@@ -13,6 +13,13 @@ import com.evrino.player.ui.screen.category.CategoryScreen
 import com.evrino.player.ui.viewmodel.CategoryViewModel
 import com.evrino.player.ui.viewmodel.PlayerViewModel
 
+/** The type of a category/{type} entry. */
+internal fun NavBackStackEntry.categoryType(): StreamType {
+    val typeStr = arguments?.getString("type") ?: StreamType.LIVE.name
+    // An unknown name falls back to LIVE instead of crashing, as does a missing argument.
+    return try { StreamType.valueOf(typeStr) } catch (_: Exception) { StreamType.LIVE }
+}
+
 /**
  * Category/{type}. AnimatedContentScope e NavBackStackEntry servono come parametri:
  * Navigation rende composable(AnimatedContentScope.() @Composable) con `this` = scope.
@@ -27,9 +34,7 @@ internal class NavCategoryDestination(
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         val vm = playerViewModel.value!!
 
-        val typeStr = backStackEntry.arguments?.getString("type") ?: StreamType.LIVE.name
-        // An unknown name falls back to LIVE instead of crashing, as does a missing argument.
-        val type = try { StreamType.valueOf(typeStr) } catch (_: Exception) { StreamType.LIVE }
+        val type = backStackEntry.categoryType()
 
         val viewModel: CategoryViewModel = hiltViewModel()
 

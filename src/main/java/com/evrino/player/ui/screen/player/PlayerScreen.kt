@@ -96,16 +96,17 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
     val gate = (context as? MainActivity)?.parentalControl
     val gateState = gate?.state?.collectAsState()
     val gateUnlocked = gate?.unlocked?.collectAsState()
-    val heldBack = remember(gateState?.value, gateUnlocked?.value, stream) { gate?.isStreamPlayable(stream) == true }
+    val isHeld = remember(gateState?.value, gateUnlocked?.value) { { s: Stream? -> s != null && gate?.isStreamPlayable(s) == true } }
+    val heldBack = remember(isHeld, stream) { isHeld(stream) }
     val zapTarget = remember { mutableStateOf<Stream?>(null) }
-    val zapHeld = remember(gateState?.value, gateUnlocked?.value, zapTarget.value) { zapTarget.value?.let { gate?.isStreamPlayable(it) } == true }
+    val zapHeld = remember(isHeld, zapTarget.value) { isHeld(zapTarget.value) }
 
     LaunchedEffect(stream.id, stream.url, heldBack) {
         if (heldBack) viewModel.stopAndReset() else viewModel.promotePreviewToFullscreen(stream)
         runCatching { focusRequester.requestFocus() }
     }
     LaunchedEffect(resolved.value) {
-        viewModel.consumeResolvedByNumber()?.let { if (gate?.isStreamPlayable(it) == true) zapTarget.value = it else viewModel.play(it) }
+        viewModel.consumeResolvedByNumber()?.let { if (isHeld(it)) zapTarget.value = it else viewModel.play(it) }
     }
     LaunchedEffect(zapHeld) { if (!zapHeld) zapTarget.value?.let { zapTarget.value = null; viewModel.play(it) } }
     // The gate closing again (the app stopped) holds back a channel reached by number: the opening stream plays meanwhile.
