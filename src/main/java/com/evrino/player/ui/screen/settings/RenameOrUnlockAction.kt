@@ -6,14 +6,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.evrino.player.data.activation.InjectedPlaylist
 import com.evrino.player.data.database.PlaylistEntity
 
-private class RenameOrUnlockAction(
+internal class RenameOrUnlockAction(
     private val isProtected: Boolean,
     private val injected: InjectedPlaylist?,
     private val pl: PlaylistEntity,
     private val pendingPasswordPlaylist: MutableState<PlaylistEntity?>,
     private val renamingPlaylist: MutableState<PlaylistEntity?>,
     private val renameValue: MutableState<TextFieldValue>,
-    private val pendingPasswordAction: MutableState<() -> Unit>,
+    private val pendingPasswordAction: MutableState<(() -> Unit)?>,
     private val passwordInput: MutableState<String>,
     private val passwordError: MutableState<Boolean>,
 ) : () -> Unit {

@@ -36,7 +36,6 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,9 +73,6 @@ class SettingsScreenTest {
         c.db.streamDao(), c.db.streamMetadataDao(), c.db.epgDao(), c.db.playlistDao(), c.settings)
     private val vm = SettingsViewModel(c.context, c.repository, feed, c.settings, NetworkMonitor(c.context),
         MacActivationService(c.repository, OkHttpClient(), c.settings, WatchReporter(OkHttpClient(), c.context), c.context))
-
-    // The DataStore outlives a test: start with nothing injected by the panel.
-    @Before fun noInjectedPlaylists() = runBlocking { c.settings.saveInjectedPlaylists("") }
 
     private val parental = ParentalViewModel(c.settings)
     private val updates = UpdateViewModel(AppUpdateManager(c.context, OkHttpClient()), c.settings)
