@@ -15,12 +15,12 @@ import app.di.RstvAppEntryPoint;
 import app.di.SingletonCImpl;
 
 import com.evrino.player.data.identity.DeviceIdentity;
+import com.evrino.player.data.update.AppUpdateManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -72,10 +72,7 @@ public final class RSTVApp extends Application implements GeneratedComponentMana
                     } catch (Throwable ignored) {
                     }
                     try {
-                        File file = new File(getCacheDir(), "rstv-update.apk");
-                        if (file.exists()) {
-                            file.delete();
-                        }
+                        AppUpdateManager.Companion.purgerApkObsoleteStatique(this);
                     } catch (Throwable ignored) {
                     }
                     try {
