@@ -1,6 +1,5 @@
 package com.evrino.player.data.injection
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
@@ -16,6 +15,7 @@ import com.evrino.player.data.update.AppUpdateManager
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
 import com.evrino.player.ui.viewmodel.PlayerViewModel
+import com.evrino.player.ui.viewmodel.awaitCondition
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,10 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.media.MediaStandIn
 import stubs.panel.PanelStandIn
-import java.util.concurrent.TimeUnit
 
 /** The activation polling as the graph builds it (SwitchProvider id 20), against the panel stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,20 +40,12 @@ class InjectionPollerTest {
 
     @Test fun pollingStartsWithAForcedCheckAndKeepsTheRefusal() {
         poller.start()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (poller.activationState.value == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        awaitCondition(what = { "the first check" }) { poller.activationState.value != null }
         assertTrue(poller.activationState.value is ActivationState.Expired)
         assertTrue(panel.requests.any { "/check-mac" in it })
     }
 
-    private fun runUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30)
-        while (!condition()) {
-            check(System.nanoTime() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(2)
-        }
-    }
+    private fun runUntil(what: String, condition: () -> Boolean) = awaitCondition(30_000, { what }, condition)
 
     @Test fun aLicenceWithdrawnMidSessionStopsPlayback() {
         val component = (context as RSTVApp).generatedComponent() as SingletonCImpl

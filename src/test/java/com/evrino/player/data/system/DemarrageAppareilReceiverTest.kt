@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonCImpl
 import com.evrino.player.MainActivity
 import com.evrino.player.RSTVApp
 import com.evrino.player.data.settings.SettingsDataStore
+import com.evrino.player.ui.viewmodel.awaitCondition
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,12 +38,7 @@ class DemarrageAppareilReceiverTest {
         app.sendOrderedBroadcast(Intent(action), null, object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) = finished.set(true)
         }, null, Activity.RESULT_OK, null, null)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!finished.get() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("the receiver never finished its pending result", finished.get())
+        awaitCondition(what = { "the receiver never finished its pending result" }) { finished.get() }
         return shadowOf(app).nextStartedActivity
     }
 

@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.evrino.player.data.activation.PanelGraph
+import com.evrino.player.ui.viewmodel.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stubs.panel.PanelStandIn
 
 /** The post_activation route's screen reads the licence back: the refusing panel never lets it continue. */
@@ -24,16 +24,6 @@ import stubs.panel.PanelStandIn
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class PostActivationScreenTest {
     @get:Rule val compose = createComposeRule()
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-            compose.waitForIdle()
-        }
-    }
 
     @Test fun aRefusedLicenceShowsTheMacAndItsStatusAndOffersOnlyARetry() {
         PanelStandIn(PanelStandIn.PanelData(refusal = "blocked")).start(18080).use { panel ->
@@ -46,11 +36,11 @@ class PostActivationScreenTest {
                     composable("home") { continued++ }
                 }
             }
-            until { compose.onAllNodes(hasText("Réessayer")).fetchSemanticsNodes().isNotEmpty() }
+            compose.idleUntil { compose.onAllNodes(hasText("Réessayer")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Adresse MAC : ${service.macAddress}").assertExists()
             compose.onNodeWithText("Device ${service.macAddress} is blocked").assertExists()
             compose.onNodeWithText("Réessayer").performClick()
-            until { compose.onAllNodes(hasText("Réessayer")).fetchSemanticsNodes().isNotEmpty() }
+            compose.idleUntil { compose.onAllNodes(hasText("Réessayer")).fetchSemanticsNodes().isNotEmpty() }
             assertTrue(panel.requests.any { "/check-mac" in it })
             assertEquals(0, continued)
             assertTrue(compose.onAllNodes(hasText("Accueil")).fetchSemanticsNodes().isEmpty())

@@ -1,6 +1,7 @@
 package com.evrino.player.ui.navigation
 
 import com.evrino.player.ui.screen.programDatabase
+import com.evrino.player.ui.screen.closeHosted
 import com.evrino.player.ui.screen.hostInMainActivity
 import android.app.Activity
 import android.content.Intent
@@ -54,7 +55,7 @@ class SearchRouteTest {
     @After fun close() {
         // The program's ExoPlayer is a singleton that outlives the activity: stop and free it.
         if (::player.isInitialized) { player.stopAndReset(); player.exoPlayer.release() }
-        if (::main.isInitialized) main.close()
+        closeHosted()
         runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
     }
     private lateinit var nav: NavHostController

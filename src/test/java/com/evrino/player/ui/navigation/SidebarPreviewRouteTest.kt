@@ -1,5 +1,6 @@
 package com.evrino.player.ui.navigation
 
+import com.evrino.player.ui.screen.closeHosted
 import com.evrino.player.ui.screen.hostInMainActivity
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -41,7 +42,7 @@ class SidebarPreviewRouteTest {
     private lateinit var nav: NavHostController
 
     @After fun close() {
-        main.close()
+        closeHosted()
         runBlocking { context.dataStore.edit { it.clear() } }
     }
 

@@ -31,6 +31,8 @@ import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubs.panel.PanelStandIn
@@ -62,6 +64,17 @@ internal fun awaitCondition(timeoutMs: Long = 10_000, what: () -> Any?, done: ()
         Thread.sleep(20)
     }
     assertTrue("not reached; last = ${what()}", done())
+}
+
+/** Runs the main looper and lets the compose rule settle, every 50 ms, until [done] holds (at most 10 s); [what] tells where it stood. */
+internal fun ComposeTestRule.idleUntil(what: () -> Any? = { "" }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out ${what()}" }
+        Thread.sleep(50)
+        ShadowLooper.idleMainLooper()
+        waitForIdle()
+    }
 }
 
 /** Collects [this] on the main thread until a value matches [pred]. */

@@ -12,6 +12,7 @@ import com.evrino.player.data.account.AccountRepository
 import com.evrino.player.data.account.StreamLock
 import com.evrino.player.data.activation.PanelGraph
 import com.evrino.player.ui.theme.RSTVTheme
+import com.evrino.player.ui.viewmodel.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemProperties
 import stubs.panel.PanelStandIn
 
@@ -46,15 +46,7 @@ class AccountScreenTest {
     @After fun stop() = panel.close()
 
     /** The view model's work comes back through the main looper, which the test runs until [done]. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out at ${vm.etape.value}, panel saw ${panel.requests}" }
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-            compose.waitForIdle()
-        }
-    }
+    private fun until(done: () -> Boolean) = compose.idleUntil({ "at ${vm.etape.value}, panel saw ${panel.requests}" }, done)
 
     private fun await(text: String) = until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 

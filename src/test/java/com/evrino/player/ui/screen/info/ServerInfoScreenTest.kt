@@ -11,6 +11,7 @@ import com.evrino.player.data.network.monitor.NetworkMonitor
 import com.evrino.player.data.repository.HomeFeedRepository
 import com.evrino.player.di.NetworkModule
 import com.evrino.player.ui.screen.settings.SettingsViewModel
+import com.evrino.player.ui.viewmodel.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stubs.iptv.IptvProviderStandIn
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,10 +51,7 @@ class ServerInfoScreenTest {
         val vm = SettingsViewModel(g.context, g.repository, feed, g.settings, NetworkMonitor(g.context), g.activation)
         compose.setContent { ServerInfoScreen(vm) }
         val day = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(expires * 1000))
-        val end = System.currentTimeMillis() + 10_000
-        while (compose.onAllNodes(hasText(day)).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper(); compose.waitForIdle()
-        }
+        compose.idleUntil { compose.onAllNodes(hasText(day)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(day).assertExists()
         compose.onNodeWithText(provider.baseUrl).assertExists()
         compose.onNodeWithText("Statut : Active").assertExists()
