@@ -6,6 +6,7 @@ import com.evrino.player.data.database.StreamEntity
 import com.evrino.player.data.identity.DeviceIdentity
 import com.evrino.player.domain.model.StreamType
 import com.evrino.player.ui.viewmodel.TestCatalogue
+import com.evrino.player.ui.viewmodel.awaitCondition
 import com.evrino.player.util.Txt
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -42,10 +43,7 @@ class PanelSyncTest {
         repository.toggleFavorite(film.id, true)
         assertEquals(listOf("Info 24", "Le Film"), favourites(pid))
         // The push follows 2 s after the last toggle.
-        val deadline = System.currentTimeMillis() + 6_000
-        val pushed = { synchronized(panel) { panel.requests.any { it.startsWith("POST") && "/device/favorites/" in it } } }
-        while (!pushed() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        assertTrue(pushed())
+        awaitCondition(6_000, { "the favourites push" }) { synchronized(panel) { panel.requests.any { it.startsWith("POST") && "/device/favorites/" in it } } }
     }
 
     @Test fun switchPlaylistIsRefusedToTheNonActivatedDevice() = runBlocking {
