@@ -47,8 +47,11 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
+    /** The port of BuildConfig.LINK_API_BASE_URL (the build property link.api.base.url), where the program asks the panel. */
+    companion object { val CONFIGURED_PORT: Int = java.net.URI(com.evrino.player.BuildConfig.LINK_API_BASE_URL).port }
+
     fun start(port: Int = 0): PanelStandIn {
-        // A fixed port (BuildConfig's 18080) may still be held by another run on this machine:
+        // A fixed port (BuildConfig's) may still be held by another run on this machine:
         // wait for it up to 60 s.
         var tries = 0
         while (true) {

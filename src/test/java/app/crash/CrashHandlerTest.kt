@@ -42,7 +42,7 @@ class CrashHandlerTest {
 
     @Test fun thePendingReportIsSentOnlyWithConsentThenTheLogIsDeleted() {
         crash("boom", null)
-        PanelStandIn().start(18080).use { panel ->
+        PanelStandIn().start(PanelStandIn.CONFIGURED_PORT).use { panel ->
             PrivacyConsent.enregistrer(suiviAutorise = false)
             CrashLog.sendCrashReport(context, "00:1a:79:aa:bb:cc")
             assertTrue(log.exists())

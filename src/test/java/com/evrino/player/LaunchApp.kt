@@ -26,7 +26,7 @@ import kotlin.system.exitProcess
 /**
  * Starts the program as Android does: Robolectric creates the application class of the manifest
  * (RSTVApp) and builds MainActivity on a 1080p TV configuration, with the panel backend's stand-in
- * on 127.0.0.1:18080 (BuildConfig.LINK_API_BASE_URL). It lets the program settle, writes
+ * on the port of BuildConfig.LINK_API_BASE_URL (127.0.0.1:18080 unless -Dlink.api.base.url says otherwise). It lets the program settle, writes
  * target/screenshots/launch.png and prints which screen it reached (the texts shown).
  * Run: mvn -q test -Dtest=LaunchApp   or   mvn -q test-compile exec:java
  */
@@ -35,7 +35,7 @@ import kotlin.system.exitProcess
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class LaunchApp {
     @Test fun launch() {
-        PanelStandIn().start(18080).use { panel ->
+        PanelStandIn().start(PanelStandIn.CONFIGURED_PORT).use { panel ->
             val name = System.getProperty("launch.activity", "com.evrino.player.MainActivity")
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(name) as Class<out Activity>

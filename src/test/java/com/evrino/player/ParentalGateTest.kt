@@ -22,7 +22,7 @@ import stubs.panel.PanelStandIn
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class ParentalGateTest {
     @Test fun adultGroupsStayLockedAndTheUnlockEndsWhenTheAppStops() {
-        PanelStandIn().start(18080).use {
+        PanelStandIn().start(PanelStandIn.CONFIGURED_PORT).use {
             val controller = Robolectric.buildActivity(MainActivity::class.java).create().start()
             val gate = controller.get().parentalControl
             runBlocking { SettingsDataStore(controller.get()).saveParentalEnabled(true) }

@@ -16,7 +16,7 @@ import stubs.panel.PanelStandIn
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class StartTest {
     @Test fun startsThroughRstvAppOnTheActivationScreenWhenTheLicenceIsRefused() {
-        PanelStandIn().start(18080).use { panel ->
+        PanelStandIn().start(PanelStandIn.CONFIGURED_PORT).use { panel ->
             // Frames come only as the clock moves: the screen's endless animations would otherwise never let the looper idle.
             ShadowChoreographer.setPaused(true)
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -25,7 +25,7 @@ class NetworkModuleTest {
             JSONObject().put("id", 8).put("name", "Bleu Blanc"),
             JSONObject().put("id", 9).put("title", "Heat"),
         )
-        PanelStandIn(PanelStandIn.PanelData(tmdbTitles = titles)).start(18080).use { panel ->
+        PanelStandIn(PanelStandIn.PanelData(tmdbTitles = titles)).start(PanelStandIn.CONFIGURED_PORT).use { panel ->
             val settings = SettingsDataStore(context)
             settings.saveLanguage("fr")
             val retrofit = NetworkModule.provideTmdbRetrofit(OkHttpClient(), NetworkModule.provideJson(), settings)

@@ -18,7 +18,7 @@ class AccountLinkTest {
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun <T> withAccounts(block: suspend (AccountRepository) -> T): T =
-        PanelStandIn(PanelStandIn.PanelData(otpCodes = mapOf("ana@example.org" to "123456"))).start(18080).use {
+        PanelStandIn(PanelStandIn.PanelData(otpCodes = mapOf("ana@example.org" to "123456"))).start(PanelStandIn.CONFIGURED_PORT).use {
             val g = PanelGraph(context)
             runBlocking { block(AccountRepository(g.client, g.settings, g.repository, context)) }
         }

@@ -34,7 +34,7 @@ class ActivationBackoffTest {
     }
 
     @Test fun aThrottledCheckWaitsOutItsBackOffEvenAfterAColdStartUnlessForced() {
-        PanelStandIn(PanelStandIn.PanelData(refusal = "rate_limited")).start(18080).use { panel ->
+        PanelStandIn(PanelStandIn.PanelData(refusal = "rate_limited")).start(PanelStandIn.CONFIGURED_PORT).use { panel ->
             val g = PanelGraph(context)
             runBlocking {
                 assertEquals("Trop de requêtes, réessayez dans 60 s", message(g.activation.checkActivationStatus()))
@@ -52,7 +52,7 @@ class ActivationBackoffTest {
     }
 
     @Test fun theServersRetryAfterSetsTheWait() {
-        PanelStandIn(PanelStandIn.PanelData(refusal = "rate_limited", retryAfter = "5")).start(18080).use {
+        PanelStandIn(PanelStandIn.PanelData(refusal = "rate_limited", retryAfter = "5")).start(PanelStandIn.CONFIGURED_PORT).use {
             val state = runBlocking { PanelGraph(context).activation.checkActivationStatus(force = true) }
             assertEquals("Trop de requêtes, réessayez dans 5 s", message(state))
         }

@@ -29,7 +29,7 @@ class MacActivationTest {
     @After fun stop() { panel?.close() }
 
     private fun check(refusal: String): ActivationState {
-        panel = PanelStandIn(PanelStandIn.PanelData(refusal = refusal)).start(18080)
+        panel = PanelStandIn(PanelStandIn.PanelData(refusal = refusal)).start(PanelStandIn.CONFIGURED_PORT)
         return runBlocking { PanelGraph(context).activation.checkActivationStatus(force = true) }
     }
 

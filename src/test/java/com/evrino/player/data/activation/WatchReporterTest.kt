@@ -21,7 +21,7 @@ class WatchReporterTest {
     private lateinit var panel: PanelStandIn
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    @Before fun start() { panel = PanelStandIn().start(18080) }
+    @Before fun start() { panel = PanelStandIn().start(PanelStandIn.CONFIGURED_PORT) }
     @After fun stop() = panel.close()
 
     private fun waitForReports(n: Int) {

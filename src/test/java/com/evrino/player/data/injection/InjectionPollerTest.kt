@@ -32,7 +32,7 @@ import stubs.panel.PanelStandIn
 @RunWith(RobolectricTestRunner::class)
 class InjectionPollerTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private var panel = PanelStandIn(PanelStandIn.PanelData(refusal = "expired")).start(18080)
+    private var panel = PanelStandIn(PanelStandIn.PanelData(refusal = "expired")).start(PanelStandIn.CONFIGURED_PORT)
     private val graph = PanelGraph(context)
     private val poller = InjectionPoller(graph.activation, AppUpdateManager(context, graph.client), PlaybackActivityTracker())
 
@@ -65,7 +65,7 @@ class InjectionPollerTest {
                 runUntil("playback") { vm.engineIsPlaying() }
                 // Mid-session the panel blocks the device; the program's forced check brings the news.
                 panel.close()
-                panel = PanelStandIn(PanelStandIn.PanelData(refusal = "blocked")).start(18080)
+                panel = PanelStandIn(PanelStandIn.PanelData(refusal = "blocked")).start(PanelStandIn.CONFIGURED_PORT)
                 runBlocking { programPoller.forceCheck() }
                 assertTrue(programPoller.activationState.value is ActivationState.Blocked)
                 runUntil("the stop") { vm.uiState.value.currentStream == null }

@@ -27,7 +27,7 @@ class AppUpdateTest {
     private val manager by lazy { AppUpdateManager(context, OkHttpClient()) }
 
     @Before fun start() {
-        panel = PanelStandIn(PanelStandIn.PanelData(versionCode = 58, versionName = "1.2.45", apk = apk)).start(18080)
+        panel = PanelStandIn(PanelStandIn.PanelData(versionCode = 58, versionName = "1.2.45", apk = apk)).start(PanelStandIn.CONFIGURED_PORT)
     }
 
     @After fun stop() = panel.close()

@@ -34,7 +34,7 @@ class UpdateCheckWorkerTest {
     }
 
     private fun offer(code: Int) {
-        panel = PanelStandIn(PanelStandIn.PanelData(versionCode = code, versionName = "1.2.45", apk = ByteArray(64))).start(18080)
+        panel = PanelStandIn(PanelStandIn.PanelData(versionCode = code, versionName = "1.2.45", apk = ByteArray(64))).start(PanelStandIn.CONFIGURED_PORT)
     }
 
     @Test fun aNewerVersionIsStoredAndNotified() = runBlocking {
@@ -54,7 +54,7 @@ class UpdateCheckWorkerTest {
 
     @Test fun aPanelErrorIsRetriedUpToTheThirdAttempt() {
         // An HTTP answer, even an error, is not replayed on the fallback panels.
-        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 18080), 0)
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", PanelStandIn.CONFIGURED_PORT), 0)
         failing.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
         failing.start()
         try {

@@ -21,7 +21,7 @@ import stubs.panel.PanelStandIn
 class ActivationRouteTest {
     /** The activation screen's account button: the graph moves to the account route, which asks the panel for a device code. */
     @Test fun theAccountButtonOpensTheAccountRoute() {
-        PanelStandIn().start(18080).use { panel ->
+        PanelStandIn().start(PanelStandIn.CONFIGURED_PORT).use { panel ->
             ShadowChoreographer.setPaused(true)
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             LaunchApp.settle { panel.requests.any { it.contains("/api/check-mac") } }

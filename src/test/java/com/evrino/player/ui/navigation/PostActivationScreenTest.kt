@@ -26,7 +26,7 @@ class PostActivationScreenTest {
     @get:Rule val compose = createComposeRule()
 
     @Test fun aRefusedLicenceShowsTheMacAndItsStatusAndOffersOnlyARetry() {
-        PanelStandIn(PanelStandIn.PanelData(refusal = "blocked")).start(18080).use { panel ->
+        PanelStandIn(PanelStandIn.PanelData(refusal = "blocked")).start(PanelStandIn.CONFIGURED_PORT).use { panel ->
             val service = PanelGraph(ApplicationProvider.getApplicationContext()).activation
             var continued = 0
             compose.setContent {

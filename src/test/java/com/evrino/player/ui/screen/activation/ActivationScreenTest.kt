@@ -31,7 +31,7 @@ class ActivationScreenTest {
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Test fun aRefusalStaysOnTheActivationScreenWithTheMacAndItsQrCode() {
-        PanelStandIn().start(18080).use {
+        PanelStandIn().start(PanelStandIn.CONFIGURED_PORT).use {
             val g = PanelGraph(context)
             val vm = ActivationViewModel(g.repository, g.activation, g.settings)
             var activated = false

@@ -57,8 +57,8 @@ import stubs.weather.WeatherGeoStandIn.City
 class SettingsScreenTest {
     @get:Rule val rule = createComposeRule()
     private val c = TestCatalogue()
-    // The sync and the update check ask the panel at LINK_API_BASE_URL (127.0.0.1:18080): only their tests start it.
-    private val panel by lazy { PanelStandIn(PanelStandIn.PanelData(versionCode = 58, versionName = "1.2.45", apk = ByteArray(4096) { it.toByte() })).start(18080) }
+    // The sync and the update check ask the panel at LINK_API_BASE_URL (BuildConfig's port): only their tests start it.
+    private val panel by lazy { PanelStandIn(PanelStandIn.PanelData(versionCode = 58, versionName = "1.2.45", apk = ByteArray(4096) { it.toByte() })).start(PanelStandIn.CONFIGURED_PORT) }
     private var panelStarted = false
     private val lyon = City("Lyon", "FR", 45.76, 4.84, 21.5, 3)
     private val weather = WeatherGeoStandIn(listOf(lyon)).start()

@@ -26,7 +26,7 @@ class WelcomeTrialBadgeTest {
 
     private fun shown(text: String): Boolean = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun welcome(badge: Boolean, days: Int, settle: (mac: String) -> Boolean) = PanelStandIn().start(18080).use {
+    private fun welcome(badge: Boolean, days: Int, settle: (mac: String) -> Boolean) = PanelStandIn().start(PanelStandIn.CONFIGURED_PORT).use {
         val g = PanelGraph(ApplicationProvider.getApplicationContext())
         runBlocking {
             g.settings.saveActivationInfo("trial", 0L, days, 0L, 0)
