@@ -2479,7 +2479,7 @@ class PlaylistRepository @Inject constructor(
                 val isQuality = cats.any { it.equals("2K", ignoreCase = true) || it.equals("4K", ignoreCase = true) }
                 
                 emitAll(streamDao.getStreamsByTypeFlow(playlistId, StreamType.LIVE.name)
-                    .map { list -> list.filter { s -> cats.any { c -> s.group == c || (isQuality && s.name.contains(c, ignoreCase = true)) } } }
+                    .map { list -> list.filter { s -> s.group == group || cats.any { c -> s.group == c || (isQuality && s.name.contains(c, ignoreCase = true)) } } }
                     .map { list -> buildZapperChannels(list, emptyList(), System.currentTimeMillis()) })
             }
         }.flowOn(Dispatchers.IO)

@@ -16,6 +16,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
+import app.streams.StreamGate
 import com.evrino.player.data.account.StreamLock
 import com.evrino.player.data.activation.WatchReporter
 import com.evrino.player.data.injection.InjectionPoller
@@ -41,6 +42,7 @@ import java.io.File
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -55,6 +57,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import org.videolan.libvlc.MediaPlayer
 
 /** Pause after the last digit of a channel number before it resolves. */
 internal const val CHANNEL_INPUT_DEBOUNCE_MS = 1_500L
@@ -135,7 +138,11 @@ class PlayerViewModel @Inject constructor(
     internal val playerGeneration = AtomicInteger(0)
     internal val playerMutex = Mutex()
     internal var pendingResumePosition = 0L
-    internal var subtitleDelayMs = 0L
+    private val _subtitleDelay = MutableStateFlow(0L)
+    /** Delay of the subtitles in ms (> 0 shows them later): external files are shifted, VLC delays its own. */
+    val subtitleDelay: StateFlow<Long> = _subtitleDelay.asStateFlow()
+    internal val subtitleDelayMs: Long get() = _subtitleDelay.value
+    private var externalSubtitleSearched = false
     internal var preferredAudioLanguage: String? = null
     internal var preferredSubtitleLanguage: String? = null
     internal var manualSubtitleChoice = false
@@ -156,6 +163,13 @@ class PlayerViewModel @Inject constructor(
     private var returnToChannelList: Stream? = null
     private var previewJob: Job? = null
     private var fullscreen = false
+
+    /** MainActivity's parental gate, handed in by the screens that start streams: a stream it holds back is not played. */
+    internal var gate: StreamGate? = null
+
+    /** The VLC player of the player screen while the settings choose VLC for the stream; null with ExoPlayer. */
+    internal var vlcPlayer: MediaPlayer? = null
+    private var vlcTrackIds: Pair<List<Int>, List<Int>> = emptyList<Int>() to emptyList()
 
     private val _channelListRestoreEvents = MutableSharedFlow<Stream>(extraBufferCapacity = 1)
     /** Live streams to select again in a channel list that is already shown. */
@@ -191,13 +205,17 @@ class PlayerViewModel @Inject constructor(
             } else {
                 AppError.PLAYBACK_FAILED
             }
-            _uiState.update { it.copy(isLoading = false, error = code) }
-            // A live channel that drops is relaunched a few times, later each time.
-            if (isCurrentLive() && liveReconnectAttempts < MAX_LIVE_RECONNECTS) {
-                liveReconnectAttempts++
-                reconnectJob?.cancel()
-                reconnectJob = viewModelScope.launch { liveReconnectAfter(2_000L * liveReconnectAttempts) }
-            }
+            onPlaybackError(code)
+        }
+    }
+
+    private fun onPlaybackError(code: AppError) {
+        _uiState.update { it.copy(isLoading = false, error = code) }
+        // A live channel that drops is relaunched a few times, later each time.
+        if (isCurrentLive() && liveReconnectAttempts < MAX_LIVE_RECONNECTS) {
+            liveReconnectAttempts++
+            reconnectJob?.cancel()
+            reconnectJob = viewModelScope.launch { liveReconnectAfter(2_000L * liveReconnectAttempts) }
         }
     }
 
@@ -223,12 +241,17 @@ class PlayerViewModel @Inject constructor(
 
     /** Plays [stream] in the player: a channel, a radio, a film, an episode or a catch-up programme. */
     fun play(stream: Stream, replayLiveSource: Stream? = null) {
+        // A stream the parental gate holds back does not play: the player screen asks the PIN for it.
+        if (gate?.isStreamPlayable(stream) == true) return stopAndReset()
         val previous = _uiState.value.currentStream
-        val gen = playerGeneration.incrementAndGet()
+        // The position of the item played until now is saved before the new one replaces it.
+        if (previous != null && previous.id != stream.id) viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { saveProgress(previous) }
+        playerGeneration.incrementAndGet()
         val url = stream.url.trim()
         cancelAutoNext()
+        externalSubtitleSearched = false
         if (url.isBlank()) {
-            _uiState.update { it.copy(isLoading = false, error = AppError.STREAM_URL_INVALID) }
+            _uiState.update { it.copy(currentStream = stream, currentStreamId = stream.id, currentUrl = url, isLoading = false, error = AppError.STREAM_URL_INVALID) }
             return
         }
         val finished = stream.watchDuration > 0 && stream.watchPosition >= stream.watchDuration - END_OF_MEDIA_MARGIN_MS
@@ -274,7 +297,6 @@ class PlayerViewModel @Inject constructor(
         runCatching { streamLock.onPlay(false) }
         viewModelScope.launch {
             runCatching { repository.markStreamAccessed(stream.id) }
-            if (gen == playerGeneration.get() && previous != null && previous.id != stream.id) saveProgress(previous)
         }
     }
 
@@ -288,14 +310,56 @@ class PlayerViewModel @Inject constructor(
         play(current)
     }
 
-    fun engineIsPlaying(): Boolean = exoPlayer.isPlaying
+    fun engineIsPlaying(): Boolean = vlcPlayer?.isPlaying ?: exoPlayer.isPlaying
 
-    internal fun enginePosition(): Long = exoPlayer.currentPosition
+    internal fun enginePosition(): Long = vlcPlayer?.time ?: exoPlayer.currentPosition
 
-    internal fun engineDuration(): Long = exoPlayer.duration
+    internal fun engineDuration(): Long = vlcPlayer?.length ?: exoPlayer.duration
 
     fun pausePlayback() {
-        exoPlayer.pause()
+        vlcPlayer?.pause() ?: exoPlayer.pause()
+    }
+
+    // ─── VLC: the events of the player screen's VLC view, as ExoPlayer's listener handles its own ───
+
+    fun onVlcPlayerCreated(player: MediaPlayer) {
+        vlcPlayer = player
+    }
+
+    fun onVlcPlaying() {
+        _uiState.update { it.copy(isLoading = false, error = null) }
+        _playerState.update { it.copy(isPlaying = true) }
+    }
+
+    fun onVlcError(message: String) {
+        Log.w(TAG, "VLC error $message")
+        onPlaybackError(AppError.PLAYBACK_FAILED)
+    }
+
+    fun onVlcEnded() = onEnded()
+
+    /** Publishes VLC's audio and subtitle tracks (its "disable" entries, id -1, left out). */
+    fun onVlcTracksChanged() {
+        val vlc = vlcPlayer ?: return
+        val audio = vlc.audioTracks.orEmpty().filter { it.id >= 0 }
+        val subs = vlc.spuTracks.orEmpty().filter { it.id >= 0 }
+        vlcTrackIds = audio.map { it.id } to subs.map { it.id }
+        _playerState.update {
+            it.copy(
+                audioTracks = audio.mapIndexed { i, t -> AudioTrack(i, "", t.name) },
+                subtitleTracks = subs.mapIndexed { i, t -> SubtitleTrack(i, "", t.name) },
+                selectedAudioIndex = audio.indexOfFirst { t -> t.id == vlc.audioTrack },
+                selectedSubtitleIndex = subs.indexOfFirst { t -> t.id == vlc.spuTrack },
+            )
+        }
+    }
+
+    /** The VLC view leaves: the position of a film or episode is saved while its player still answers. */
+    fun onVlcReleased() {
+        val current = _uiState.value.currentStream
+        if (vlcPlayer != null && current != null) viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { saveProgress(current) }
+        vlcPlayer = null
+        vlcTrackIds = emptyList<Int>() to emptyList()
     }
 
     fun stopAndReset() {
@@ -377,7 +441,7 @@ class PlayerViewModel @Inject constructor(
 
     fun resumeFromSavedPosition() {
         val at = _uiState.value.resumeFromMs
-        if (at > 0) exoPlayer.seekTo(at)
+        if (at > 0) vlcPlayer?.setTime(at) ?: exoPlayer.seekTo(at)
         dismissResumePrompt()
     }
 
@@ -392,15 +456,15 @@ class PlayerViewModel @Inject constructor(
     // ─── Seek et vitesse ───
 
     fun seekTo(positionMs: Long) {
-        val duration = exoPlayer.duration
+        val duration = engineDuration()
         val target = if (duration > 0) positionMs.coerceIn(0L, duration) else positionMs.coerceAtLeast(0L)
-        exoPlayer.seekTo(target)
+        vlcPlayer?.setTime(target) ?: exoPlayer.seekTo(target)
         _position.value = PlaybackPosition(target, duration.coerceAtLeast(0L))
     }
 
     /** Seeks by [offsetMs] and shows the summed offset of quick successive seeks for 1.5 s. */
     fun seekWithFeedback(offsetMs: Long) {
-        seekTo(exoPlayer.currentPosition + offsetMs)
+        seekTo(enginePosition() + offsetMs)
         _uiState.update { it.copy(seekFeedbackMs = it.seekFeedbackMs + offsetMs) }
         feedbackJob?.cancel()
         feedbackJob = viewModelScope.launch {
@@ -410,7 +474,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun setPlaybackSpeed(speed: Float) {
-        exoPlayer.setPlaybackSpeed(speed)
+        vlcPlayer?.setRate(speed) ?: exoPlayer.setPlaybackSpeed(speed)
         _playerState.update { it.copy(playbackSpeed = speed) }
         _showSpeedPicker.value = false
     }
@@ -480,6 +544,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun selectAudioTrack(index: Int) {
+        vlcPlayer?.let { vlc -> vlcTrackIds.first.getOrNull(index)?.let { vlc.setAudioTrack(it) }; return onVlcTracksChanged() }
         val ref = trackRefs.first.getOrNull(index) ?: return
         selectTrack(ref, C.TRACK_TYPE_AUDIO)
         _playerState.update { it.copy(selectedAudioIndex = index) }
@@ -488,6 +553,7 @@ class PlayerViewModel @Inject constructor(
     /** Selects subtitle [index]; -1 turns subtitles off. */
     fun selectSubtitleTrack(index: Int) {
         manualSubtitleChoice = true
+        vlcPlayer?.let { vlc -> vlc.setSpuTrack(vlcTrackIds.second.getOrNull(index) ?: -1); return onVlcTracksChanged() }
         if (index < 0) {
             exoPlayer.trackSelectionParameters = exoPlayer.trackSelectionParameters.buildUpon()
                 .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build()
@@ -533,6 +599,29 @@ class PlayerViewModel @Inject constructor(
         val position = exoPlayer.currentPosition
         exoPlayer.setMediaItem(current.buildUpon().setSubtitleConfigurations(listOf(sub)).build(), position)
         exoPlayer.prepare()
+    }
+
+    /**
+     * Looks for a subtitle file beside the stream (`<url without extension>.<lang>.srt`, the preferred
+     * language first, then `.srt` / `.vtt`, then fr, en, es, ar, tr) and plays the first one found.
+     */
+    fun searchExternalSubtitle() {
+        val base = _uiState.value.currentUrl?.substringBeforeLast('.', "") ?: return
+        val lang = preferredSubtitleLanguage?.lowercase(Locale.ROOT)
+        val candidates = buildList {
+            if (lang != null) { add("$base.$lang.srt" to lang); add("$base.$lang.vtt" to lang) }
+            add("$base.srt" to "und"); add("$base.vtt" to "und")
+            listOf("fr", "en", "es", "ar", "tr").filter { it != lang }.forEach { add("$base.$it.srt" to it) }
+        }
+        externalSubtitleSearched = true
+        viewModelScope.launch { findExternalSubtitle(if (base.isBlank()) emptyList() else candidates, base) }
+    }
+
+    /** Sets the subtitle delay: VLC delays its subtitles, an external file is prepared again shifted by it. */
+    fun setSubtitleDelay(delayMs: Long) {
+        _subtitleDelay.value = delayMs
+        vlcPlayer?.let { it.spuDelay = delayMs * 1_000L; return }
+        if (externalSubtitleSearched) searchExternalSubtitle()
     }
 
     // ─── EPG ───
@@ -614,7 +703,12 @@ class PlayerViewModel @Inject constructor(
         val state = _zapperState.value
         _zapperState.update { it.copy(visible = false) }
         val target = state.channels.getOrNull(state.selectedIndex)?.stream ?: return
-        if (target.id != _uiState.value.currentStreamId) play(target)
+        if (target.id != _uiState.value.currentStreamId) zapTo(target)
+    }
+
+    /** A zap from the player: a stream the parental gate holds back goes to the player screen's PIN prompt, as one typed by its number. */
+    private fun zapTo(stream: Stream) {
+        if (gate?.isStreamPlayable(stream) == true) _resolvedByNumber.value = stream else play(stream)
     }
 
     fun dismissZapper() {
@@ -628,14 +722,14 @@ class PlayerViewModel @Inject constructor(
         if (channels.isEmpty()) return
         val current = channels.indexOfFirst { it.id == _uiState.value.currentStreamId }
         val next = channels[Math.floorMod((if (current < 0) 0 else current) + delta, channels.size)]
-        play(next)
+        zapTo(next)
     }
 
     /** Next channel, or next episode for a series. */
     fun playNext() {
         val current = _uiState.value.currentStream ?: return
         if (current.type == StreamType.SERIES) {
-            viewModelScope.launch { autoNextManager.getNextEpisode(current)?.let { play(it) } }
+            viewModelScope.launch { autoNextManager.getNextEpisode(current)?.let { zapTo(it) } }
         } else {
             zapAdjacentChannel(1)
         }
@@ -644,7 +738,7 @@ class PlayerViewModel @Inject constructor(
     fun playPrevious() {
         val current = _uiState.value.currentStream ?: return
         if (current.type == StreamType.SERIES) {
-            viewModelScope.launch { autoNextManager.getPreviousEpisode(current)?.let { play(it) } }
+            viewModelScope.launch { autoNextManager.getPreviousEpisode(current)?.let { zapTo(it) } }
         } else {
             zapAdjacentChannel(-1)
         }
@@ -705,7 +799,7 @@ class PlayerViewModel @Inject constructor(
     fun confirmAutoNext() {
         val next = _autoNextStream.value ?: return
         cancelAutoNext()
-        play(next)
+        zapTo(next)
     }
 
     fun cancelAutoNext() {

@@ -8,7 +8,7 @@ internal suspend fun PlayerViewModel.runFinalProgressSave(percentOverride: Int?,
     try {
         // An override of 100 saves the full duration as position, so playback counts as finished.
         val position = if (percentOverride == 100) engineDuration() else enginePosition()
-        val duration = exoPlayer.duration
+        val duration = engineDuration()
         // Zero or negative values, such as an unknown ExoPlayer duration, skip the save.
         if (position > 0 && duration > 0) {
             repository.updateWatchProgress(

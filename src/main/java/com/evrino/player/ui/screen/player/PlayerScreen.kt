@@ -32,6 +32,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -39,6 +40,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.media3.ui.PlayerView
 import com.evrino.player.MainActivity
+import com.evrino.player.R
+import com.evrino.player.ui.components.ErrorDisplay
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
 import com.evrino.player.ui.screen.settings.ParentalPinDialogContent
@@ -82,6 +85,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
     val channelInput = viewModel.channelInput.collectAsState()
     val channelPreview = viewModel.channelPreview.collectAsState()
     val resolved = viewModel.resolvedByNumber.collectAsState()
+    val subtitleDelay = viewModel.subtitleDelay.collectAsState()
     val resumeChoice = remember { mutableStateOf(true) }
     val autoNextChoice = remember { mutableStateOf(true) }
     val controlsTimerJob = remember { mutableStateOf<Job?>(null) }
@@ -94,6 +98,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
     // The parental gate MainActivity holds: a stream it holds back waits for the PIN, and the
     // check follows the gate's state and unlock.
     val gate = (context as? MainActivity)?.parentalControl
+    viewModel.gate = gate
     val gateState = gate?.state?.collectAsState()
     val gateUnlocked = gate?.unlocked?.collectAsState()
     val isHeld = remember(gateState?.value, gateUnlocked?.value) { { s: Stream? -> s != null && gate?.isStreamPlayable(s) == true } }
@@ -142,7 +147,12 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
             VlcPlayerView(
                 url = uiState.value.currentUrl.orEmpty(),
                 modifier = Modifier.fillMaxSize(),
-                onPlaying = { viewModel._uiState.update { it.copy(isLoading = false) } },
+                onPlaying = viewModel::onVlcPlaying,
+                onError = viewModel::onVlcError,
+                onEnded = viewModel::onVlcEnded,
+                onPlayerCreated = viewModel::onVlcPlayerCreated,
+                onTracksChanged = viewModel::onVlcTracksChanged,
+                onReleased = viewModel::onVlcReleased,
             )
         } else {
         AndroidView(
@@ -158,7 +168,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
                 Text(current.name, color = Color.White, fontSize = 20.sp)
                 now?.let { Text("${formatHour(it.startTime)}  ${it.title}", color = Color.White, fontSize = 14.sp) }
                 next?.let { Text("${formatHour(it.startTime)}  ${it.title}", color = Color.Gray, fontSize = 13.sp) }
-                if (!isLive) Text("x${playerState.value.playbackSpeed}", color = Color.Gray, fontSize = 12.sp)
+                if (!isLive) Text("x${playerState.value.playbackSpeed}", color = Color.Gray, fontSize = 12.sp, modifier = Modifier.clickable(onClick = ToggleSpeedPickerAction(viewModel)))
             }
         }
         if (epgVisible.value) {
@@ -192,6 +202,9 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
                         selectedSubtitle = playerState.value.selectedSubtitleIndex,
                         onAudio = viewModel::selectAudioTrack,
                         onSubtitle = viewModel::selectSubtitleTrack,
+                        subtitleDelayMs = subtitleDelay.value,
+                        onSubtitleDelay = viewModel::setSubtitleDelay,
+                        onSearchExternal = viewModel::searchExternalSubtitle,
                         onDismiss = viewModel::toggleTracks,
                     )
                 }
@@ -209,6 +222,18 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
                 SeekFeedbackContent(feedback, lastSeekForward)
             }
         }
+        if (uiState.value.showResumePrompt) {
+            // The saved position of the film or episode: OK resumes there or starts over, as the arrows choose.
+            val at = formatPosition(uiState.value.resumeFromMs)
+            Column(Modifier.align(Alignment.Center).width(420.dp).background(Color(0xF0151515), RoundedCornerShape(12.dp)).padding(24.dp)) {
+                Text(stringResource(R.string.pl_resume_where), color = Color.White, fontSize = 20.sp)
+                Text(stringResource(R.string.pl_saved_position, at), color = Color.White.copy(0.55f), fontSize = 14.sp)
+                TrackItem("${stringResource(R.string.ui_resume_btn)} · ${stringResource(R.string.ui_resume_from, at)}", resumeChoice.value, viewModel::resumeFromSavedPosition)
+                TrackItem("${stringResource(R.string.ui_restart_btn)} · ${stringResource(R.string.ui_from_start)}", !resumeChoice.value, viewModel::dismissResumePrompt)
+                Text(stringResource(R.string.pl_resume_hint), color = Color.White.copy(0.3f), fontSize = 11.sp)
+            }
+        }
+        ErrorDisplay(uiState.value.error, onRetry = viewModel::relaunchCurrentLiveStream, onDismiss = { viewModel._uiState.update { it.copy(error = null) } })
         autoNextStream.value?.let { next ->
             Box(Modifier.align(Alignment.BottomEnd).padding(32.dp).width(420.dp).background(Color(0xE0151515), RoundedCornerShape(12.dp))) {
                 AutoNextCardContent(next, autoNextCountdown, viewModel, autoNextChoice)
@@ -232,6 +257,12 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
 }
 
 private fun formatHour(ms: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(ms))
+
+/** A position as 1:02:03, or 2:03 under an hour. */
+private fun formatPosition(ms: Long): String {
+    val s = ms / 1_000
+    return if (s >= 3_600) "%d:%02d:%02d".format(s / 3_600, s / 60 % 60, s % 60) else "%d:%02d".format(s / 60, s % 60)
+}
 
 /** One row of [TracksDialogContent]: a track or an action, marked when selected. */
 @Composable

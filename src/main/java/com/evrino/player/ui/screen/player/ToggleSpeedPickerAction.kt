@@ -5,4 +5,4 @@ import com.evrino.player.ui.viewmodel.PlayerViewModel
 /**
  * Binds this viewModel's toggleSpeedPicker as a no-argument callback; each call toggles again.
  */
-private fun ToggleSpeedPickerAction(viewModel: PlayerViewModel): () -> Unit = viewModel::toggleSpeedPicker
+internal fun ToggleSpeedPickerAction(viewModel: PlayerViewModel): () -> Unit = viewModel::toggleSpeedPicker
