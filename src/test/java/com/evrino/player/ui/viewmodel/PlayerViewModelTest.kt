@@ -225,6 +225,23 @@ class PlayerViewModelTest {
         }
     }
 
+    @Test fun theVlcViewsErrorShowsAndItsEndCountsDownToTheNextEpisode() {
+        val settings = SettingsDataStore(app)
+        try {
+            runBlocking { settings.saveSeriesPlayerType("VLC") }
+            awaitCondition(what = { vm.seriesPlayerType }) { vm.seriesPlayerType == "VLC" }
+            vm.play(stream("S01E01"))
+            awaitCondition(what = { vm.uiState.value }) { vm.uiState.value.useVlc }
+            // The player screen hands VlcPlayerView these handlers; libVLC can't load here, so its events are sent by hand.
+            vm.onVlcError("VLC Playback Error")
+            assertEquals(AppError.PLAYBACK_FAILED, vm.uiState.value.error)
+            vm.onVlcEnded()
+            await { vm.autoNextStream.value?.name == "S01E02" }
+        } finally {
+            runBlocking { settings.saveSeriesPlayerType("") }
+        }
+    }
+
     @Test fun episodePlaysTheNextEpisodeAndRadioPlaysAsLive() {
         vm.play(stream("S01E01"))
         vm.playNext()

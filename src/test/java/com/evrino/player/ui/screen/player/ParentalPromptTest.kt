@@ -1,6 +1,20 @@
 package com.evrino.player.ui.screen.player
 
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.evrino.player.ui.navigation.NavCategoryDestination
+import com.evrino.player.ui.navigation.PlayerDestination
+import com.evrino.player.ui.navigation.Routes
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -35,6 +49,7 @@ import java.time.Duration
 import stubs.media.MediaStandIn
 
 /** The player screen asks MainActivity's parental gate before it plays: a held-back stream waits for the PIN. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class ParentalPromptTest {
@@ -85,6 +100,55 @@ class ParentalPromptTest {
             assertNull(vm.uiState.value.currentStream)
             compose.onNodeWithText("Annuler").performClick()
             assertEquals(1, left)
+        }
+    }
+
+    @Test fun anAdultChannelPlaysNeitherByTheLiveListsPreviewNorByChannelUpWithoutThePin() {
+        MediaStandIn(files = listOf("/Info.ts", "/Sexy.ts").associateWith { "video/mp2t" to ByteArray(0) }).start().use { server ->
+            fun live(n: Int, name: String) = StreamEntity(id = n.toLong(), playlistId = 1, name = "$name TV", url = "${server.baseUrl}/$name.ts",
+                type = StreamType.LIVE, group = "FR", channelNumber = n)
+            val info = live(1, "Info")
+            runBlocking {
+                programComponent().settingsRepository.get().run { saveParentalPin("2468"); saveParentalEnabled(true) }
+                programDatabase().playlistDao().insertPlaylist(PlaylistEntity(id = 1, name = "Maison", type = PlaylistType.M3U, isActive = true))
+                programDatabase().streamDao().insertStreams(listOf(info, live(2, "Sexy")))
+            }
+            lateinit var nav: NavHostController
+            lateinit var vm: PlayerViewModel
+            val selected = mutableStateOf<Stream?>(null)
+            hostInMainActivity {
+                nav = rememberNavController()
+                vm = hiltViewModel()
+                val shared = remember { mutableStateOf<PlayerViewModel?>(vm) }
+                NavHost(nav, Routes.HOME) {
+                    composable(Routes.HOME) {}
+                    composable(Routes.CATEGORY) { NavCategoryDestination(nav, shared, selected)(this, it) }
+                    composable(Routes.PLAYER) { PlayerDestination(nav, selected, shared, mutableStateOf(false))(this, it) }
+                }
+            }
+            fun requested(path: String) = synchronized(server.requests) { path in server.requests }
+            fun tap(name: String) {
+                until { compose.onAllNodes(hasText(name, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(hasText(name, substring = true)).onFirst().performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            }
+            // The live list: a first tap previews the channel, but not the adult one.
+            compose.runOnIdle { nav.navigate("category/LIVE") }
+            tap("FR")
+            tap("Info TV")
+            until { requested("/Info.ts") }
+            tap("Sexy TV")
+            compose.waitForIdle()
+            assertFalse(requested("/Sexy.ts") || vm.uiState.value.currentStream?.name == "Sexy TV")
+
+            // P+ on the player reaches it only through the PIN.
+            compose.runOnIdle { selected.value = info.toDomain(); nav.navigate(Routes.PLAYER) }
+            until { vm.uiState.value.currentStream?.name == "Info TV" && vm.zapperState.value.channels.size == 2 }
+            compose.onAllNodes(hasText("Info TV", substring = true)).onFirst().performKeyInput { pressKey(Key.ChannelUp) }
+            until { prompting() }
+            assertFalse(requested("/Sexy.ts") || vm.uiState.value.currentStream?.name == "Sexy TV")
+            type("2468")
+            until { vm.uiState.value.currentStream?.name == "Sexy TV" && requested("/Sexy.ts") }
         }
     }
 
