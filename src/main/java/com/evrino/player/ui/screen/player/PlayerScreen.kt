@@ -68,7 +68,7 @@ internal fun resetControlsTimer(scope: CoroutineScope, controlsTimerJob: Mutable
 
 /**
  * Full-screen player: the video surface, the remote keys of [PlayerKeyHandler], and the overlays
- * for controls, EPG, tracks, speed, channel number, seek feedback and auto-next.
+ * for controls, EPG, tracks, speed, channel number, seek feedback, auto-next, the resume offer and errors.
  */
 @Composable
 fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () -> Unit) {
