@@ -1,11 +1,13 @@
 package com.evrino.player.ui.viewmodel
 
+import androidx.paging.PagingData
+import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-private fun CategoryViewModel.categoryStreamFlow(state: CategoryViewModel.DataState): Flow<List<Any?>> = when {
+private fun CategoryViewModel.categoryStreamFlow(state: CategoryViewModel.DataState): Flow<PagingData<Stream>> = when {
     // The two reserved group keys apply only when no series is open, and they ignore favorites,
     // search and sort order.
     state.seriesName == null && state.group == "__recent_added__" ->
@@ -19,7 +21,7 @@ private fun CategoryViewModel.categoryStreamFlow(state: CategoryViewModel.DataSt
         val isSearch = state.query.isNotBlank()
         // Smart categories are genre-keyword views; search or favorites-only mode turns them off
         // and falls back to normal filtering.
-        val isSmartCategory = getSmartCategories().contains(state.group) && !state.isFavoritesOnly && !isSearch
+        val isSmartCategory = smartCategories.contains(state.group) && !state.isFavoritesOnly && !isSearch
 
         val matchKeywords = if (isSmartCategory) {
             when (state.group) {
@@ -63,8 +65,8 @@ private fun CategoryViewModel.categoryStreamFlow(state: CategoryViewModel.DataSt
                     repository.getUniqueSeriesByGenre(matchKeywords?.firstOrNull(), isFavorites, state.query.ifBlank { null }, state.sortOrder)
                 } else {
                     repository.getUniqueSeriesByGroup(
-                        groupName = if (isFavorites || isSearch || state.group.isBlank() || state.group == "Tous") null else state.group,
-                        isFavoritesOnly = isFavorites,
+                        group = if (isFavorites || isSearch || state.group.isBlank() || state.group == "Tous") null else state.group,
+                        isFavoriteOnly = isFavorites,
                         query = query,
                         sortOrder = state.sortOrder
                     )
@@ -85,8 +87,8 @@ private fun CategoryViewModel.categoryStreamFlow(state: CategoryViewModel.DataSt
             else -> {
                 repository.getAllStreamsByType(
                     type = state.type,
-                    groupName = groupName,
-                    isFavoritesOnly = isFavorites,
+                    group = groupName,
+                    isFavoriteOnly = isFavorites,
                     query = query,
                     sortOrder = state.sortOrder
                 )
@@ -95,7 +97,7 @@ private fun CategoryViewModel.categoryStreamFlow(state: CategoryViewModel.DataSt
     }
 }
 
-internal suspend fun FlowCollector<List<Any?>>.emitCategoryStreams(
+internal suspend fun FlowCollector<PagingData<Stream>>.emitCategoryStreams(
     state: CategoryViewModel.DataState,
     model: CategoryViewModel,
 ) {

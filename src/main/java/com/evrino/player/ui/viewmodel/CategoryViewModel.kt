@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -249,7 +250,7 @@ class CategoryViewModel @Inject constructor(
     val selectedStream: StateFlow<Stream?> = _selectedStream.asStateFlow()
 
     /** Flux survolé (liste / grille) — ne lance pas la lecture. */
-    private val _focusedStream = MutableStateFlow<Stream?>(null)
+    internal val _focusedStream = MutableStateFlow<Stream?>(null)
     val focusedStream: StateFlow<Stream?> = _focusedStream.asStateFlow()
 
     private val _previewStream = MutableStateFlow<Stream?>(null)
@@ -337,11 +338,12 @@ class CategoryViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
-     * -1 never matches a real id, so the first non-null playlist always triggers a restore.
+     * -1 never matches a real id, so the first non-null playlist is always tracked; it restores a
+     * type that setCategory has not opened yet.
      */
     private var trackedPlaylistId: Long = -1L
 
-    private val _heroTrailerKey = MutableStateFlow<String?>(null)
+    internal val _heroTrailerKey = MutableStateFlow<String?>(null)
     val heroTrailerKey: StateFlow<String?> = _heroTrailerKey.asStateFlow()
     
     private val _lastFocusedIndex = MutableStateFlow(0)
@@ -380,8 +382,7 @@ class CategoryViewModel @Inject constructor(
     val pendingSidebarFocus: StateFlow<Boolean> = _pendingSidebarFocus.asStateFlow()
 
     val liveBackBehavior: StateFlow<LiveBackBehavior> =
-        settingsDataStore.liveBackBehaviorFlow
-            .map { runCatching { LiveBackBehavior.valueOf(it) }.getOrDefault(LiveBackBehavior.EXIT_SECTION) }
+        LiveBackBehaviorFlow(settingsDataStore.liveBackBehaviorFlow)
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
@@ -627,7 +628,7 @@ class CategoryViewModel @Inject constructor(
             // overwriting the current key.
             heroTrailerJob?.cancel()
             heroTrailerJob = viewModelScope.launch {
-                _heroTrailerKey.value = repository.getTrailer(stream.id)
+                enrichFocusedStream(stream)
             }
         }
 
@@ -867,12 +868,13 @@ class CategoryViewModel @Inject constructor(
     )
 
     /**
-     * The visible groups of the current type in the active playlist; hidden groups are left out.
+     * The sidebar's groups: Favoris first (then Tous for radio and the recent lists), then the visible
+     * groups of the current type in the active playlist; hidden groups are left out.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val groups: StateFlow<List<Category>> = _currentType
         .flatMapLatest { type ->
-            repository.getGroupsByType(type, showHidden = false).map { names -> names.map { Category(it) } }
+            GroupsFlow(repository.getGroupsByType(type, showHidden = false), type)
         }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
@@ -900,7 +902,11 @@ class CategoryViewModel @Inject constructor(
             repository.getActivePlaylistFlow().collectLatest { playlist ->
                 val playlistId = playlist?.id ?: return@collectLatest
                 if (playlistId == trackedPlaylistId) return@collectLatest
+                val firstPlaylist = trackedPlaylistId == -1L
                 trackedPlaylistId = playlistId
+                // setCategory restores the type it opens: a second restore of the same type on the
+                // first playlist would undo a group chosen meanwhile.
+                if (firstPlaylist && _currentType.value in initializedTypes) return@collectLatest
                 sessions.clear()
                 restoreFromPersisted(_currentType.value)
             }
@@ -921,7 +927,7 @@ class CategoryViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    private data class DataState(
+    internal data class DataState(
         val type: StreamType,
         val group: String,
         val seriesName: String?,
@@ -1183,16 +1189,7 @@ class CategoryViewModel @Inject constructor(
             old == new
         }
     }
-    .flatMapLatest { state ->
-        // "Favoris" lists the favourites of every group; a series lists its episodes of the season.
-        val favorites = state.isFavoritesOnly || state.group == "Favoris"
-        val group = state.group.takeUnless { favorites || it.isBlank() || it == "All" }
-        when {
-            state.type == StreamType.SERIES && state.seriesName != null -> repository.getEpisodesForSeason(state.seriesName, state.season)
-            state.type == StreamType.SERIES -> repository.getUniqueSeriesByGroup(group, favorites, state.query.ifBlank { null }, state.sortOrder)
-            else -> repository.getAllStreamsByType(state.type, group, favorites, state.query.ifBlank { null }, state.sortOrder)
-        }
-    }.cachedIn(viewModelScope)
+    .flatMapLatest { state -> flow { emitCategoryStreams(state, this@CategoryViewModel) } }.cachedIn(viewModelScope)
     /**
      * The sets are synchronized because several coroutines add to them.
      */

@@ -561,10 +561,11 @@ class PlayerViewModel @Inject constructor(
 
     /**
      * Replays a past [program] of the playing live channel: the catch-up URL comes from
-     * [CatchupHelper] with the Xtream server's clock offset at the programme's start.
+     * [CatchupHelper] with the Xtream server's clock offset at the programme's start. The replay
+     * list names its [channel]; the player replays from the one it plays.
      */
-    fun playCatchup(program: EpgProgram) {
-        val live = _uiState.value.replayLiveSource ?: _uiState.value.currentStream ?: return
+    fun playCatchup(program: EpgProgram, channel: Stream? = null) {
+        val live = channel ?: _uiState.value.replayLiveSource ?: _uiState.value.currentStream ?: return
         if (program.startTime > System.currentTimeMillis()) {
             _uiState.update { it.copy(error = AppError.CATCHUP_NOT_STARTED) }
             return

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Returns true when the key is consumed. Returning false lets the event propagate.
  */
-private class CategoryKeyHandler(
+internal class CategoryKeyHandler(
     private val viewModel: CategoryViewModel,
     private val onBack: () -> Unit,
     private val scope: CoroutineScope,

@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -189,11 +190,14 @@ fun CategoryScreen(
                 // Tied to this composition, so a pending back resolution or snackbar is cancelled
                 // when the screen leaves.
                 val scope = rememberCoroutineScope()
+                // The screen's remote keys; Back and Escape keep the resolution below.
+                val keyHandler = CategoryKeyHandler(viewModel, onBack, scope, onSearch, rememberUpdatedState(isShowingLiveChannels), onStreamSelected,
+                    rememberUpdatedState(isShowingEpg), rememberUpdatedState(liveBackBehavior), snackbarHostState, context)
                 Box(modifier = Modifier.fillMaxSize()) {
                     Box(modifier = Modifier.fillMaxSize().background(Color(0xFF0F0F0F))
                         .onPreviewKeyEvent(
                             onPreviewKeyEvent = { event: KeyEvent ->
-                                if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
+                                if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent keyHandler(event)
                                 when (event.key) {
                                     Key.Back, Key.Escape -> {
                                         // Order matters: the EPG overlay closes first, then the
@@ -246,7 +250,7 @@ fun CategoryScreen(
                                             }
                                         }
                                     }
-                                    else -> return@onPreviewKeyEvent false
+                                    else -> return@onPreviewKeyEvent keyHandler(event)
                                 }
                             }
                         )
