@@ -42,10 +42,10 @@ class CategoryViewModelTest {
         c.close()
     }
 
-    /** Opens the films as the screen does: the sidebar's groups, then the default group selected. */
+    /** Opens the films as the screen does: the sidebar's groups (after its favourites and recent lists), then the default group selected. */
     private fun openFilms(): List<String> {
         vm.setCategory(StreamType.VOD)
-        val groups = vm.groups.awaitValue { it.size == 2 }.map { it.name }
+        val groups = vm.groups.awaitValue { it.size == 5 }.map { it.name }.drop(3)
         vm.debouncedGroup.awaitValue { it != "Tous" }
         return groups
     }
@@ -63,17 +63,17 @@ class CategoryViewModelTest {
         val pid = runBlocking { c.repository.getActivePlaylist()!!.id }
         runBlocking { c.db.streamDao().insertCategories(listOf("Western", "Drame", "Action").mapIndexed { i, g -> CategoryEntity(pid, "$i", g, StreamType.VOD, i) }) }
         vm.setCategory(StreamType.VOD)
-        assertEquals(listOf("Western", "Drame", "Action"), vm.groups.awaitValue { it.size == 3 }.map { it.name })
+        assertEquals(listOf("Western", "Drame", "Action"), vm.groups.awaitValue { it.size == 6 }.map { it.name }.drop(3))
     }
 
     @Test fun aHiddenGroupLeavesTheSidebar() {
         openFilms()
         runBlocking { c.repository.toggleGroupVisibility(StreamType.VOD, "Drame", isVisible = false) }
-        assertEquals(listOf("Action"), vm.groups.awaitValue { it.size == 1 }.map { it.name })
+        assertEquals(listOf("Action"), vm.groups.awaitValue { it.size == 4 }.map { it.name }.drop(3))
         // The settings' hidden-group editor still lists it.
         assertEquals(listOf("Action", "Drame"), runBlocking { c.repository.getGroupsByType(StreamType.VOD, showHidden = true).first() })
         runBlocking { c.repository.toggleGroupVisibility(StreamType.VOD, "Drame", isVisible = true) }
-        vm.groups.awaitValue { it.size == 2 }
+        vm.groups.awaitValue { it.size == 5 }
     }
 
     @Test fun favouritesListsTheFavouriteFilmsOfEveryGroup() {

@@ -39,7 +39,7 @@ class LiveBrowseTest {
 
     @Test fun aGroupListsItsChannelsWithNowAndNext() {
         vm.setCategory(StreamType.LIVE)
-        assertEquals(listOf("FR | Général", "FR | Sport"), vm.groups.awaitValue { it.size == 2 }.map { it.name })
+        assertEquals(listOf("Favoris", "__recent_watched__", "FR | Général", "FR | Sport"), vm.groups.awaitValue { it.size == 4 }.map { it.name })
         vm.confirmLiveGroupAndShowChannels("FR | Général")
         assertTrue(vm.isShowingChannels.value)
         vm.pagedStreams.names(listOf("TF1", "France 2"))
