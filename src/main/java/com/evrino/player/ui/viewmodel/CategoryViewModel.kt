@@ -338,8 +338,8 @@ class CategoryViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
-     * -1 never matches a real id, so the first non-null playlist is always tracked; it restores a
-     * type that setCategory has not opened yet.
+     * -1 never matches a real id, so the first non-null playlist is always tracked; a later one
+     * restores the current type.
      */
     private var trackedPlaylistId: Long = -1L
 
@@ -904,9 +904,9 @@ class CategoryViewModel @Inject constructor(
                 if (playlistId == trackedPlaylistId) return@collectLatest
                 val firstPlaylist = trackedPlaylistId == -1L
                 trackedPlaylistId = playlistId
-                // setCategory restores the type it opens: a second restore of the same type on the
-                // first playlist would undo a group chosen meanwhile.
-                if (firstPlaylist && _currentType.value in initializedTypes) return@collectLatest
+                // The screen's setCategory restores the type it opens: a restore on the first playlist
+                // too would undo a group chosen meanwhile, or write another type's group into it.
+                if (firstPlaylist) return@collectLatest
                 sessions.clear()
                 restoreFromPersisted(_currentType.value)
             }
