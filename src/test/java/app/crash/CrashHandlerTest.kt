@@ -1,6 +1,7 @@
 package app.crash
 
 import androidx.test.core.app.ApplicationProvider
+import com.evrino.player.RSTVApp
 import com.evrino.player.util.PrivacyConsent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +56,23 @@ class CrashHandlerTest {
             assertFalse(log.exists())
             assertEquals(1, panel.reports.size)
             assertTrue(panel.reports[0], panel.reports[0].startsWith("/tv/crash 00:1a:79:aa:bb:cc") && "Message : boom" in panel.reports[0])
+        }
+    }
+
+    /** A new process: the choice PrivacyConsent keeps in memory is gone, its preferences stay. */
+    private fun newProcess() = listOf("prefs", "suivi").forEach { PrivacyConsent::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+
+    @Test fun theNextColdStartSendsTheJournalWhenConsentWasGiven() {
+        crash("boom", null)
+        newProcess()
+        PrivacyConsent.init(context)
+        PrivacyConsent.enregistrer(suiviAutorise = true)
+        newProcess()
+        PanelStandIn().start(PanelStandIn.CONFIGURED_PORT).use { panel ->
+            (context as RSTVApp).onCreate()
+            val end = System.currentTimeMillis() + 10_000
+            while (log.exists() && System.currentTimeMillis() < end) Thread.sleep(50)
+            assertTrue(panel.reports.toString(), panel.reports.single().startsWith("/tv/crash ") && "Message : boom" in panel.reports[0])
         }
     }
 }

@@ -22,6 +22,8 @@ import androidx.navigation.navArgument
 import com.evrino.player.data.activation.MacActivationService
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.ui.navigation.*
+import com.evrino.player.ui.screen.privacy.PrivacyConsentScreen
+import com.evrino.player.util.PrivacyConsent
 import com.evrino.player.ui.screen.info.ServerInfoScreen
 import com.evrino.player.ui.viewmodel.HomeViewModel
 import com.evrino.player.ui.viewmodel.PlayerViewModel
@@ -33,8 +35,8 @@ object UiSupport {
 
     /**
      * Root of the main screen: the navigation graph over one nav controller, the home view model
-     * and the states that the routes share. The program starts on the activation route, where the
-     * licence check decides where it goes next.
+     * and the states that the routes share. The program starts on the activation route (after the
+     * privacy choice on first launch), where the licence check decides where it goes next.
      *
      * Every route of Routes has its destination in com.evrino.player.ui.navigation; a route is
      * registered here once its screen is in the build:
@@ -52,6 +54,14 @@ object UiSupport {
     @JvmStatic
     @Composable
     fun AppRoot(activationService: MacActivationService, onExit: () -> Unit) {
+        // First launch: until the privacy choice is made (RSTVApp loads it), the consent screen
+        // stands in place of the routes, Back inert and Quit leaving the program; once chosen, the
+        // program goes on from its start.
+        val consentDecided = remember { mutableStateOf(PrivacyConsent.estDecide()) }
+        if (!consentDecided.value) {
+            PrivacyConsentScreen(premierLancement = true, onDone = { consentDecided.value = true })
+            return
+        }
         val nav = rememberNavController()
         val homeViewModel: HomeViewModel = hiltViewModel()
         val showExitDialog = remember { mutableStateOf(false) }

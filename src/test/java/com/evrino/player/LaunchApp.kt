@@ -26,7 +26,8 @@ import kotlin.system.exitProcess
 /**
  * Starts the program as Android does: Robolectric creates the application class of the manifest
  * (RSTVApp) and builds MainActivity on a 1080p TV configuration, with the panel backend's stand-in
- * on the port of BuildConfig.LINK_API_BASE_URL (127.0.0.1:18080 unless -Dlink.api.base.url says otherwise). It lets the program settle, writes
+ * on the port of BuildConfig.LINK_API_BASE_URL (127.0.0.1:18080 unless -Dlink.api.base.url says otherwise). It answers the
+ * first launch's privacy choice with "essential only" (reports off), lets the program settle, writes
  * target/screenshots/launch.png and prints which screen it reached (the texts shown).
  * Run: mvn -q test -Dtest=LaunchApp   or   mvn -q test-compile exec:java
  */
@@ -42,8 +43,12 @@ class LaunchApp {
             // Frames come only as the clock moves: the screen's endless animations would otherwise never let the looper idle.
             ShadowChoreographer.setPaused(true)
             val activity = Robolectric.buildActivity(cls).setup().get()
-            settle { panel.requests.any { it.contains("/api/check-mac") } }
             val root = activity.window.decorView
+            // A fresh install shows the privacy choice first: answered as a user would, reports off.
+            settle()
+            println("first screen: ${screenTexts(root)}")
+            activity.getString(com.evrino.pro.player.R.string.privacy_btn_essential).takeIf { it in screenTexts(root) }?.let { click(root, it) }
+            settle { panel.requests.any { it.contains("/api/check-mac") } }
             val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bmp))
             val out = File(System.getProperty("screenshot.dir", "target/screenshots"), "launch.png")

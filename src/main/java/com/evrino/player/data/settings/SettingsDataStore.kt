@@ -157,7 +157,7 @@ class SettingsDataStore @Inject constructor(
     val liveSingleOkFullscreenFlow: Flow<Boolean> =
         context.dataStore.data.map { it[LIVE_SINGLE_OK_KEY] ?: false }
     val welcomeTrialBadgeVisibleFlow: Flow<Boolean> =
-        context.dataStore.data.map { it[WELCOME_TRIAL_BADGE_KEY] ?: false }
+        WelcomeTrialBadgeFlow(context.dataStore.data)
     val tvModeFlow: Flow<Boolean> = context.dataStore.data.map { it[TV_MODE_KEY] ?: false }
     /** Démarrage automatique au boot de l'appareil (désactivé tant qu'il n'est pas choisi). */
     val autostartBootFlow: Flow<Boolean> = context.dataStore.data.map { it[AUTOSTART_BOOT_KEY] ?: false }

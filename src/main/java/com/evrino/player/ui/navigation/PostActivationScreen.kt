@@ -28,7 +28,7 @@ import com.evrino.player.data.activation.MacActivationService
 /**
  * Shown once activation succeeded: the device MAC and the licence state read back from the
  * service. Continue is offered only while the state reads Activated; any other state can only be
- * checked again.
+ * checked again (Retry).
  */
 @Composable
 internal fun PostActivationScreen(
@@ -38,6 +38,8 @@ internal fun PostActivationScreen(
     val attempt = remember { mutableIntStateOf(0) }
     val mac by produceState("—", service) { value = service.macAddressOrDash() }
     val state by produceState<ActivationState?>(null, service, attempt.intValue) {
+        // Retry asks the panel again at once, past the check's 30-second cache.
+        if (attempt.intValue > 0) service.forceActivationCheck()
         value = service.currentActivationState()
     }
     val activated = state is ActivationState.Activated

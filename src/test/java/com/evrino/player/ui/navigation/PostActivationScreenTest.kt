@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.panel.PanelStandIn
 
-/** The post_activation route's screen reads the licence back: the refusing panel never lets it continue. */
+/** The post_activation route's screen reads the licence back: the refusing panel never lets it continue; Retry asks it again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class PostActivationScreenTest {
@@ -39,9 +39,12 @@ class PostActivationScreenTest {
             compose.idleUntil { compose.onAllNodes(hasText("Réessayer")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Adresse MAC : ${service.macAddress}").assertExists()
             compose.onNodeWithText("Device ${service.macAddress} is blocked").assertExists()
+            // Retry asks the panel again at once, within the check's 30-second cache.
+            val asked = panel.requests.count { "/check-mac" in it }
             compose.onNodeWithText("Réessayer").performClick()
+            compose.idleUntil { panel.requests.count { "/check-mac" in it } > asked }
             compose.idleUntil { compose.onAllNodes(hasText("Réessayer")).fetchSemanticsNodes().isNotEmpty() }
-            assertTrue(panel.requests.any { "/check-mac" in it })
+            assertTrue(asked > 0)
             assertEquals(0, continued)
             assertTrue(compose.onAllNodes(hasText("Accueil")).fetchSemanticsNodes().isEmpty())
         }

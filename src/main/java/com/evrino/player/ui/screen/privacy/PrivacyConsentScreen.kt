@@ -38,7 +38,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -69,7 +69,7 @@ fun PrivacyConsentScreen(
     onDone: () -> Unit,
 ) {
     var voirPolitique by remember { mutableStateOf(false) }
-    val context = LocalContext.current
+    val context = LocalView.current.context // the activity: the theme's LocalContext wraps it for the language
 
     // While the policy view is open, this early return keeps the choice screen, its Back blocker
     // and its focus effect out of composition, so Back inside the policy view always returns to
