@@ -2,7 +2,7 @@ package com.evrino.player.ui.navigation
 
 import com.evrino.player.LaunchApp
 import com.evrino.player.MainActivity
-import com.evrino.player.util.PrivacyConsent
+import com.evrino.player.ui.screen.decideConsent
 import com.evrino.pro.player.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +24,7 @@ class ActivationRouteTest {
     @Test fun theAccountButtonOpensTheAccountRoute() {
         PanelStandIn().start(PanelStandIn.CONFIGURED_PORT).use { panel ->
             ShadowChoreographer.setPaused(true)
-            PrivacyConsent.enregistrer(suiviAutorise = false) // the first launch's choice, made: the routes start
+            decideConsent()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             LaunchApp.settle { panel.requests.any { it.contains("/api/check-mac") } }
             LaunchApp.click(activity.window.decorView, activity.getString(R.string.cpt_activation_btn))

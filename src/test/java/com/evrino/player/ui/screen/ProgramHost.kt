@@ -10,6 +10,7 @@ import com.evrino.player.RSTVApp
 import com.evrino.player.data.database.AppDatabase
 import com.evrino.player.data.repository.PlaylistRepository
 import com.evrino.player.data.settings.dataStore
+import com.evrino.player.util.PrivacyConsent
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -30,6 +31,11 @@ internal fun programComponent(): SingletonCImpl {
     return app.generatedComponent() as SingletonCImpl
 }
 
+/** The first launch's privacy choice, made (reports off) unless the test made it: AppRoot then starts on its routes. */
+internal fun decideConsent() {
+    if (!PrivacyConsent.estDecide()) PrivacyConsent.enregistrer(suiviAutorise = false)
+}
+
 internal fun programDatabase(): AppDatabase = programComponent().appDatabase.get()
 
 internal fun programRepository(): PlaylistRepository = programComponent().apiService.get()
@@ -41,6 +47,7 @@ internal fun programRepository(): PlaylistRepository = programComponent().apiSer
  */
 internal fun hostInMainActivity(content: @Composable () -> Unit): ActivityScenario<MainActivity> {
     programComponent()
+    decideConsent()
     return ActivityScenario.launch(MainActivity::class.java).also { s -> hosted += s; s.onActivity { it.setContent(content = content) } }
 }
 
@@ -51,6 +58,7 @@ internal fun hostInMainActivity(content: @Composable () -> Unit): ActivityScenar
  */
 internal fun buildMainActivity(content: @Composable () -> Unit): MainActivity {
     programComponent()
+    decideConsent()
     ShadowChoreographer.setPaused(true)
     return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { it.setContent(content = content) }
 }
