@@ -72,6 +72,8 @@ fun CategoryScreen(
     val isShowingEpg by viewModel.isShowingEpg.collectAsState()
     val refreshStatus by viewModel.refreshStatus.collectAsState()
     val liveBackBehavior by viewModel.liveBackBehavior.collectAsState()
+    // Collected so that handleLiveChannelOk reads the stored setting (its flow runs while subscribed).
+    viewModel.liveSingleOkFullscreen.collectAsState()
     
     val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current

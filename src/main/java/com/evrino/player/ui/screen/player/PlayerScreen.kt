@@ -44,6 +44,8 @@ import com.evrino.player.domain.model.StreamType
 import com.evrino.player.ui.screen.settings.ParentalPinDialogContent
 import com.evrino.player.ui.viewmodel.ParentalViewModel
 import com.evrino.player.ui.viewmodel.PlayerViewModel
+import com.evrino.player.ui.viewmodel.VideoScaleModeFlow
+import com.evrino.player.utils.VideoScaleMode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -145,9 +147,10 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
                 onPlaying = { viewModel._uiState.update { it.copy(isLoading = false) } },
             )
         } else {
+        val scaleMode = remember(viewModel) { VideoScaleModeFlow(viewModel.settingsDataStore.videoScaleModeFlow) }.collectAsState(VideoScaleMode.FIT)
         AndroidView(
             factory = { PlayerView(it).apply { useController = false } },
-            update = { it.player = viewModel.exoPlayer },
+            update = { it.player = viewModel.exoPlayer; it.resizeMode = scaleMode.value.toResizeMode() },
             modifier = Modifier.fillMaxSize()
         )
         }
