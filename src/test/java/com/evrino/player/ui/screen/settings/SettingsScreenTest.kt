@@ -122,9 +122,10 @@ class SettingsScreenTest {
     @Test fun autostartIsSwitchedInThePlayerSection() {
         show("Lecteur")
         await("Démarrage automatique")
-        rule.onNodeWithText("Désactivé").performClick()
+        // The section's first switch is the autostart's.
+        rule.onAllNodesWithText("Désactivé")[0].performClick()
         until { c.settings.autostartBootFlow.now() }
-        rule.onNodeWithText("Activé").performClick()
+        rule.onAllNodesWithText("Activé")[0].performClick()
         until { !c.settings.autostartBootFlow.now() }
     }
 
