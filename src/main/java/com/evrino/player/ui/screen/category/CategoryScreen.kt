@@ -78,7 +78,7 @@ fun CategoryScreen(
     
     val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
-    playerViewModel.gate = (context as? com.evrino.player.MainActivity)?.parentalControl
+    playerViewModel.gate = (androidx.compose.ui.platform.LocalView.current.context as? com.evrino.player.MainActivity)?.parentalControl
     
     // Re-runs whenever type changes. setCategory comes first so the view model is switched before
     // the live player state and the preview are reset for entry. Only LIVE and RADIO enter the

@@ -31,7 +31,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -95,7 +95,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
     val lastSeekForward = remember { mutableStateOf(true) }
     val scope = rememberCoroutineScope()
     val focusRequester = remember { FocusRequester() }
-    val context = LocalContext.current
+    val context = LocalView.current.context // the activity: the theme's LocalContext wraps it for the language
     val isLive = stream.type == StreamType.LIVE || stream.type == StreamType.RADIO
     // The parental gate MainActivity holds: a stream it holds back waits for the PIN, and the
     // check follows the gate's state and unlock.

@@ -30,6 +30,7 @@ import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
 import com.evrino.player.ui.screen.closeHosted
 import com.evrino.player.ui.screen.hostInMainActivity
+import com.evrino.player.ui.theme.RSTVTheme
 import com.evrino.player.ui.screen.programDatabase
 import com.evrino.player.ui.screen.programComponent
 import com.evrino.player.ui.viewmodel.PlayerViewModel
@@ -116,7 +117,8 @@ class ParentalPromptTest {
             lateinit var nav: NavHostController
             lateinit var vm: PlayerViewModel
             val selected = mutableStateOf<Stream?>(null)
-            hostInMainActivity {
+            // Under the program's theme, whose LocalContext wraps the activity: the screens still find its gate.
+            hostInMainActivity { RSTVTheme {
                 nav = rememberNavController()
                 vm = hiltViewModel()
                 val shared = remember { mutableStateOf<PlayerViewModel?>(vm) }
@@ -125,7 +127,7 @@ class ParentalPromptTest {
                     composable(Routes.CATEGORY) { NavCategoryDestination(nav, shared, selected)(this, it) }
                     composable(Routes.PLAYER) { PlayerDestination(nav, selected, shared, mutableStateOf(false))(this, it) }
                 }
-            }
+            } }
             fun requested(path: String) = synchronized(server.requests) { path in server.requests }
             fun tap(name: String) {
                 until { compose.onAllNodes(hasText(name, substring = true)).fetchSemanticsNodes().isNotEmpty() }
