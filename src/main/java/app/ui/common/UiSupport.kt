@@ -1,6 +1,7 @@
 package app.ui.common
 
 import android.app.Activity
+import android.content.ContextWrapper
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
@@ -90,7 +91,8 @@ object UiSupport {
         MiniPlayerOverlay(nav, sharedPlayer, selectedStream, miniPlayerVisible)
         // Back on home asks before leaving: confirming finishes the activity.
         if (showExitDialog.value) {
-            val activity = LocalContext.current as? Activity
+            // The theme wraps the activity in a ContextWrapper: unwrap it to reach MainActivity.
+            val activity = generateSequence(LocalContext.current) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as? Activity
             ExitDialog(
                 onConfirm = { showExitDialog.value = false; onExit(); activity?.finish() },
                 onDismiss = { showExitDialog.value = false },

@@ -57,6 +57,8 @@ class InjectionRouteContent(
                     // Inclusive removal of "injection" keeps back from returning to this form.
                     popUpTo("injection") { inclusive = true }
                 }
+                // The flag is consumed once home is reached, so a later visit of this form stays.
+                NavigationHandledEffect(homeViewModel)()
             }
         }
     }

@@ -49,6 +49,8 @@ class XtreamRouteContent(
                     // the form.
                     popUpTo("xtream") { inclusive = true }
                 }
+                // The flag is consumed once home is reached, so a later visit of this form stays.
+                NavigationHandledEffect(homeViewModel)()
             }
         }
     }

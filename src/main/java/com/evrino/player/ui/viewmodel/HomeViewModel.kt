@@ -75,7 +75,7 @@ class HomeViewModel @Inject constructor(
 
     /** Passe à `true` une fois la playlist cible restaurée au démarrage. */
     @Volatile
-    private var playlistRestored = false
+    internal var playlistRestored = false
 
     internal val _uiState = MutableStateFlow(HomeUiState())
     val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
@@ -126,30 +126,21 @@ class HomeViewModel @Inject constructor(
         // escapes, so neither takes the scope down.
         viewModelScope.launch(exceptionHandler) {
             try {
-                // Each call to setActivePlaylist changes the playlist table and makes the flow
-                // emit again. The loop settles once the active id equals the target.
+                // The target is restored once (PlaylistRestoreCollector), so a later switch is not
+                // undone by a setting that is saved after the database.
                 combine(
                     repository.getAllPlaylists(),
                     settingsDataStore.defaultPlaylistIdFlow,
                     settingsDataStore.lastSelectedPlaylistIdFlow
-                ) { list, defId, lastId -> Triple(list, defId, lastId) }
+                ) { list, defId, lastId -> RestoreSelectionLambda()(list, defId, lastId) }
                     .collect { (list, defaultId, lastId) ->
+                        PlaylistRestoreCollector(this@HomeViewModel, this).emit(Triple(list, defaultId, lastId))
                         if (list.isNotEmpty()) {
                             val concreteActive = list.find { it.isActive }
                             
                             // Utiliser l'ID sauvegardé par défaut s'il existe, sinon la dernière sélectionnée
                             val targetIdToRestore = if (defaultId > 0) defaultId else lastId
                             
-                            // This runs on every emission, not only at start-up. Whenever the
-                            // active id differs from the target and the target still exists in the
-                            // list, the target is activated again. A deleted target is ignored.
-                            if (targetIdToRestore > 0 && concreteActive?.id != targetIdToRestore) {
-                                val targetPlaylist = list.find { it.id == targetIdToRestore }
-                                if (targetPlaylist != null) {
-                                    Log.d("HomeViewModel", "Auto-restauration de la playlist cible au démarrage : id=$targetIdToRestore")
-                                    repository.setActivePlaylist(targetIdToRestore)
-                                }
-                            }
 
                             // The newest playlist is chosen only when nothing is active and no
                             // target is set. If a target is set but missing from the list, nothing
@@ -162,9 +153,6 @@ class HomeViewModel @Inject constructor(
                                     repository.setActivePlaylist(fallbackToUse.id)
                                 }
                             }
-                            // This is set on the first non-empty list. While the list stays empty,
-                            // the flag stays false.
-                            playlistRestored = true
                         }
                     }
             } catch (e: Exception) {
@@ -191,6 +179,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             activePlaylist.collect { pl ->
                 _uiState.update { it.copy(activePlaylistId = pl?.id ?: -1L, activePlaylistName = pl?.name ?: "") }
+                PlaylistEntityCollector(this@HomeViewModel, this).emit(pl)
             }
         }
     }
@@ -326,7 +315,7 @@ class HomeViewModel @Inject constructor(
      * Planifie un [CatalogSyncWorker] unique (réseau requis).
      * Avec [force], remplace un travail déjà en file ; sinon le conserve.
      */
-    private fun schedulePrefetch(force: Boolean = false) {
+    internal fun schedulePrefetch(force: Boolean = false) {
         // The input flag tells the worker whether this was a forced run. A connected network is
         // required before it starts.
         val request = OneTimeWorkRequestBuilder<CatalogSyncWorker>()

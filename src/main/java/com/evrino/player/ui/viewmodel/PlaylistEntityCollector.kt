@@ -17,9 +17,9 @@ internal class PlaylistEntityCollector(
         while (true) {
             val s = viewModel._uiState.value
             val newState = s.copy(
-                playlistName = playlist.name,
-                playlistId = playlist.id,
-                playlistExpiresAt = playlist.expiresAt
+                activePlaylistName = playlist.name,
+                activePlaylistId = playlist.id,
+                activePlaylistExpiresAt = playlist.expiresAt
             )
             if (viewModel._uiState.compareAndSet(s, newState)) break
         }
