@@ -1,9 +1,17 @@
 package com.evrino.player.ui.navigation
 
 import com.evrino.player.ui.screen.programDatabase
+import com.evrino.player.ui.screen.programRepository
+import stubs.iptv.IptvProviderStandIn
+import stubs.iptv.IptvProviderStandIn.Catalogue
+import stubs.iptv.IptvProviderStandIn.Category
+import stubs.iptv.IptvProviderStandIn.Live
+import stubs.iptv.IptvProviderStandIn.Programme
 import com.evrino.player.ui.screen.closeHosted
 import com.evrino.player.ui.screen.hostInMainActivity
 import android.content.Context
+import android.content.Intent
+import com.evrino.pro.player.R
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +31,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -33,6 +42,10 @@ import com.evrino.player.data.database.StreamEntity
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
 import com.evrino.player.ui.viewmodel.HomeViewModel
+import com.evrino.player.ui.viewmodel.idleUntil
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import com.evrino.player.ui.viewmodel.PlayerViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -67,19 +80,8 @@ class HomeRouteTest {
     private lateinit var player: PlayerViewModel
     private val exitAsked = mutableStateOf(false)
 
-    private fun showHome() {
-        val db = programDatabase()
-        runBlocking {
-            val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "Maison", isActive = true))
-            // A second source: the sidebar then offers to change source.
-            db.playlistDao().insertPlaylist(PlaylistEntity(name = "Sport", isActive = false))
-            db.streamDao().insertStreams(listOf(
-                // A favourite channel is what home offers under "now"; the film seen last is offered to resume.
-                StreamEntity(id = 1, playlistId = pid, name = "Info 24", url = "http://127.0.0.1:9/1.ts", type = StreamType.LIVE, group = "Infos", isFavorite = true),
-                StreamEntity(id = 2, playlistId = pid, name = "Dune", url = "http://127.0.0.1:9/2.mp4", type = StreamType.VOD, group = "Films SF", lastWatched = 1_000L, watchPosition = 60_000L),
-                StreamEntity(id = 3, playlistId = pid, name = "Jazz FM", url = "http://127.0.0.1:9/3.mp3", type = StreamType.RADIO, group = "Radios"),
-            ))
-        }
+    private fun showHome(active: String = "Maison", seed: () -> Unit = ::seedMaison) {
+        seed()
         // Home's data is in place before the program starts, as after an earlier session.
         main = hostInMainActivity {
             nav = rememberNavController()
@@ -95,8 +97,23 @@ class HomeRouteTest {
                     .forEach { composable(it) {} }
             }
         }
-        compose.waitUntil(20_000) { ::home.isInitialized && home.uiState.value.activePlaylistName == "Maison" }
+        compose.waitUntil(20_000) { ::home.isInitialized && home.uiState.value.activePlaylistName == active }
         compose.waitForIdle()
+    }
+
+    private fun seedMaison() {
+        val db = programDatabase()
+        runBlocking {
+            val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "Maison", isActive = true))
+            // A second source: the sidebar then offers to change source.
+            db.playlistDao().insertPlaylist(PlaylistEntity(name = "Sport", isActive = false))
+            db.streamDao().insertStreams(listOf(
+                // A favourite channel is what home offers under "now"; the film seen last is offered to resume.
+                StreamEntity(id = 1, playlistId = pid, name = "Info 24", url = "http://127.0.0.1:9/1.ts", type = StreamType.LIVE, group = "Infos", isFavorite = true),
+                StreamEntity(id = 2, playlistId = pid, name = "Dune", url = "http://127.0.0.1:9/2.mp4", type = StreamType.VOD, group = "Films SF", lastWatched = 1_000L, watchPosition = 60_000L),
+                StreamEntity(id = 3, playlistId = pid, name = "Jazz FM", url = "http://127.0.0.1:9/3.mp3", type = StreamType.RADIO, group = "Radios"),
+            ))
+        }
     }
 
     private fun click(text: String) {
@@ -163,10 +180,66 @@ class HomeRouteTest {
         assertEquals(Routes.RADIO, nav.currentDestination?.route)
     }
 
+    /** An Xtream account the program loaded, served by the provider's stand-in with a guide and an expiry. */
+    private val provider = IptvProviderStandIn(Catalogue(expiresSec = System.currentTimeMillis() / 1000 + 30 * 86_400 + 3_600,
+        liveCategories = listOf(Category("1", "News")), live = listOf(Live(11, "News 24", "1", epgChannelId = "news24")),
+        programmes = listOf(Programme("news24", System.currentTimeMillis() / 1000 - 600, System.currentTimeMillis() / 1000 + 3_000, "Le journal")),
+        m3uFiles = mapOf("/list.m3u" to "#EXTM3U\n#EXTINF:-1 group-title=\"Infos\",Info 24\nhttp://127.0.0.1:9/1.ts\n"))).start()
+    @After fun stopProvider() = provider.close()
+
+    private fun loadXtream(name: String) = runBlocking { programRepository().downloadAndSaveXtream(provider.baseUrl, "user", "pass", name).collect {} }
+
+    @Test fun theActiveXtreamAccountShowsItsExpiryAndGetsItsGuide() {
+        showHome("Câble") { loadXtream("Câble") }
+        // The sidebar's source card: 30 days left.
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("30 jours").fetchSemanticsNodes().isNotEmpty() }
+        val pid = home.uiState.value.activePlaylistId
+        compose.waitUntil(20_000) { runBlocking { programDatabase().epgDao().getDistinctChannelIds(pid) } == listOf("news24") }
+    }
+
+    @Test fun aSwitchToAnotherPlaylistAndBackStaysOnTheOneChosenLast() {
+        showHome {
+            runBlocking { programRepository().downloadAndSavePlaylist("Maison", provider.baseUrl + "/list.m3u").collect {} }
+            loadXtream("Sport")
+        }
+        val ids = home.uiState.value.playlists.associate { it.name to it.id }
+        for (name in listOf("Sport", "Maison")) {
+            // The source panel, its entry, then the confirmation.
+            click("Changer de source")
+            compose.onAllNodes(hasClickAction() and hasText(name, substring = true) and hasAnyAncestor(hasTestTag("playlist_panel")))
+                .onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            click("Changer")
+            compose.idleUntil({ home.uiState.value }) { home.uiState.value.activePlaylistName == name && !home.uiState.value.isLoading }
+        }
+        // Let the settings and the database settle: the active playlist stays the one chosen last.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(ids["Maison"], runBlocking { programRepository().getActivePlaylist()?.id })
+        assertEquals("Maison", home.uiState.value.activePlaylistName)
+    }
+
     @Test fun backOnHomeAsksToLeave() {
         showHome()
         main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.runOnIdle { assertTrue(exitAsked.value) }
         assertEquals(Routes.HOME, nav.currentDestination?.route)
+    }
+
+    @Test fun quitInAppRootsExitDialogEndsTheActivity() {
+        seedMaison()
+        // MainActivity with its own content (theme, then AppRoot), opened on AppRoot's home route by a
+        // deep link (the graph, id 0, then home's route id): the test begins behind the licence check.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, ("android-app://androidx.navigation/" + Routes.HOME).hashCode()))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+            lateinit var activity: MainActivity
+            scenario.onActivity { activity = it }
+            compose.idleUntil { compose.onAllNodesWithTag("home_sidebar").fetchSemanticsNodes().isNotEmpty() }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForIdle()
+            click(activity.getString(R.string.integrity_btn_quit))
+            assertTrue(activity.isFinishing)
+        }
     }
 }

@@ -103,6 +103,23 @@ class EntryRoutesTest {
         assertEquals(Triple(PlaylistType.XTREAM, "user", "Maison"), Triple(p.type, p.xtreamUser, p.name))
     }
 
+    @Test fun aSecondPlaylistCanBeAddedAfterTheFirst() {
+        show(Routes.INJECTION)
+        compose.onNode(hasSetTextAction() and hasText("Adresse M3U")).performTextInput(provider.baseUrl + "/list.m3u")
+        compose.onNodeWithText("Importer").performClick()
+        awaitHome()
+        // "+ Xtream" from home: the form stays open until its own account is loaded.
+        compose.runOnIdle { nav.navigate(Routes.XTREAM) }
+        await { true }
+        assertEquals(Routes.XTREAM, nav.currentDestination?.route)
+        compose.onNodeWithTag("xtreamHost").performTextInput(provider.baseUrl)
+        compose.onNodeWithTag("xtreamUser").performTextInput("user")
+        compose.onNodeWithTag("xtreamPass").performTextInput("pass")
+        compose.onNodeWithTag("xtreamSubmit").performClick()
+        awaitHome()
+        assertEquals(listOf(PlaylistType.M3U, PlaylistType.XTREAM), saved().sortedBy { it.id }.map { it.type })
+    }
+
     @Test fun aRefusedXtreamAccountStaysOnTheFormAndSavesNothing() {
         show(Routes.XTREAM)
         compose.onNodeWithTag("xtreamHost").performTextInput(provider.baseUrl)
