@@ -10,9 +10,8 @@ internal class EpgSyncBlock(private val playlistId: Long?, private val model: Ho
         // is found.
         if (pId != 0L && pId != -1L) {
             val now = System.currentTimeMillis()
-            // The check uses only the current time, not pId, so data from any playlist counts as
-            // present.
-            val hasAny: Boolean = model.epgDao.hasProgramsForDay(now)
+            // Programmes of this playlist starting within the next 24 hours.
+            val hasAny: Boolean = model.epgDao.hasProgramsForDay(pId, now)
             if (!hasAny) {
                 Log.d("HomeViewModel", "No EPG data for today, scheduling background update for playlist " + pId)
                 model.repository.scheduleEpgUpdate(pId)

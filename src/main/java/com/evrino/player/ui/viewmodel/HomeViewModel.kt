@@ -404,11 +404,9 @@ class HomeViewModel @Inject constructor(
      */
     fun initEpgSync(playlistId: Long? = null) {
         viewModelScope.launch {
-            // Falls back to the active id. -1 (no active playlist) and any other id of 0 or less
-            // are skipped.
-            val pid = playlistId ?: _uiState.value.activePlaylistId
-            if (pid <= 0L) return@launch
-            runCatching { repository.updateEpg(pid).collect { } }
+            // EpgSyncBlock falls back to the active id and, when today has no guide, schedules the
+            // guide's worker (which derives an Xtream account's xmltv address itself).
+            runCatching { EpgSyncBlock(playlistId, this@HomeViewModel).run() }
         }
     }
 

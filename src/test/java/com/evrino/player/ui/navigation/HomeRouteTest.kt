@@ -6,7 +6,6 @@ import stubs.iptv.IptvProviderStandIn
 import stubs.iptv.IptvProviderStandIn.Catalogue
 import stubs.iptv.IptvProviderStandIn.Category
 import stubs.iptv.IptvProviderStandIn.Live
-import stubs.iptv.IptvProviderStandIn.Programme
 import com.evrino.player.ui.screen.closeHosted
 import com.evrino.player.ui.screen.hostInMainActivity
 import android.content.Context
@@ -180,21 +179,18 @@ class HomeRouteTest {
         assertEquals(Routes.RADIO, nav.currentDestination?.route)
     }
 
-    /** An Xtream account the program loaded, served by the provider's stand-in with a guide and an expiry. */
+    /** The provider's stand-in: an Xtream account with an expiry, and an M3U file. */
     private val provider = IptvProviderStandIn(Catalogue(expiresSec = System.currentTimeMillis() / 1000 + 30 * 86_400 + 3_600,
-        liveCategories = listOf(Category("1", "News")), live = listOf(Live(11, "News 24", "1", epgChannelId = "news24")),
-        programmes = listOf(Programme("news24", System.currentTimeMillis() / 1000 - 600, System.currentTimeMillis() / 1000 + 3_000, "Le journal")),
+        liveCategories = listOf(Category("1", "News")), live = listOf(Live(11, "News 24", "1")),
         m3uFiles = mapOf("/list.m3u" to "#EXTM3U\n#EXTINF:-1 group-title=\"Infos\",Info 24\nhttp://127.0.0.1:9/1.ts\n"))).start()
     @After fun stopProvider() = provider.close()
 
     private fun loadXtream(name: String) = runBlocking { programRepository().downloadAndSaveXtream(provider.baseUrl, "user", "pass", name).collect {} }
 
-    @Test fun theActiveXtreamAccountShowsItsExpiryAndGetsItsGuide() {
+    @Test fun theActiveXtreamAccountShowsItsExpiryOnHome() {
         showHome("Câble") { loadXtream("Câble") }
         // The sidebar's source card: 30 days left.
         compose.waitUntil(20_000) { compose.onAllNodesWithText("30 jours").fetchSemanticsNodes().isNotEmpty() }
-        val pid = home.uiState.value.activePlaylistId
-        compose.waitUntil(20_000) { runBlocking { programDatabase().epgDao().getDistinctChannelIds(pid) } == listOf("news24") }
     }
 
     @Test fun aSwitchToAnotherPlaylistAndBackStaysOnTheOneChosenLast() {

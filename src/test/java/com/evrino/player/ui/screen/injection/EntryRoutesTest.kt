@@ -10,6 +10,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import androidx.work.WorkManager
+import androidx.test.core.app.ApplicationProvider
+import android.content.Context
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -101,6 +104,9 @@ class EntryRoutesTest {
         awaitHome()
         val p = saved().single()
         assertEquals(Triple(PlaylistType.XTREAM, "user", "Maison"), Triple(p.type, p.xtreamUser, p.name))
+        // Its guide: home's view model schedules the guide's worker for it (EpgWorkersTest runs that worker).
+        await { WorkManager.getInstance(ApplicationProvider.getApplicationContext<Context>())
+            .getWorkInfosForUniqueWork("epg_update_${p.id}").get().isNotEmpty() }
     }
 
     @Test fun aSecondPlaylistCanBeAddedAfterTheFirst() {
