@@ -253,13 +253,13 @@ class PlaylistRepository @Inject constructor(
     private val EPG_FETCH_TTL_MS = 6 * 60 * 60 * 1000L
 
     /**
-     * This is -1 while loading and whenever no playlist is active. If several are flagged active,
-     * the first in DAO order wins. Eager sharing keeps it collecting for the life of the
+     * This is -1 while loading and when there is no playlist; with none flagged active, the first
+     * one counts. If several are flagged active, the first in DAO order wins. Eager sharing keeps it collecting for the life of the
      * repository.
      */
     private val _activePlaylistId: StateFlow<Long> = 
         playlistDao.getAllPlaylists()
-            .map { playlists -> playlists.find { it.isActive }?.id ?: -1L }
+            .transformLatest { playlists -> ActiveIdCollector<List<PlaylistEntity>>(this).emit(playlists) }
             .distinctUntilChanged()
             .stateIn(repositoryScope, SharingStarted.Eagerly, -1L)
 

@@ -14,6 +14,7 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import javax.inject.Inject
 import javax.inject.Singleton
+import com.evrino.player.data.settings.appliquerPinSession as appliquerPinSessionEdit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -115,9 +116,9 @@ class SettingsDataStore @Inject constructor(
 
     val languageFlow: Flow<String> = context.dataStore.data.map { it[LANGUAGE_KEY] ?: getSystemLanguage() }
     val themeFlow: Flow<String> = context.dataStore.data.map { it[THEME_KEY] ?: "" }
-    val playerTypeFlow: Flow<String> = context.dataStore.data.map { it[PLAYER_TYPE_KEY] ?: "" }
-    val vodPlayerTypeFlow: Flow<String> = context.dataStore.data.map { it[VOD_PLAYER_TYPE_KEY] ?: "" }
-    val seriesPlayerTypeFlow: Flow<String> = context.dataStore.data.map { it[SERIES_PLAYER_TYPE_KEY] ?: "" }
+    val playerTypeFlow: Flow<String> = PlayerTypeFlow(context.dataStore.data)
+    val vodPlayerTypeFlow: Flow<String> = vodPlayerType
+    val seriesPlayerTypeFlow: Flow<String> = SeriesPlayerTypeFlow(context.dataStore.data)
     /**
      * The fallback "0000" is plain text, not a hash, so verifyParentalPin takes its plain-text
      * branch until a PIN has been saved.
@@ -132,8 +133,8 @@ class SettingsDataStore @Inject constructor(
     val subExpiresAtFlow: Flow<Long> = context.dataStore.data.map { it[SUB_EXPIRES_AT_KEY] ?: 0L }
     val subDaysFlow: Flow<Int> = context.dataStore.data.map { it[SUB_DAYS_KEY] ?: 0 }
     val deviceKeyFlow: Flow<String> = context.dataStore.data.map { it[DEVICE_KEY] ?: "" }
-    val deviceTokenFlow: Flow<String> = context.dataStore.data.map { it[DEVICE_TOKEN] ?: "" }
-    val injectedPlaylistsFlow: Flow<String> = context.dataStore.data.map { it[INJECTED_PLAYLISTS_KEY] ?: "" }
+    val deviceTokenFlow: Flow<String> = deviceToken
+    val injectedPlaylistsFlow: Flow<String> = injectedPlaylists
     val playlistNoticeFlow: Flow<String> = context.dataStore.data.map { it[PLAYLIST_NOTICE_KEY] ?: "" }
     val backoffUntilFlow: Flow<Long> = context.dataStore.data.map { it[BACKOFF_UNTIL_KEY] ?: 0L }
     val lastSelectedPlaylistIdFlow: Flow<Long> =
@@ -145,15 +146,15 @@ class SettingsDataStore @Inject constructor(
     val consecutive429Flow: Flow<Int> = context.dataStore.data.map { it[CONSECUTIVE_429_KEY] ?: 0 }
     val subtitleLanguageFlow: Flow<String> = context.dataStore.data.map { it[SUBTITLE_LANGUAGE_KEY] ?: "" }
     val audioLanguageFlow: Flow<String> = context.dataStore.data.map { it[AUDIO_LANGUAGE_KEY] ?: "" }
-    val videoScaleModeFlow: Flow<String> = context.dataStore.data.map { it[VIDEO_SCALE_MODE_KEY] ?: "" }
+    val videoScaleModeFlow: Flow<String> = VideoScaleModeFlow(context.dataStore.data)
     val liveInfoStripVisibleFlow: Flow<Boolean> =
-        context.dataStore.data.map { it[LIVE_INFO_STRIP_KEY] ?: false }
+        LiveInfoStripFlow(context.dataStore.data)
     val sidebarGroupDisplayModeFlow: Flow<String> =
-        context.dataStore.data.map { it[SIDEBAR_GROUP_MODE_KEY] ?: "" }
-    val groupTextSizeFlow: Flow<String> = context.dataStore.data.map { it[GROUP_TEXT_SIZE_KEY] ?: "" }
-    val channelTextSizeFlow: Flow<String> = context.dataStore.data.map { it[CHANNEL_TEXT_SIZE_KEY] ?: "" }
-    val zapperDwellMsFlow: Flow<Long> = context.dataStore.data.map { it[ZAPPER_DWELL_MS_KEY] ?: 0L }
-    val liveBackBehaviorFlow: Flow<String> = context.dataStore.data.map { it[LIVE_BACK_BEHAVIOR_KEY] ?: "" }
+        SidebarGroupModeFlow(context.dataStore.data)
+    val groupTextSizeFlow: Flow<String> = GroupTextSizeFlow(context.dataStore.data)
+    val channelTextSizeFlow: Flow<String> = ChannelTextSizeFlow(context.dataStore.data)
+    val zapperDwellMsFlow: Flow<Long> = ZapperDwellFlow(context.dataStore.data)
+    val liveBackBehaviorFlow: Flow<String> = LiveBackBehaviorFlow(context.dataStore.data)
     val liveSingleOkFullscreenFlow: Flow<Boolean> =
         context.dataStore.data.map { it[LIVE_SINGLE_OK_KEY] ?: false }
     val welcomeTrialBadgeVisibleFlow: Flow<Boolean> =
@@ -161,7 +162,7 @@ class SettingsDataStore @Inject constructor(
     val tvModeFlow: Flow<Boolean> = context.dataStore.data.map { it[TV_MODE_KEY] ?: false }
     /** Démarrage automatique au boot de l'appareil (désactivé tant qu'il n'est pas choisi). */
     val autostartBootFlow: Flow<Boolean> = context.dataStore.data.map { it[AUTOSTART_BOOT_KEY] ?: false }
-    val liveSortFlow: Flow<String> = context.dataStore.data.map { it[LIVE_SORT_KEY] ?: "" }
+    val liveSortFlow: Flow<String> = LiveSortFlow(context.dataStore.data)
     /**
      * Hosts are stored as one comma-joined string. An absent key gives "", which splits to [""]
      * and is filtered out, so the result is an empty set. A comma inside a host would split it
@@ -170,7 +171,7 @@ class SettingsDataStore @Inject constructor(
     val hlsRejectedHostsFlow: Flow<Set<String>> = context.dataStore.data.map { prefs ->
         (prefs[HLS_REJECTED_HOSTS_KEY] ?: "").split(",").filter { it.isNotBlank() }.toSet()
     }
-    val accountTokenFlow: Flow<String> = context.dataStore.data.map { it[ACCOUNT_TOKEN] ?: "" }
+    val accountTokenFlow: Flow<String> = AccountTokenFlow(context.dataStore.data)
     val accountResumeFlow: Flow<String> = context.dataStore.data.map { it[ACCOUNT_RESUME] ?: "" }
     val updateAvailableCodeFlow: Flow<Int> = context.dataStore.data.map { it[UPDATE_AVAILABLE_CODE_KEY] ?: 0 }
     val updateAvailableNameFlow: Flow<String> = context.dataStore.data.map { it[UPDATE_AVAILABLE_NAME_KEY] ?: "" }
@@ -191,7 +192,7 @@ class SettingsDataStore @Inject constructor(
     }
 
     suspend fun saveDefaultPlaylistId(id: Long) {
-        context.dataStore.edit { it[DEFAULT_PLAYLIST_ID_KEY] = id }
+        context.dataStore.edit { it.saveDefaultPlaylistId(id) }
     }
 
     /** Persists the manual weather-location override (city + coordinates). */
@@ -221,10 +222,10 @@ class SettingsDataStore @Inject constructor(
         context.dataStore.data.map { it[lastMediaKey(type)] }
 
     fun lastGroupFlow(playlistId: Long, type: String): Flow<String?> =
-        context.dataStore.data.map { it[lastGroupKey(playlistId, type)] }
+        PlaylistLastGroupFlow(context.dataStore.data, playlistId, type)
 
     fun lastMediaFlow(playlistId: Long, type: String): Flow<String?> =
-        context.dataStore.data.map { it[lastMediaKey(playlistId, type)] }
+        PlaylistLastMediaFlow(context.dataStore.data, playlistId, type)
 
     /**
      * Only the language part of the locale is checked, so fr_CA yields "fr". Any language outside
@@ -278,7 +279,7 @@ class SettingsDataStore @Inject constructor(
 
     /** Mémorise l'empreinte du PIN déverrouillé pour la session courante. */
     suspend fun appliquerPinSession(empreinte: String) {
-        context.dataStore.edit { it[PARENTAL_PIN_SESSION_KEY] = empreinte }
+        appliquerPinSessionEdit(empreinte)
     }
 
     /**
@@ -390,16 +391,16 @@ class SettingsDataStore @Inject constructor(
     }
 
     suspend fun saveSubtitleLanguage(language: String) {
-        context.dataStore.edit { it[SUBTITLE_LANGUAGE_KEY] = language }
+        context.dataStore.edit { saveSubtitleLanguage(it, language) }
     }
 
     suspend fun saveAudioLanguage(language: String) {
-        context.dataStore.edit { it[AUDIO_LANGUAGE_KEY] = language }
+        context.dataStore.edit { it.saveAudioLanguage(language) }
     }
 
     /** Sauvegarde la notice de playlist. */
     suspend fun savePlaylistNotice(notice: String) {
-        context.dataStore.edit { it[PLAYLIST_NOTICE_KEY] = notice }
+        context.dataStore.edit { savePlaylistNotice(it, notice) }
     }
 
     suspend fun saveDeviceKey(key: String) {
@@ -407,15 +408,15 @@ class SettingsDataStore @Inject constructor(
     }
 
     suspend fun saveDeviceToken(token: String) {
-        context.dataStore.edit { it[DEVICE_TOKEN] = token }
+        context.dataStore.edit { it.saveDeviceToken(token) }
     }
 
     suspend fun saveAccountToken(token: String) {
-        context.dataStore.edit { it[ACCOUNT_TOKEN] = token }
+        context.dataStore.edit { it.saveAccountToken(token) }
     }
 
     suspend fun saveAccountResume(json: String) {
-        context.dataStore.edit { it[ACCOUNT_RESUME] = json }
+        context.dataStore.edit { it.saveAccountResume(json) }
     }
 
     suspend fun saveActivationInfo(
@@ -464,7 +465,7 @@ class SettingsDataStore @Inject constructor(
     suspend fun saveManualMac(mac: String) {
         // Invalid input stores "", which replaces any earlier override rather than keeping it.
         val normalized = normalizeMac(mac)
-        context.dataStore.edit { it[MANUAL_MAC_KEY] = normalized }
+        context.dataStore.edit { saveManualMac(it, normalized) }
     }
 
     /**
@@ -559,7 +560,7 @@ class SettingsDataStore @Inject constructor(
 
     /** Playlists injectées, stockées en JSON. */
     suspend fun saveInjectedPlaylists(json: String) {
-        context.dataStore.edit { it[INJECTED_PLAYLISTS_KEY] = json }
+        context.dataStore.edit { it.saveInjectedPlaylists(json) }
     }
 
     /** Timestamp de la dernière synchronisation pour un type de source donné. */
@@ -578,15 +579,8 @@ class SettingsDataStore @Inject constructor(
         changelog: String = "",
         mandatory: Boolean = false,
     ) {
-        // Every field is overwritten on each call. Passing only the code resets the name, URL and
-        // changelog to "" and mandatory to false.
-        context.dataStore.edit {
-            it[UPDATE_AVAILABLE_CODE_KEY] = code
-            it[UPDATE_AVAILABLE_NAME_KEY] = name
-            it[UPDATE_APK_URL_KEY] = apkUrl
-            it[UPDATE_CHANGELOG_KEY] = changelog
-            it[UPDATE_MANDATORY_KEY] = mandatory
-        }
+        // Stamps the check time; a code of 0 or less clears the five update fields.
+        context.dataStore.edit(SaveUpdateAvailableEdit(code, name, apkUrl, changelog, mandatory))
     }
 
     /** Marque la version `code` comme "ignorée" pour ne plus l'afficher. */
@@ -607,7 +601,7 @@ class SettingsDataStore @Inject constructor(
             if (url.isNullOrBlank()) {
                 prefs.remove(DEFAULT_EPG_URL_KEY)
             } else {
-                prefs[DEFAULT_EPG_URL_KEY] = url
+                SetDefaultEpgUrlEdit(url).invoke(prefs)
             }
         }
     }

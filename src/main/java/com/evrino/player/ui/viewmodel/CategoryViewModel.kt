@@ -83,7 +83,7 @@ class CategoryViewModel @Inject constructor(
     /** Mode d’affichage des groupes dans la barre latérale. */
     val sidebarGroupDisplayMode: StateFlow<SidebarGroupDisplayMode> =
         settingsDataStore.sidebarGroupDisplayModeFlow
-            .map { runCatching { SidebarGroupDisplayMode.valueOf(it) }.getOrDefault(SidebarGroupDisplayMode.SMART_RAIL) }
+            .let { SidebarGroupDisplayModeFlow(it) }
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
@@ -381,7 +381,7 @@ class CategoryViewModel @Inject constructor(
 
     val liveBackBehavior: StateFlow<LiveBackBehavior> =
         settingsDataStore.liveBackBehaviorFlow
-            .map { runCatching { LiveBackBehavior.valueOf(it) }.getOrDefault(LiveBackBehavior.EXIT_SECTION) }
+            .let { LiveBackBehaviorFlow(it) }
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),

@@ -229,7 +229,7 @@ class HomeViewModel @Inject constructor(
      */
     val epgGroups: StateFlow<List<String>> =
         repository.getGroupsByType(StreamType.LIVE, false)
-            .map { groups -> listOf("Tous") + groups }
+            .let { StringListFlow(it) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), listOf("Tous"))
 
     private val _epgRefreshing = MutableStateFlow(false)

@@ -259,16 +259,7 @@ class SettingsViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), -1)
     val deviceKey = settingsDataStore.deviceKeyFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
-    val injectedPlaylists = settingsDataStore.injectedPlaylistsFlow
-        .map { json ->
-            try {
-                // The anonymous TypeToken subclass keeps the generic List<InjectedPlaylist> type
-                // at runtime, so Gson builds InjectedPlaylist items rather than generic maps.
-                // Malformed or empty JSON (nothing injected yet) falls back to an empty list.
-                val type = object : com.google.gson.reflect.TypeToken<List<InjectedPlaylist>>() {}.type
-                com.google.gson.Gson().fromJson<List<InjectedPlaylist>>(json, type) ?: emptyList()
-            } catch (_: Exception) { emptyList() }
-        }
+    val injectedPlaylists = PlaylistsFlow(settingsDataStore.injectedPlaylistsFlow)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     fun selectMenu(menu: SettingsMenu) {
@@ -413,13 +404,7 @@ class SettingsViewModel @Inject constructor(
         if (epgRefreshJob?.isActive == true) return
         epgRefreshJob = viewModelScope.launch {
             _epgRefreshStatus.value = Txt.s(R.string.set_epg_loading)
-            repository.refreshEpgForActive().collect { status ->
-                _epgRefreshStatus.value = when (status) {
-                    is LoadingStatus.Progress -> "${status.step} ${status.progress.toInt()}%"
-                    is LoadingStatus.Success -> Txt.s(R.string.set_epg_updated)
-                    is LoadingStatus.Error -> status.message
-                }
-            }
+            repository.refreshEpgForActive().collect(RefreshEpgNowCollector(this@SettingsViewModel))
             // The last message stays visible 5 s after the flow completes, then null hides it.
             delay(5000)
             _epgRefreshStatus.value = null
@@ -480,17 +465,7 @@ class SettingsViewModel @Inject constructor(
             _keyApplyState.value = KeyApplyState.Loading
             // The token is trimmed before sending. Progress statuses are ignored, so the state
             // stays Loading until a Success or Error arrives.
-            repository.checkRemoteInjection(token.trim()).collect { status ->
-                when (status) {
-                    is LoadingStatus.Success -> {
-                        _keyApplyState.value = KeyApplyState.Success
-                    }
-                    is LoadingStatus.Error -> {
-                        _keyApplyState.value = KeyApplyState.Error(status.message)
-                    }
-                    else -> Unit
-                }
-            }
+            repository.checkRemoteInjection(token.trim()).collect(ApplyActivationKeyCollector(this@SettingsViewModel))
         }
     }
 
@@ -546,26 +521,11 @@ class SettingsViewModel @Inject constructor(
             // reachability test below.
             if (doitTelecharger) {
                 // `échec` = le refresh a signalé une erreur.
-                var échec = false
-                // Messages are prefixed with the playlist name and keyed by its id, so concurrent
-                // downloads show separately. The entry is removed on Success and on Error, so the
-                // map holds only work still in progress.
-                repository.refreshExistingPlaylist(playlist.id).collect { status ->
-                    when (status) {
-                        is LoadingStatus.Progress -> _loadingStatus.value = _loadingStatus.value +
-                                (playlist.id to status.copy(step = "${playlist.name} : ${status.step}"))
-                        is LoadingStatus.Success -> _loadingStatus.value =
-                            _loadingStatus.value - playlist.id
-                        is LoadingStatus.Error -> {
-                            _loadingStatus.value = _loadingStatus.value - playlist.id
-                            // Read only after collect returns, that is once the refresh flow has
-                            // completed.
-                            échec = true
-                        }
-                    }
-                }
+                val échec = kotlin.jvm.internal.Ref.BooleanRef()
+                // Statuses are keyed by the playlist id; an error stays on its card.
+                repository.refreshExistingPlaylist(playlist.id).collect(SetActivePlaylistCollector(échec, this@SettingsViewModel, playlist))
                 // Téléchargement raté : on revient sur la précédente.
-                if (échec) {
+                if (échec.element) {
                     // Returning here skips the reachability probe for a playlist already
                     // abandoned.
                     revenirSurPrecedente(playlist, ancienne)
@@ -612,14 +572,7 @@ class SettingsViewModel @Inject constructor(
 
     fun refreshPlaylist(playlist: PlaylistEntity) {
         viewModelScope.launch {
-            repository.refreshExistingPlaylist(playlist.id).collect { status ->
-                when (status) {
-                    is LoadingStatus.Progress -> _loadingStatus.value = _loadingStatus.value +
-                            (playlist.id to status.copy(step = "${playlist.name}: ${status.step}"))
-                    is LoadingStatus.Success -> _loadingStatus.value = _loadingStatus.value - playlist.id
-                    is LoadingStatus.Error -> _loadingStatus.value = _loadingStatus.value - playlist.id
-                }
-            }
+            repository.refreshExistingPlaylist(playlist.id).collect(RefreshPlaylistCollector(this@SettingsViewModel, playlist))
         }
     }
 

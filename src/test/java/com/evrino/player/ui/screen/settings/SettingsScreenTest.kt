@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import com.evrino.player.data.activation.InjectedPlaylist
 import com.evrino.player.data.activation.MacActivationService
 import com.evrino.player.data.activation.WatchReporter
 import com.evrino.player.data.database.PlaylistEntity
@@ -150,7 +149,7 @@ class SettingsScreenTest {
 
     @Test fun aProtectedPlaylistAsksItsPasswordBeforeTheRename() {
         addPlaylist("Sport")
-        runBlocking { c.settings.saveInjectedPlaylists(com.google.gson.Gson().toJson(listOf(InjectedPlaylist(name = "Sport", accessPassword = "s3cret")))) }
+        runBlocking { c.settings.saveInjectedPlaylists("""[{"name":"Sport","type":"m3u","access_password":"s3cret"}]""") }
         show()
         await("Déverrouiller")
         rule.onNodeWithText("Déverrouiller").performClick()
@@ -161,6 +160,15 @@ class SettingsScreenTest {
         rule.onNode(hasSetTextAction()).performTextReplacement("s3cret")
         rule.onNodeWithText("Valider").performClick()
         rule.onNodeWithText("Renommer la playlist").assertExists()
+    }
+
+    @Test fun aFailedRefreshShowsItsErrorOnThePlaylistCard() {
+        val id = addPlaylist("Salon", provider.baseUrl + "/missing.m3u")
+        runBlocking { c.repository.setActivePlaylist(id) }
+        show()
+        await("Actualiser")
+        rule.onNodeWithText("Actualiser").performClick()
+        until(30_000) { rule.onAllNodes(hasText("⚠️ ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun aRefreshLoadsThePlaylistAndItsGroupsCanBeHidden() {
@@ -242,8 +250,11 @@ class SettingsScreenTest {
     @Test fun anUpdateCheckShowsTheOfferedVersion() {
         panel.also { panelStarted = true }
         show("Mises à jour")
+        await("Jamais vérifié")
         rule.onNodeWithText("Vérifier maintenant").performClick()
         await("Version 1.2.45 disponible")
+        // The update card shows the time of that check.
+        until { rule.onAllNodes(hasText("Dernière vérification : ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(58, c.settings.updateAvailableCodeFlow.now())
     }
 
