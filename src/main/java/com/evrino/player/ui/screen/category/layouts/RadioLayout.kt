@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -163,22 +164,7 @@ fun RadioLayout(
                                 count = pagedStreams.itemCount,
                                 key = pagedStreams.itemKey { "${it.id}_${it.url}" }
                             ) { index ->
-                                val stream = pagedStreams[index] ?: return@items
-                                // Marked as playing only when this station is the current one and
-                                // the player is actually playing. A paused current station shows
-                                // as not playing.
-                                val isPlaying = uiState.currentStream?.id == stream.id && playerState.isPlaying
-                                val isFocused = focusedStream?.id == stream.id
-
-                                MediaListItem(
-                                    stream = stream,
-                                    isFocused = isFocused,
-                                    isPlaying = isPlaying,
-                                    onClick = { onStreamSelected(stream) },
-                                    leadingContent = {
-                                        com.evrino.player.ui.components.StreamLogo(stream = stream, modifier = Modifier.size(32.dp))
-                                    }
-                                )
+                                RadioLayoutItem(pagedStreams, focusedStream, viewModel, onStreamSelected, rememberUpdatedState(uiState), rememberUpdatedState(playerState)).invoke(this, index)
                             }
                         }
                     }

@@ -675,49 +675,8 @@ fun NetflixCard(
             }
             .onFocusChanged { focused = it.isFocused }
             .focusable()
-            // Enter/center: holding the key toggles the favourite, a short press opens the stream.
-            .onKeyEvent { e: KeyEvent ->
-                when {
-                    (e.key == Key.Enter || e.key == Key.DirectionCenter) -> {
-                        when (e.type) {
-                            KeyEventType.KeyDown -> {
-                                // Clear the flag from any earlier press, so that a previous long
-                                // press cannot swallow this press's click.
-                                longPressTriggeredRef.value = false
-                                // Only one timer may be pending, so any older one is cancelled
-                                // before starting a new one.
-                                longPressJobRef.value?.cancel()
-                                // The timer toggles the favourite only if the key is still held
-                                // after 650 ms. A release before then cancels it and counts as a
-                                // click instead.
-                                longPressJobRef.value = scope.launch {
-                                    delay(650)
-                                    // The flag is set before the toggle so that the matching KeyUp
-                                    // knows the press was used up and skips onClick.
-                                    longPressTriggeredRef.value = true
-                                    onToggleFavorite?.invoke()
-                                }
-                                // Consuming both Enter/center events keeps parents from acting on
-                                // the same press. Other keys return false so D-pad navigation
-                                // still reaches the focus system.
-                                true
-                            }
-                            KeyEventType.KeyUp -> {
-                                // Cancelling here stops a favourite toggle when the key is
-                                // released early. If the job already ran, this does nothing.
-                                longPressJobRef.value?.cancel()
-                                if (!longPressTriggeredRef.value) onClick()
-                                // Reset so the next press starts with no leftover long-press
-                                // state.
-                                longPressTriggeredRef.value = false
-                                true
-                            }
-                            else -> false
-                        }
-                    }
-                    else -> false
-                }
-            },
+            // Enter/center: holding the key toggles the favourite, a short press opens the stream; yellow toggles it too.
+            .onKeyEvent(CardKeyHandler(onToggleFavorite, scope, onClick, longPressTriggeredRef, longPressJobRef)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
