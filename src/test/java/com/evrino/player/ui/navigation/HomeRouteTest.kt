@@ -21,6 +21,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
@@ -149,6 +150,14 @@ class HomeRouteTest {
             .performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         assertEquals(Routes.DETAILS to "2", nav.currentDestination?.route to nav.currentBackStackEntry?.arguments?.getString("id"))
+    }
+
+    @Test fun theFilmsSeenLastStandUnderTheirSectionTitle() {
+        showHome()
+        compose.waitUntil(20_000) { compose.onAllNodesWithTag("hub_resume").fetchSemanticsNodes().isNotEmpty() }
+        // The row of the films seen last, under its title.
+        compose.onNode(androidx.compose.ui.test.hasScrollToKeyAction()).performScrollToKey("hub_for_you")
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Pour vous").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun anUnknownCategoryShowsLiveAndARadioTapPlaysInPlace() {

@@ -4,6 +4,8 @@ import com.evrino.player.data.activation.ActivationState
 import com.evrino.player.data.activation.MacActivationService
 import com.evrino.player.data.activation.WatchReporter
 import com.evrino.player.data.database.PlaylistEntity
+import com.evrino.player.data.database.StreamEntity
+import com.evrino.player.domain.model.StreamType
 import com.evrino.player.data.network.monitor.NetworkMonitor
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -41,6 +43,15 @@ class HomeViewModelStateTest {
         runBlocking { c.repository.setActivePlaylist(home) }
         s = vm.uiState.awaitValue { it.activePlaylistName == "Maison" }
         assertEquals(home to listOf(true, false), s.activePlaylistId to s.playlists.sortedBy { it.id }.map { it.isActive })
+    }
+
+    @Test fun theGuideChipsStartWithOneTousAndNoProvidersAllGroup() {
+        runBlocking {
+            val pid = c.db.playlistDao().insertPlaylist(PlaylistEntity(name = "P", isActive = true))
+            c.db.streamDao().insertStreams(listOf("All", "News").mapIndexed { i, g ->
+                StreamEntity(playlistId = pid, name = "Ch $i", url = "http://127.0.0.1:9/$i.ts", type = StreamType.LIVE, group = g) })
+        }
+        assertEquals(listOf("Tous", "News"), vm.epgGroups.awaitValue { it.size > 1 })
     }
 
     @Test fun theSavedActivationStatusBecomesTheActivationState() {

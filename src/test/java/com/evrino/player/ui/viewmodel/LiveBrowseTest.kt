@@ -51,6 +51,12 @@ class LiveBrowseTest {
         assertEquals(listOf("Météo"), vm.getUpcomingPrograms("tf1.fr").awaitValue { it.isNotEmpty() }.map { it.title })
     }
 
+    @Test fun withNoPlaylistFlaggedActiveTheFirstOneIsBrowsed() {
+        runBlocking { c.db.playlistDao().deactivateAll() }
+        vm.setCategory(StreamType.LIVE)
+        assertEquals(listOf("FR | Général", "FR | Sport"), vm.groups.awaitValue { it.size == 2 }.map { it.name })
+    }
+
     @Test fun theGuideGridListsEachChannelWithItsProgrammes() {
         vm.setCategory(StreamType.LIVE)
         vm.setShowingEpg(true)

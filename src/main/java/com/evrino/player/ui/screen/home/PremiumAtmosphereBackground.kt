@@ -243,22 +243,10 @@ internal fun BoxScope.PremiumAtmosphereBackground(
                         // Empty rows are left out of the list entirely rather than drawn as blank
                         // rows.
                         if (hubState.value.forYou.isNotEmpty()) {
-                            item(key = "hub_for_you") {
-                                HubStreamRow(
-                                    streams = hubState.value.forYou,
-                                    onStreamClick = onStreamSelected,
-                                    onToggleWatchlist = { viewModel.toggleWatchlist(it) }
-                                )
-                            }
+                            item(key = "hub_for_you") { ForYouSectionItem(onStreamSelected, viewModel, hubState)(this) }
                         }
                         if (hubState.value.watchlist.isNotEmpty()) {
-                            item(key = "hub_watchlist") {
-                                HubStreamRow(
-                                    streams = hubState.value.watchlist,
-                                    onStreamClick = onStreamSelected,
-                                    onToggleWatchlist = { viewModel.toggleWatchlist(it) }
-                                )
-                            }
+                            item(key = "hub_watchlist") { WatchlistSectionItem(onStreamSelected, viewModel, hubState)(this) }
                         }
                         if (feedTrending.value.isNotEmpty()) {
                             item(key = "feed_trending") {
