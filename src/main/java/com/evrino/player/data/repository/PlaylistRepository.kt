@@ -1449,10 +1449,10 @@ class PlaylistRepository @Inject constructor(
         }
         
         if (cats.isNotEmpty()) {
-            // All category inserts run in one transaction, so an exception partway through rolls
-            // back every insert.
+            // The old categories go and the new ones come in one transaction, so an exception
+            // partway through rolls back both.
             database.withTransaction {
-                streamDao.insertCategories(cats)
+                BackfillCategoriesFromStreamsAction(this@PlaylistRepository, playlistId, cats)()
             }
         }
     }
