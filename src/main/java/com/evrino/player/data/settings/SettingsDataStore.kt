@@ -463,7 +463,7 @@ class SettingsDataStore @Inject constructor(
      * (chaîne vide si la saisie n'est pas une MAC valide).
      */
     suspend fun saveManualMac(mac: String) {
-        // Invalid input stores "", which replaces any earlier override rather than keeping it.
+        // Invalid input removes any earlier override rather than keeping it.
         val normalized = normalizeMac(mac)
         context.dataStore.edit { saveManualMac(it, normalized) }
     }
