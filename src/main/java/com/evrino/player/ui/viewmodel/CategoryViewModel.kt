@@ -84,7 +84,7 @@ class CategoryViewModel @Inject constructor(
     /** Mode d’affichage des groupes dans la barre latérale. */
     val sidebarGroupDisplayMode: StateFlow<SidebarGroupDisplayMode> =
         settingsDataStore.sidebarGroupDisplayModeFlow
-            .map { runCatching { SidebarGroupDisplayMode.valueOf(it) }.getOrDefault(SidebarGroupDisplayMode.SMART_RAIL) }
+            .let { SidebarGroupDisplayModeFlow(it) }
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
