@@ -54,7 +54,7 @@ class LiveBrowseTest {
     @Test fun withNoPlaylistFlaggedActiveTheFirstOneIsBrowsed() {
         runBlocking { c.db.playlistDao().deactivateAll() }
         vm.setCategory(StreamType.LIVE)
-        assertEquals(listOf("FR | Général", "FR | Sport"), vm.groups.awaitValue { it.size == 2 }.map { it.name })
+        assertEquals(listOf("Favoris", "__recent_watched__", "FR | Général", "FR | Sport"), vm.groups.awaitValue { it.size == 4 }.map { it.name })
     }
 
     @Test fun theGuideGridListsEachChannelWithItsProgrammes() {

@@ -132,7 +132,8 @@ class ParentalPromptTest {
             fun tap(name: String) {
                 until { compose.onAllNodes(hasText(name, substring = true)).fetchSemanticsNodes().isNotEmpty() }
                 compose.onAllNodes(hasText(name, substring = true)).onFirst().performClick()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                // Frames and the looper's clock go on together: the preview starts once the zapper dwell has passed.
+                repeat(20) { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
             }
             // The live list: a first tap previews the channel, but not the adult one.
             compose.runOnIdle { nav.navigate("category/LIVE") }
@@ -172,7 +173,8 @@ class ParentalPromptTest {
             val zapTo9 = {
                 vm.onRemoteDigit('9')
                 until { vm.channelPreview.value == "Nuit" }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                // Frames and the looper's clock go on together: the preview starts once the zapper dwell has passed.
+                repeat(20) { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
                 until { prompting() }
             }
             zapTo9()
