@@ -1,12 +1,11 @@
 package app.ui.common
 
 import android.app.Activity
-import android.content.ContextWrapper
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import com.evrino.pro.player.R
 import androidx.compose.material3.Surface
@@ -101,8 +100,8 @@ object UiSupport {
         MiniPlayerOverlay(nav, sharedPlayer, selectedStream, miniPlayerVisible)
         // Back on home asks before leaving: confirming finishes the activity.
         if (showExitDialog.value) {
-            // The theme wraps the activity in a ContextWrapper: unwrap it to reach MainActivity.
-            val activity = generateSequence(LocalContext.current) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as? Activity
+            // The activity, as the player and category screens reach it: the theme's LocalContext wraps it.
+            val activity = LocalView.current.context as? Activity
             ExitDialog(
                 onConfirm = { showExitDialog.value = false; onExit(); activity?.finish() },
                 onDismiss = { showExitDialog.value = false },
