@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -229,6 +230,9 @@ class DetailViewModel @Inject constructor(
     
     fun toggleFavorite() {
         val s = _stream.value ?: return
+        // The shown stream's flag flips before it persists (while the same stream is shown), so
+        // the heart shows the new state and the next press reads it.
+        _stream.update { if (it?.id == s.id) it.copy(isFavorite = !s.isFavorite) else it }
         viewModelScope.launch {
             // Uses isFavorite from the stream as shown when the call is made.
             playlistRepository.toggleFavorite(s.id, !s.isFavorite)

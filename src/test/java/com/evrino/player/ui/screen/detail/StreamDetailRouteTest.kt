@@ -4,9 +4,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -22,6 +24,7 @@ import com.evrino.player.ui.navigation.StreamDetailDestination
 import com.evrino.player.ui.screen.closeHosted
 import com.evrino.player.ui.screen.hostInMainActivity
 import com.evrino.player.ui.screen.programDatabase
+import com.evrino.player.ui.viewmodel.DetailViewModel
 import com.evrino.player.ui.viewmodel.PlayerViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,9 +49,11 @@ class StreamDetailRouteTest {
         url = "http://127.0.0.1:9/series/$season$ep.mkv", type = StreamType.SERIES, seriesName = "Lost", season = season, episode = ep,
         watchPosition = watched, watchDuration = if (watched > 0) 2_400_000 else 0, lastWatched = watched)
 
+    private var id = 0L
+
     private fun showDetailsOfLost() {
         val db = programDatabase()
-        val id = runBlocking {
+        id = runBlocking {
             val pid = db.playlistDao().insertPlaylist(PlaylistEntity(name = "P", isActive = true))
             db.streamDao().insertStreams(listOf(StreamEntity(playlistId = pid, name = "Lost", url = "", type = StreamType.SERIES, seriesName = "Lost"),
                 episode(pid, 1, 1), episode(pid, 1, 2, watched = 600_000), episode(pid, 2, 1)))
@@ -91,5 +96,18 @@ class StreamDetailRouteTest {
         compose.onNodeWithText("Lost S2E1").performClick()
         compose.waitForIdle()
         assertEquals(Routes.PLAYER to "Lost S2E1", nav.currentDestination?.route to selected.value?.name)
+    }
+
+    @Test fun theHeartTakesTheSeriesInAndOutOfTheFavourites() {
+        showDetailsOfLost()
+        awaitText("Lost S1E1")
+        val vm = ViewModelProvider(nav.currentBackStackEntry!!)[DetailViewModel::class.java]
+        compose.waitUntil(10_000) { !vm.isTrailerLoading.value }
+        val states = (1..2).map {
+            compose.onNodeWithContentDescription("Favorite").performClick()
+            compose.waitUntil(10_000) { runBlocking { programDatabase().streamDao().getStreamById(id)!!.isFavorite } == vm.stream.value!!.isFavorite }
+            vm.stream.value!!.isFavorite
+        }
+        assertEquals(listOf(true, false), states)
     }
 }
