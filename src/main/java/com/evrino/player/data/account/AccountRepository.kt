@@ -314,6 +314,7 @@ class AccountRepository @Inject constructor(
         avecJeton: Boolean = false
     ): Reponse = withContext(Dispatchers.IO) {
         var derniere: Reponse? = null
+        var panne: IOException? = null
         for (base in bases()) {
             val b = Request.Builder().url(base + chemin)
                 .header("Accept", "application/json")
@@ -337,14 +338,16 @@ class AccountRepository @Inject constructor(
                     val json = runCatching { JSONObject(texte) }.getOrDefault(JSONObject())
                     derniere = Reponse(rep.code, json)
                 }
-            } catch (_: IOException) {
-                // Network errors are turned into a code 0 reply here rather than thrown, so
-                // execute() failures never reach the callers' IOException handlers.
+            } catch (e: IOException) {
+                // A network error moves on to the next base; after the last one it is thrown, as
+                // the callers' IOException handlers expect.
+                panne = e
                 derniere = Reponse(0, JSONObject().put("error", "NETWORK"))
             }
             // 503 ou erreur reseau : essayer la base suivante
             derniere?.let { if (!(it.code == 503 || it.json.optString("error").startsWith("NETWORK"))) return@withContext it }
         }
+        if (derniere?.code == 0) throw panne!!
         // Only reached when bases() is empty; this reports it as a network failure with code 0.
         derniere ?: Reponse(0, JSONObject().put("error", "NETWORK"))
     }

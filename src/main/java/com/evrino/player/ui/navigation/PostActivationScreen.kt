@@ -48,7 +48,7 @@ internal fun PostActivationScreen(
         is ActivationState.Activated -> stringResource(R.string.st_active) to Color(0xFF4CAF50)
         is ActivationState.Expired -> s.message to Color(0xFFFF5252)
         is ActivationState.Blocked -> s.message to Color(0xFFFF5252)
-        is ActivationState.Error -> s.message to Color(0xFFFF5252)
+        is ActivationState.Error -> stringResource(s.error.titleRes) to Color(0xFFFF5252)
         else -> stringResource(R.string.err_not_activated) to Color(0xFFFF5252)
     }
     Box(

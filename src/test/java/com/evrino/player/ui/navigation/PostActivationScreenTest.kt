@@ -47,6 +47,10 @@ class PostActivationScreenTest {
             assertTrue(asked > 0)
             assertEquals(0, continued)
             assertTrue(compose.onAllNodes(hasText("Accueil")).fetchSemanticsNodes().isEmpty())
+            // With the panel unreachable, Retry shows the error's title, as the activation screen does.
+            panel.close()
+            compose.onNodeWithText("Réessayer").performClick()
+            compose.idleUntil { compose.onAllNodes(hasText("Pas de connexion internet")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }

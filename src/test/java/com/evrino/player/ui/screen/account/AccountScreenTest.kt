@@ -81,4 +81,12 @@ class AccountScreenTest {
         await("Erreur réseau, réessayez")
         assertEquals(emptyList<Boolean>(), activated)
     }
+
+    @Test fun theEmailFallbackWithThePanelUnreachableShowsANetworkError() {
+        panel.close()
+        compose.onNodeWithText("Sans téléphone").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("ana@example.org")
+        compose.onNodeWithText("Envoyer").performClick()
+        await("Erreur réseau, réessayez")
+    }
 }
