@@ -1066,14 +1066,9 @@ class PlaylistRepository @Inject constructor(
                 // The user state is read before the old streams are deleted, and both happen in
                 // one transaction so the read sees exactly the rows being removed.
                 val playlistId = database.withTransaction {
-                    val existing = existingPlaylistId?.let { getPlaylistById(it) }
-                    if (existing != null) {
-                        preservedState = streamDao.getUserStateSnapshot(existing.id)
-                        streamDao.deleteStreamsByPlaylist(existing.id)
-                        existing.id
-                    } else {
-                        playlistDao.insertPlaylist(PlaylistEntity(name = name, url = url))
-                    }
+                    val preserved = kotlin.jvm.internal.Ref.ObjectRef<List<com.evrino.player.data.database.StreamUserState>>().apply { element = emptyList() }
+                    resolvePlaylistId(existingPlaylistId, this@PlaylistRepository, url, name, preserved)
+                        .also { preservedState = preserved.element }
                 }
 
                 val reader = resp.body?.charStream() ?: return@flow

@@ -123,7 +123,13 @@ class EntryRoutesTest {
         compose.onNodeWithTag("xtreamPass").performTextInput("pass")
         compose.onNodeWithTag("xtreamSubmit").performClick()
         awaitHome()
-        assertEquals(listOf(PlaylistType.M3U, PlaylistType.XTREAM), saved().sortedBy { it.id }.map { it.type })
+        // "+ M3U" again with another address: a new row, and the first playlist stays the only active one.
+        compose.runOnIdle { nav.navigate(Routes.INJECTION) }
+        compose.onNode(hasSetTextAction() and hasText("Adresse M3U")).performTextInput(provider.baseUrl + "/list.m3u?liste=2")
+        compose.onNodeWithText("Importer").performClick()
+        awaitHome()
+        assertEquals(listOf(PlaylistType.M3U to true, PlaylistType.XTREAM to false, PlaylistType.M3U to false),
+            saved().sortedBy { it.id }.map { it.type to it.isActive })
     }
 
     @Test fun aRefusedXtreamAccountStaysOnTheFormAndSavesNothing() {
