@@ -240,7 +240,7 @@ class PlayerViewModel @Inject constructor(
     // ─── Lecture ───
 
     /** Plays [stream] in the player: a channel, a radio, a film, an episode or a catch-up programme. */
-    fun play(stream: Stream, replayLiveSource: Stream? = null) {
+    fun play(stream: Stream, replayLiveSource: Stream? = null, internal: Boolean = false) {
         // A stream the parental gate holds back does not play: the player screen asks the PIN for it.
         if (gate?.isStreamPlayable(stream) == true) return stopAndReset()
         val previous = _uiState.value.currentStream
@@ -278,7 +278,7 @@ class PlayerViewModel @Inject constructor(
             StreamType.SERIES -> seriesPlayerType
             else -> vodPlayerType
         }
-        if (engine.equals("VLC", ignoreCase = true)) {
+        if (!internal && engine.equals("VLC", ignoreCase = true)) {
             viewModelScope.launch { VlcFallbackStopAction(this@PlayerViewModel)() }
             loadPrograms(stream)
             return
@@ -331,9 +331,11 @@ class PlayerViewModel @Inject constructor(
         _playerState.update { it.copy(isPlaying = true) }
     }
 
+    /** LibVLC that can't load (VLC_UNAVAILABLE) or VLC failing the stream: the current stream plays on the internal player. */
     fun onVlcError(message: String) {
         Log.w(TAG, "VLC error $message")
-        onPlaybackError(AppError.PLAYBACK_FAILED)
+        val current = _uiState.value.currentStream ?: return onPlaybackError(AppError.PLAYBACK_FAILED)
+        play(current, _uiState.value.replayLiveSource, internal = true)
     }
 
     fun onVlcEnded() = onEnded()

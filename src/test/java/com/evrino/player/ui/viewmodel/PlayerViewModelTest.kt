@@ -62,6 +62,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.videolan.libvlc.LibVLC
 import retrofit2.Retrofit
 import java.time.Duration
 import java.time.Instant
@@ -225,18 +226,22 @@ class PlayerViewModelTest {
         }
     }
 
-    @Test fun theVlcViewsErrorShowsAndItsEndCountsDownToTheNextEpisode() {
+    @Test fun episodesVlcCannotLoadPlayOnTheInternalPlayerAndTheEndStillCountsDownToTheNext() {
         val settings = SettingsDataStore(app)
         try {
             runBlocking { settings.saveSeriesPlayerType("VLC") }
             awaitCondition(what = { vm.seriesPlayerType }) { vm.seriesPlayerType == "VLC" }
-            vm.play(stream("S01E01"))
-            awaitCondition(what = { vm.uiState.value }) { vm.uiState.value.useVlc }
-            // The player screen hands VlcPlayerView these handlers; libVLC can't load here, so its events are sent by hand.
-            vm.onVlcError("VLC Playback Error")
-            assertEquals(AppError.PLAYBACK_FAILED, vm.uiState.value.error)
+            // libVLC can't load here: with its loader marked done (see VlcPlayerViewTest), the screen's VLC view reports VLC_UNAVAILABLE.
+            LibVLC::class.java.getDeclaredField("sLoaded").apply { isAccessible = true }.setBoolean(null, true)
+            compose.setContent { PlayerScreen(stream("S01E01"), vm) {} }
+            val exoUrl = { exo.currentMediaItem?.localConfiguration?.uri.toString().takeIf { !vm.uiState.value.useVlc } }
+            await { exoUrl() == "http://127.0.0.1:9/e1.mp4" }
+            // VLC's end, sent by hand, counts down to the next episode, which tries VLC again and goes on in the internal player.
             vm.onVlcEnded()
             await { vm.autoNextStream.value?.name == "S01E02" }
+            vm.confirmAutoNext()
+            compose.waitForIdle()
+            await { exoUrl() == "http://127.0.0.1:9/e2.mp4" }
         } finally {
             runBlocking { settings.saveSeriesPlayerType("") }
         }
