@@ -20,6 +20,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import com.evrino.player.data.database.CategoryEntity
 import com.evrino.player.data.database.EpgProgramEntity
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
@@ -183,13 +184,17 @@ class CategoryRouteTest {
     }
 
     @Test fun aPastProgrammeOfAReplayChannelPlays() {
+        val start = now / 1000 - 120
         val iptv = IptvProviderStandIn(IptvProviderStandIn.Catalogue(username = "u", password = "p",
             live = listOf(IptvProviderStandIn.Live(1, "Un", "1", epgChannelId = "un.fr", archiveDays = 3)),
-            programmes = listOf(IptvProviderStandIn.Programme("un.fr", now / 1000 - 120, now / 1000 - 60, "Journal de midi")))).start()
+            programmes = listOf(IptvProviderStandIn.Programme("un.fr", start, now / 1000 - 60, "Journal de midi")))).start()
         closing += iptv
-        playlist(PlaylistEntity(name = "X", type = PlaylistType.XTREAM, xtreamHost = iptv.baseUrl, xtreamUser = "u", xtreamPassword = "p", isActive = true)) { pid ->
-            listOf(StreamEntity(playlistId = pid, name = "Un", url = "${iptv.baseUrl}/live/u/p/1.ts", type = StreamType.LIVE, group = "FR",
-                channelNumber = 1, epgChannelId = "un.fr", catchupDays = 3))
+        // A fresh account: the live group is stored, not its channels; the guide already holds the programme.
+        val pid = playlist(PlaylistEntity(name = "X", type = PlaylistType.XTREAM, xtreamHost = iptv.baseUrl, xtreamUser = "u", xtreamPassword = "p", isActive = true)) { emptyList() }
+        runBlocking {
+            programDatabase().streamDao().insertCategories(listOf(CategoryEntity(pid, "1", "FR", StreamType.LIVE, 0)))
+            programDatabase().epgDao().insertPrograms(listOf(EpgProgramEntity(playlistId = pid, channelId = "un.fr", title = "Journal de midi",
+                startTime = start * 1000, endTime = now - 60_000)))
         }
         open(StreamType.REPLAY)
         until { shows("Un") }
