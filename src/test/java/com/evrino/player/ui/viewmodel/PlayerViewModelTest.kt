@@ -150,12 +150,14 @@ class PlayerViewModelTest {
     }
 
     @Test fun remoteKeysOnThePlayerScreenZapAndOpenTheGuideThatReplaysAPastProgramme() {
+        // A second playlist's guide names the same channel: its programme starts when "Journal" does.
+        runBlocking { db.epgDao().insertPrograms(listOf(EpgProgramEntity(playlistId = 2, channelId = "un.fr", title = "Journal", startTime = now - 3_600_000, endTime = now + 600_000))) }
         compose.setContent { PlayerScreen(stream("Trois"), vm) {} }
         await { vm.zapperState.value.channels.size == 3 }
         compose.onRoot().performKeyInput { pressKey(Key.ChannelUp) }
         compose.waitForIdle()
         assertEquals("Un", vm.uiState.value.currentStream?.name)
-        await { vm.programs.value.size == 3 }
+        await { vm.programs.value.size == 4 }
         compose.onRoot().performKeyInput { pressKey(Key(KeyEvent.KEYCODE_PROG_GREEN)) }
         compose.waitForIdle()
         assertTrue(vm.showEpg.value)

@@ -176,7 +176,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
         }
         if (epgVisible.value) {
             LazyColumn(Modifier.align(Alignment.CenterEnd).width(360.dp).fillMaxSize().background(Color(0xE0101010)).padding(12.dp)) {
-                items(programs.value, key = { it.startTime }) { program ->
+                items(programs.value, key = { it.id }) { program ->
                     val past = program.endTime <= System.currentTimeMillis()
                     Text(
                         "${formatHour(program.startTime)}  ${program.title}",
