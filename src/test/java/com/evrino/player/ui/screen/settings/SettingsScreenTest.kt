@@ -170,6 +170,8 @@ class SettingsScreenTest {
         await("Actualiser")
         rule.onNodeWithText("Actualiser").performClick()
         until(30_000) { rule.onAllNodes(hasText("⚠️ ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // Its title, with the code after it, as the guide's refresh shows an error.
+        rule.onNodeWithText("⚠️ Échec du chargement de la playlist (RSK-203)").assertExists()
     }
 
     @Test fun aRefreshLoadsThePlaylistAndItsGroupsCanBeHidden() {
