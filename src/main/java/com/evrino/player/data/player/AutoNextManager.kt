@@ -79,7 +79,8 @@ class AutoNextManager @Inject constructor(
             current.group
         ).first()
 
-        val candidates = all.filter { it.seriesName == seriesName }
+        // The series' own record (no episode number) sorts first: it is no episode to go back to.
+        val candidates = all.filter { it.seriesName == seriesName && it.episode != null }
         if (candidates.isEmpty()) return@withContext null
 
         val sorted = candidates.sortedWith(

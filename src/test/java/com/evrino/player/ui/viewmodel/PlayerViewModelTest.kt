@@ -102,6 +102,7 @@ class PlayerViewModelTest {
         StreamEntity(id = 50, playlistId = 1, name = "Film", url = "http://127.0.0.1:9/film.mp4", type = StreamType.VOD, group = "Films", watchPosition = 120_000, watchDuration = 5_400_000),
         StreamEntity(id = 61, playlistId = 1, name = "S01E01", url = "http://127.0.0.1:9/e1.mp4", type = StreamType.SERIES, group = "Show", seriesName = "Show", season = 1, episode = 1),
         StreamEntity(id = 62, playlistId = 1, name = "S01E02", url = "http://127.0.0.1:9/e2.mp4", type = StreamType.SERIES, group = "Show", seriesName = "Show", season = 1, episode = 2),
+        StreamEntity(id = 60, playlistId = 1, name = "Show", url = "xtream://series/6", type = StreamType.SERIES, group = "Show", seriesName = "Show"),
     )
 
     private fun stream(name: String) = entities.first { it.name == name }.toDomain()
@@ -251,6 +252,12 @@ class PlayerViewModelTest {
         vm.play(stream("S01E01"))
         vm.playNext()
         await { vm.uiState.value.currentStream?.name == "S01E02" }
+        vm.playPrevious()
+        await { vm.uiState.value.currentStream?.name == "S01E01" }
+        // The first episode has none before it: the series' own record is not played.
+        vm.playPrevious()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(15) }
+        assertEquals("S01E01", vm.uiState.value.currentStream?.name)
         vm.play(stream("Jazz FM"))
         assertTrue(vm.isCurrentLive())
         assertEquals("http://127.0.0.1:9/jazz.mp3", exo.currentMediaItem?.localConfiguration?.uri.toString())
