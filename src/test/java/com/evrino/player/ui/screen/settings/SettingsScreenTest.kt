@@ -181,6 +181,12 @@ class SettingsScreenTest {
         await("Actualiser")
         rule.onNodeWithText("Actualiser").performClick()
         until(30_000) { runBlocking { c.db.streamDao().getStreamsByTypeSync(id, "LIVE") }.size == 2 }
+        // The reset asks first, then clears the data and loads the list again.
+        rule.onNodeWithText("Réinitialiser").performClick()
+        rule.onNodeWithText("Réinitialiser Salon ?").assertExists()
+        rule.onAllNodesWithText("Réinitialiser").onLast().performClick()
+        until(30_000) { provider.requests.count { it.startsWith("/list.m3u") } == 2 &&
+            runBlocking { c.db.streamDao().getStreamsByTypeSync(id, "LIVE") }.size == 2 }
 
         rule.onNodeWithText("Gérer les catégories").performClick()
         await("✓ Sport")
