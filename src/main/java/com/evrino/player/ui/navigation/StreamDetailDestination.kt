@@ -43,7 +43,8 @@ class StreamDetailDestination(
                     nav.popBackStack()
                     Unit
                 }
-            }
+            },
+            onOpenSimilar = remember(nav) { { stream: Stream -> nav.navigate("details/${stream.id}") } }
         )
     }
 }

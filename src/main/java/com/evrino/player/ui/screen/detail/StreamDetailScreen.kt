@@ -3,6 +3,7 @@ package com.evrino.player.ui.screen.detail
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.focusable
@@ -69,7 +70,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 /**
  * Detail of a film or a series: the header, the play (film) or resume (series) row with the
- * trailer button, then for a series its seasons and the episodes of the selected season. The
+ * trailer button, then for a series its seasons and the episodes of the selected season, for a film
+ * the similar titles. The
  * trailer opens over the screen in a YouTube player view; back closes it before leaving.
  */
 @Composable
@@ -77,6 +79,7 @@ fun StreamDetailScreen(
     streamId: Long,
     onPlay: (Stream) -> Unit,
     onBack: () -> Unit,
+    onOpenSimilar: (Stream) -> Unit = {},
     viewModel: DetailViewModel = hiltViewModel(),
 ) {
     LaunchedEffect(streamId) { viewModel.loadStream(streamId) }
@@ -87,6 +90,7 @@ fun StreamDetailScreen(
     val seasons by viewModel.seasons.collectAsState()
     val selectedSeason = viewModel.selectedSeason.collectAsState()
     val episodes by viewModel.episodes.collectAsState()
+    val similar by viewModel.similarContent.collectAsState()
     val trailerKey = viewModel.trailerKey.collectAsState()
     val isTrailerLoading = viewModel.isTrailerLoading.collectAsState()
     val showTrailer = remember { mutableStateOf(false) }
@@ -137,6 +141,16 @@ fun StreamDetailScreen(
             } else {
                 item {
                     PlayRowItem(focusRequester, onPlay, stream, showExoPreview, isTrailerLoading, trailerKey, showTrailer).invoke(this)
+                }
+                if (similar.isNotEmpty()) {
+                    item {
+                        Column(Modifier.padding(top = 32.dp)) {
+                            Text(stringResource(R.string.detail_similar), color = Color.White.copy(alpha = 0.5f), fontSize = 14.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(start = 48.dp, bottom = 12.dp))
+                            TvLazyRow(contentPadding = PaddingValues(horizontal = 48.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                                items(similar.size) { index -> SimilarCard(similar[index]) { onOpenSimilar(similar[index]) } }
+                            }
+                        }
+                    }
                 }
             }
         }
@@ -281,6 +295,24 @@ internal fun SeasonItem(season: Int?, isSelected: Boolean, onClick: () -> Unit) 
             fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
         )
+    }
+}
+
+/** Poster card of a similar title: a 100 by 150 surface, bordered in red while focused, and up to two title lines below. */
+@Composable
+internal fun SimilarCard(stream: Stream, onClick: () -> Unit) {
+    var focused by remember { mutableStateOf(false) }
+    Column(Modifier.width(100.dp)) {
+        Surface(
+            onClick = onClick,
+            shape = RoundedCornerShape(5.dp),
+            color = Color(0xFF15152A),
+            border = if (focused) BorderStroke(3.dp, RSTVColors.redPrimary) else null,
+            modifier = Modifier.size(100.dp, 150.dp).onFocusChanged { focused = it.isFocused },
+        ) {
+            AsyncImage(model = stream.logo.ifBlank { stream.backdropUrl }, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        }
+        Text(stream.name, color = Color.White, fontSize = 11.sp, fontWeight = FontWeight.Medium, maxLines = 2, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 6.dp))
     }
 }
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -35,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** details/{id} as AppRoot registers it: a series' seasons, episodes and resume, played through the shared player. */
+/** details/{id} as AppRoot registers it: a series' seasons, episodes and resume, played through the shared player; a film's similar titles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class StreamDetailRouteTest {
@@ -59,6 +60,10 @@ class StreamDetailRouteTest {
                 episode(pid, 1, 1), episode(pid, 1, 2, watched = 600_000), episode(pid, 2, 1)))
             db.streamDao().getStreamBySeriesName("Lost", pid)!!.id
         }
+        showDetails()
+    }
+
+    private fun showDetails() {
         hostInMainActivity {
             nav = rememberNavController()
             val shared: PlayerViewModel = hiltViewModel()
@@ -96,6 +101,22 @@ class StreamDetailRouteTest {
         compose.onNodeWithText("Lost S2E1").performClick()
         compose.waitForIdle()
         assertEquals(Routes.PLAYER to "Lost S2E1", nav.currentDestination?.route to selected.value?.name)
+    }
+
+    @Test fun aSimilarFilmOpensItsOwnDetails() {
+        val ronin = runBlocking {
+            val dao = programDatabase().streamDao()
+            val pid = programDatabase().playlistDao().insertPlaylist(PlaylistEntity(name = "P", isActive = true))
+            dao.insertStreams(listOf("Heat", "Ronin").map { StreamEntity(playlistId = pid, name = it, url = "http://127.0.0.1:9/movie/$it.mkv", type = StreamType.VOD, genres = "Crime") })
+            id = dao.findByTypeAndName(pid, "VOD", "Heat")!!.id
+            dao.findByTypeAndName(pid, "VOD", "Ronin")!!.id
+        }
+        showDetails()
+        awaitText("Titres similaires")
+        awaitText("Ronin")
+        compose.onNodeWithText("Ronin").onParent().performClick()
+        compose.waitForIdle()
+        assertEquals(Routes.DETAILS to ronin, nav.currentDestination?.route to nav.currentBackStackEntry?.arguments?.getLong("id"))
     }
 
     @Test fun theHeartTakesTheSeriesInAndOutOfTheFavourites() {
