@@ -2728,6 +2728,8 @@ class PlaylistRepository @Inject constructor(
      * Importe d'abord la catégorie Xtream demandée si elle n'est pas encore en base.
      */
     suspend fun syncGroupFirst(type: com.evrino.player.domain.model.StreamType, groupName: String) {
+        // Replay items are stored as LIVE rows, so a replay group imports its LIVE category.
+        if (type == StreamType.REPLAY) return syncGroupFirst(StreamType.LIVE, groupName)
         val pl = getActivePlaylist() ?: return
         if (pl.type != com.evrino.player.domain.model.PlaylistType.XTREAM) return
         val name = groupName.trim()

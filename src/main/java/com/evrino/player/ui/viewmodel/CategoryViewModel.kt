@@ -1055,7 +1055,7 @@ class CategoryViewModel @Inject constructor(
                 // A timeout returns null instead of throwing, so the group is still added to the
                 // loaded set below. selectGroup will not sync it again for this type.
                 withTimeoutOrNull(15000) {
-                    repository.syncGroupFirst(if (type == StreamType.REPLAY) StreamType.LIVE else type, groupName)
+                    repository.syncGroupFirst(type, groupName)
                 }
                 loaded.add(groupName)
             } catch (_: Throwable) {
