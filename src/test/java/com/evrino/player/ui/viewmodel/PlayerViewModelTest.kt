@@ -166,6 +166,18 @@ class PlayerViewModelTest {
         await { vm.uiState.value.currentStream?.type == StreamType.REPLAY }
     }
 
+    @Test fun infoShowsThePlaybackDiagnosticsOverThePlayerAndHidesThemAgain() {
+        vm.diagnostics.attach(exo) // as PlayerModule does
+        compose.setContent { PlayerScreen(stream("Deux"), vm) {} }
+        // Nothing answers on port 9: the diagnostics count the failed load.
+        await { vm.diagnostics.stats.value.loadErrorCount > 0 }
+        compose.onRoot().performKeyInput { pressKey(Key.Info) }
+        compose.onNodeWithText("Erreurs de chargement : ", substring = true).assertExists()
+        compose.onNodeWithText("Chargement échoué", substring = true).assertExists()
+        compose.onRoot().performKeyInput { pressKey(Key.Info) }
+        compose.onNodeWithText("Erreurs de chargement : ", substring = true).assertDoesNotExist()
+    }
+
     @Test fun zapsByNumberAndByNextAndPreviousInTheGroup() {
         vm.play(stream("Un"))
         await { vm.zapperState.value.channels.size == 3 }

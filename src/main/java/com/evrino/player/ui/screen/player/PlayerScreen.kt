@@ -218,6 +218,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
                 ChannelInputContent(channelInput, channelPreview)
             }
         }
+        if (showDiagnostics.value) PlayerDiagnosticsContent(viewModel.diagnostics, Modifier.align(Alignment.TopStart))
         val feedback = uiState.value.seekFeedbackMs
         if (feedback != 0L) {
             lastSeekForward.value = feedback > 0
