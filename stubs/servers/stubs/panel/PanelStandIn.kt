@@ -20,6 +20,8 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
         val versionCode: Int = 0,
         val versionName: String = "",
         val apkUrl: String = "",
+        /** Whether that version is mandatory (app-version's `mandatory`). */
+        val mandatory: Boolean = false,
         val favourites: Map<String, List<JSONObject>> = emptyMap(),
         val announcements: List<JSONObject> = emptyList(),
         val tmdb: Map<String, JSONObject> = emptyMap(),
@@ -89,7 +91,7 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
                 .put("version_code", data.versionCode).put("version_name", data.versionName)
                 .put("apk_url", data.apkUrl.ifBlank { if (data.apk != null) baseUrl + "update.apk" else "" })
                 .put("sha256", data.apk?.let { sha256(it) } ?: "").put("size", data.apk?.size ?: 0)
-                .put("mandatory", false))
+                .put("mandatory", data.mandatory))
             path == "/update.apk" && data.apk != null -> {
                 ex.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
                 ex.sendResponseHeaders(200, data.apk.size.toLong())

@@ -10,12 +10,14 @@ import com.evrino.player.util.PrivacyConsent
 import com.evrino.pro.player.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import stubs.panel.PanelStandIn
 import java.util.concurrent.TimeUnit
@@ -37,7 +39,9 @@ class StartTest {
             assertFalse(PrivacyConsent.suiviAutorise() || panel.requests.any { it.contains("/api/check-mac") })
             LaunchApp.click(root, activity.getString(R.string.privacy_btn_accept))
             assertTrue(PrivacyConsent.suiviAutorise())
-            LaunchApp.settle { panel.requests.any { it.contains("/api/check-mac") } }
+            LaunchApp.settle { panel.requests.any { it.contains("/api/check-mac") } && panel.requests.any { it.contains("/api/app-version") } }
+            // No newer version from the panel: no update dialog over the start.
+            assertNull(ShadowDialog.getLatestDialog())
             val texts = LaunchApp.screenTexts(root)
             assertTrue(texts.toString(), texts.contains(activity.getString(R.string.activation_main_title)))
             assertTrue(texts.toString(), texts.any { it.contains(activity.getString(R.string.err_not_activated)) })
