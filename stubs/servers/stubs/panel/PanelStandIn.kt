@@ -12,7 +12,7 @@ import java.net.URLDecoder
  * Activation is ALWAYS refused: check-mac answers that the device is not activated, and every call
  * that needs an activated device (switch_playlist, device-code association) is refused too. The
  * other endpoints answer from the [PanelData] the caller gives: app version, favourites,
- * announcements, TMDB proxy answers (given, or computed over the titles given). Crash, error and watch reports are kept in [reports].
+ * announcements, TMDB proxy answers (given, or computed over the titles given), the accounts' stream lock (/stream/start, beat, stop). Crash, error and watch reports are kept in [reports].
  */
 class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
     /** Latest version offered by app-version, a device's favourites, its announcements, TMDB paths. */
@@ -35,6 +35,8 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
         val otpCodes: Map<String, String> = emptyMap(),
         /** Titles for the TMDB proxy paths that [tmdb] does not answer: searches and lists. */
         val tmdbTitles: List<JSONObject> = emptyList(),
+        /** Signed-in accounts: account token (X-RSTV-Token) to its linked devices, MAC to name. */
+        val accounts: Map<String, Map<String, String>> = emptyMap(),
     ) {
         init { require(refusal in setOf("not_activated", "blocked", "expired", "rate_limited")) { "check-mac only refuses" } }
     }
@@ -43,6 +45,8 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
     val requests = mutableListOf<String>()
     val reports = mutableListOf<String>()
     private val readAnnouncements = mutableSetOf<Int>()
+    /** Per account token, the MAC of the one device playing (the stream lock). */
+    private val playing = mutableMapOf<String, String>()
     private lateinit var server: HttpServer
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -137,6 +141,29 @@ class PanelStandIn(private val data: PanelData = PanelData()) : AutoCloseable {
                 val known = data.announcements.any { it.optInt("id") == id }
                 if (known && id != null) synchronized(this) { readAnnouncements += id }
                 send(ex, if (known) 200 else 404, JSONObject().put("ok", known))
+            }
+            seg.size == 2 && seg[0] == "stream" && ex.requestMethod == "POST" -> {
+                val j = JSONObject(body.ifBlank { "{}" })
+                val me = j.optString("mac")
+                val token = ex.requestHeaders.getFirst("X-RSTV-Token").orEmpty()
+                val devices = data.accounts[token]
+                // One device of an account at a time: start takes the free lock (force takes it from
+                // the holder), beat keeps it, and a device it was taken from hears who took it; stop frees it.
+                val (code, answer) = synchronized(this) {
+                    val holder = playing[token]
+                    when {
+                        devices == null || me !in devices -> 401 to JSONObject().put("ok", false)
+                        seg[1] == "start" && holder != null && holder != me && !j.optBoolean("force") -> 409 to JSONObject()
+                            .put("ok", false).put("code", "LECTURE_EN_COURS")
+                            .put("en_cours_sur", JSONArray().put(devices[holder])).put("proposer_option", true)
+                        seg[1] == "beat" && holder != null && holder != me ->
+                            409 to JSONObject().put("ok", false).put("code", "LECTURE_REPRISE").put("par", devices[holder])
+                        seg[1] == "start" || seg[1] == "beat" -> { playing[token] = me; 200 to JSONObject().put("ok", true) }
+                        seg[1] == "stop" -> { if (holder == me) playing.remove(token); 200 to JSONObject().put("ok", true) }
+                        else -> 404 to JSONObject().put("error", "unknown endpoint $path")
+                    }
+                }
+                send(ex, code, answer)
             }
             seg.firstOrNull() == "tmdb" -> {
                 val rest = seg.drop(1)

@@ -22,6 +22,7 @@ import androidx.navigation.navArgument
 import com.evrino.player.data.activation.MacActivationService
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.ui.navigation.*
+import com.evrino.player.ui.screen.account.StreamConflictOverlay
 import com.evrino.player.ui.screen.privacy.PrivacyConsentScreen
 import com.evrino.player.util.PrivacyConsent
 import com.evrino.player.ui.screen.info.ServerInfoScreen
@@ -98,6 +99,7 @@ object UiSupport {
             }
         }
         MiniPlayerOverlay(nav, sharedPlayer, selectedStream, miniPlayerVisible)
+        StreamConflictOverlay()
         // Back on home asks before leaving: confirming finishes the activity.
         if (showExitDialog.value) {
             // The activity, as the player and category screens reach it: the theme's LocalContext wraps it.

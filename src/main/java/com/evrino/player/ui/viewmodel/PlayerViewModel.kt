@@ -235,6 +235,10 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch {
             injectionPoller.activationState.filterNotNull().collect(ActivationStateCollector(this, this@PlayerViewModel))
         }
+        // The account's stream lock pauses the player on a conflict and plays it again once this device takes over.
+        viewModelScope.launch {
+            streamLock.commandes.collect { if (it == StreamLock.Commande.PAUSE) pausePlayback() else vlcPlayer?.play() ?: exoPlayer.play() }
+        }
     }
 
     // ─── Lecture ───
