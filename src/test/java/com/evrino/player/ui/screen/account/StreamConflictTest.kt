@@ -1,25 +1,21 @@
 package com.evrino.player.ui.screen.account
 
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import android.content.Intent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evrino.player.MainActivity
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
-import com.evrino.player.data.mapper.toDomain
-import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
-import com.evrino.player.ui.navigation.PlayerDestination
 import com.evrino.player.ui.navigation.Routes
-import com.evrino.player.ui.screen.closeHosted
-import com.evrino.player.ui.screen.hostInMainActivity
+import com.evrino.player.ui.screen.decideConsent
 import com.evrino.player.ui.screen.programComponent
 import com.evrino.player.ui.screen.programDatabase
 import com.evrino.player.ui.screen.programRepository
@@ -38,12 +34,11 @@ import org.robolectric.annotation.Config
 import stubs.media.MediaStandIn
 import stubs.panel.PanelStandIn
 
-/** One playback per account: the player route with the conflict dialog AppRoot draws over every route. */
+/** One playback per account: a film played from its details in MainActivity, with the conflict dialog AppRoot draws over every route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class StreamConflictTest {
     @get:Rule val compose = createEmptyComposeRule()
-    private lateinit var nav: NavHostController
     private lateinit var player: PlayerViewModel
     private val media = MediaStandIn(files = mapOf("/dune.ts" to ("video/mp2t" to ByteArray(188)))).start()
     private val salon = "AA:BB:CC:00:11:22"
@@ -51,7 +46,6 @@ class StreamConflictTest {
     @After fun stop() {
         // The program's ExoPlayer is a singleton that outlives the activity: stop and free it.
         if (::player.isInitialized) { player.stopAndReset(); player.exoPlayer.release() }
-        closeHosted()
         media.close()
     }
 
@@ -60,33 +54,33 @@ class StreamConflictTest {
     @Test fun anotherDevicePlayingPausesThePlayerUntilThisOneWatchesHere() {
         // The account's token as a linked device keeps it (the stand-in links none: the device is not activated).
         runBlocking { programComponent().settingsRepository.get().saveAccountToken("jeton") }
+        decideConsent()
         val devices = mapOf(salon to "Salon", programRepository().getMacAddress() to "Chambre")
         PanelStandIn(PanelStandIn.PanelData(accounts = mapOf("jeton" to devices))).start(PanelStandIn.CONFIGURED_PORT).use { panel ->
             val start = Request.Builder().url(panel.baseUrl + "api/stream/start").header("X-RSTV-Token", "jeton")
                 .post("""{"mac":"$salon","force":false}""".toRequestBody()).build()
             OkHttpClient().newCall(start).execute().use { assertEquals(200, it.code) }
-            val stream = runBlocking {
+            runBlocking {
                 val pid = programDatabase().playlistDao().insertPlaylist(PlaylistEntity(name = "P", isActive = true))
                 programDatabase().streamDao().insertStreams(listOf(StreamEntity(id = 7, playlistId = pid, name = "Dune", url = "${media.baseUrl}/dune.ts", type = StreamType.VOD)))
-                programDatabase().streamDao().getStreamById(7)!!.toDomain()
             }
-            val selected = mutableStateOf<Stream?>(null)
-            hostInMainActivity {
-                nav = rememberNavController()
-                player = hiltViewModel()
-                val shared = remember { mutableStateOf<PlayerViewModel?>(player) }
-                NavHost(nav, Routes.HOME) {
-                    composable(Routes.HOME) {}
-                    composable(Routes.PLAYER) { PlayerDestination(nav, selected, shared, mutableStateOf(false))(this, it) }
-                }
-                StreamConflictOverlay()
-            }
-            compose.runOnIdle { selected.value = stream; nav.navigate(Routes.PLAYER) }
-            compose.waitUntil(10_000) { shows("Ce compte est déjà utilisé sur Salon.") && !player.exoPlayer.playWhenReady }
+            // MainActivity with its own content (theme, then AppRoot), opened on the film's details by a deep link
+            // (the graph, id 0, then the details route's id, its id argument in the extras): it begins behind the licence check.
+            val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+                .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, ("android-app://androidx.navigation/" + Routes.DETAILS).hashCode()))
+                .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, bundleOf("id" to 7L))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+                // AppRoot's shared player view model, from the activity's store.
+                scenario.onActivity { player = ViewModelProvider(it)[PlayerViewModel::class.java] }
+                compose.waitUntil(10_000) { shows("Assistir") }
+                compose.onNodeWithText("Assistir").performClick()
+                compose.waitUntil(10_000) { shows("Ce compte est déjà utilisé sur Salon.") && !player.exoPlayer.playWhenReady }
 
-            compose.onNodeWithText("Regarder ici").performClick()
-            compose.waitUntil(10_000) { !shows("Regarder ici") && player.exoPlayer.playWhenReady }
-            assertEquals("Dune", player.uiState.value.currentStream?.name)
+                compose.onNodeWithText("Regarder ici").performClick()
+                compose.waitUntil(10_000) { !shows("Regarder ici") && player.exoPlayer.playWhenReady }
+                assertEquals("Dune", player.uiState.value.currentStream?.name)
+            }
         }
     }
 }
