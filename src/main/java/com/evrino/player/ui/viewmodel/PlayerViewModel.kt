@@ -475,6 +475,18 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
+    /** The position the controls bar shows, read from the engine each second while the bar shows. */
+    fun trackPlaybackPosition() {
+        _position.value = PlaybackPosition(enginePosition().coerceAtLeast(0L), engineDuration().coerceAtLeast(0L))
+    }
+
+    /** The controls bar's play/pause: VLC tells no pause, so its state follows here. */
+    fun togglePlayPause() {
+        val playing = engineIsPlaying()
+        if (playing) pausePlayback() else vlcPlayer?.play() ?: exoPlayer.play()
+        if (vlcPlayer != null) _playerState.update { it.copy(isPlaying = !playing) }
+    }
+
     fun setPlaybackSpeed(speed: Float) {
         vlcPlayer?.setRate(speed) ?: exoPlayer.setPlaybackSpeed(speed)
         _playerState.update { it.copy(playbackSpeed = speed) }

@@ -5,4 +5,4 @@ import com.evrino.player.ui.viewmodel.PlayerViewModel
 /**
  * Bound method reference: each call runs goToLive on this viewModel instance.
  */
-private fun GoToLiveAction(viewModel: PlayerViewModel): () -> Unit = viewModel::goToLive
+internal fun GoToLiveAction(viewModel: PlayerViewModel): () -> Unit = viewModel::goToLive

@@ -5,4 +5,4 @@ import com.evrino.player.ui.viewmodel.PlayerViewModel
 /**
  * Binds playNext on this viewModel instance as a no-argument callback.
  */
-private fun PlayNextAction(viewModel: PlayerViewModel): () -> Unit = viewModel::playNext
+internal fun PlayNextAction(viewModel: PlayerViewModel): () -> Unit = viewModel::playNext

@@ -5,4 +5,4 @@ import com.evrino.player.ui.viewmodel.PlayerViewModel
 /**
  * Binds playPrevious on this viewModel instance as a no-argument callback.
  */
-private fun PlayPreviousAction(viewModel: PlayerViewModel): () -> Unit = viewModel::playPrevious
+internal fun PlayPreviousAction(viewModel: PlayerViewModel): () -> Unit = viewModel::playPrevious

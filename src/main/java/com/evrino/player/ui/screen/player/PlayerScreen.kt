@@ -30,7 +30,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -165,13 +168,24 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
         )
         }
         val current = uiState.value.currentStream ?: stream
+        // The bar takes the D-pad (at play/pause) while the controls show, unless a layer that answers the screen's
+        // keys is up (zapper, resume offer, auto-next); the screen takes it back after. A pill that leaves under
+        // the focus (back to live, a speed chosen) hands it to play/pause again.
+        val barFocus = remember { FocusRequester() }
+        val barTakesKeys = controlsVisible.value && !zapperState.value.visible && !uiState.value.showResumePrompt && autoNextStream.value == null
+        LaunchedEffect(barTakesKeys, current.type, speedPickerVisible.value) {
+            runCatching { if (!barTakesKeys) focusRequester.requestFocus() else if (!speedPickerVisible.value) barFocus.requestFocus() }
+        }
         if (controlsVisible.value || uiState.value.isLoading) {
             val (now, next) = viewModel.nowAndNext()
-            Column(Modifier.align(Alignment.BottomStart).fillMaxWidth().background(Color(0xCC000000)).padding(24.dp)) {
-                Text(current.name, color = Color.White, fontSize = 20.sp)
+            val armed = remember { mutableStateOf(false) }
+            PlayerControlsBar(current, viewModel, barFocus, Modifier.align(Alignment.BottomStart).onPreviewKeyEvent { e ->
+                // A key in the bar keeps it shown; the release of the OK that showed it presses no button.
+                if (e.type == KeyEventType.KeyDown) { armed.value = true; resetControlsTimer(scope, controlsTimerJob, viewModel) }
+                e.type == KeyEventType.KeyUp && !armed.value
+            }) {
                 now?.let { Text("${formatHour(it.startTime)}  ${it.title}", color = Color.White, fontSize = 14.sp) }
                 next?.let { Text("${formatHour(it.startTime)}  ${it.title}", color = Color.Gray, fontSize = 13.sp) }
-                if (!isLive) Text("x${playerState.value.playbackSpeed}", color = Color.Gray, fontSize = 12.sp, modifier = Modifier.clickable(onClick = ToggleSpeedPickerAction(viewModel)))
             }
         }
         if (epgVisible.value) {
@@ -191,7 +205,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
         if (speedPickerVisible.value) {
             Column(Modifier.align(Alignment.Center).background(Color(0xE0101010), RoundedCornerShape(8.dp)).padding(16.dp)) {
                 listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f).forEach { speed ->
-                    Text("x$speed", color = Color.White, modifier = Modifier.clickable { viewModel.setPlaybackSpeed(speed) }.padding(6.dp))
+                    Text("x$speed", color = Color.White, modifier = Modifier.clickable { SetPlaybackSpeedAction(viewModel)(speed) }.padding(6.dp))
                 }
             }
         }
@@ -262,7 +276,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
 private fun formatHour(ms: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(ms))
 
 /** A position as 1:02:03, or 2:03 under an hour. */
-private fun formatPosition(ms: Long): String {
+internal fun formatPosition(ms: Long): String {
     val s = ms / 1_000
     return if (s >= 3_600) "%d:%02d:%02d".format(s / 3_600, s / 60 % 60, s % 60) else "%d:%02d".format(s / 60, s % 60)
 }

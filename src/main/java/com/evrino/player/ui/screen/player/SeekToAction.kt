@@ -5,4 +5,4 @@ import com.evrino.player.ui.viewmodel.PlayerViewModel
 /**
  * The Long position is passed to seekTo with no clamping or conversion here.
  */
-private fun SeekToAction(viewModel: PlayerViewModel): (Long) -> Unit = viewModel::seekTo
+internal fun SeekToAction(viewModel: PlayerViewModel): (Long) -> Unit = viewModel::seekTo

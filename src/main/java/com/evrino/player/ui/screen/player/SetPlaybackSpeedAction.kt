@@ -5,4 +5,4 @@ import com.evrino.player.ui.viewmodel.PlayerViewModel
 /**
  * The Float argument goes straight to setPlaybackSpeed, with no checks here.
  */
-private fun SetPlaybackSpeedAction(viewModel: PlayerViewModel): (Float) -> Unit = viewModel::setPlaybackSpeed
+internal fun SetPlaybackSpeedAction(viewModel: PlayerViewModel): (Float) -> Unit = viewModel::setPlaybackSpeed

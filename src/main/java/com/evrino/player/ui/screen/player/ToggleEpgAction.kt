@@ -5,4 +5,4 @@ import com.evrino.player.ui.viewmodel.PlayerViewModel
 /**
  * Binds this viewModel's toggleEpg as a no-argument callback for UI handlers.
  */
-private fun ToggleEpgAction(viewModel: PlayerViewModel): () -> Unit = viewModel::toggleEpg
+internal fun ToggleEpgAction(viewModel: PlayerViewModel): () -> Unit = viewModel::toggleEpg

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
@@ -19,6 +20,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.evrino.player.data.database.EpgProgramEntity
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
 import com.evrino.player.data.mapper.toDomain
@@ -149,7 +151,7 @@ class PlayerRouteTest {
             open(loaded(7))
             until { vm.exoPlayer.playbackState == Player.STATE_READY }
             press(Key.DirectionCenter)
-            compose.onNodeWithText("x1.0").performClick()
+            compose.onNodeWithText("Vitesse").performClick()
             compose.onNodeWithText("x1.5").performClick()
             until { vm.exoPlayer.playbackParameters.speed == 1.5f }
 
@@ -163,6 +165,54 @@ class PlayerRouteTest {
             // The file is prepared again, its times shifted by the delay.
             until { subtitleFile().contains("_250.") }
             assertEquals(250L, vm.subtitleDelay.value)
+        }
+    }
+
+    @Test fun theControlsBarShowsTheFilmsPositionSeeksAndPauses() {
+        film(60).use { media ->
+            insert(StreamEntity(id = 7, playlistId = 1, name = "Dune", url = "${media.baseUrl}/master.m3u8", type = StreamType.VOD))
+            open(loaded(7))
+            until { vm.exoPlayer.isPlaying }
+            press(Key.DirectionCenter)
+            until { shows("0:0") && shows("1:00") && shows("Gauche/Droite") }
+            // The D-pad starts on play/pause; right of it is 10 s forward, which moves the paused film.
+            press(Key.DirectionCenter)
+            until { !vm.exoPlayer.playWhenReady && compose.onAllNodes(hasContentDescription("Lecture")).fetchSemanticsNodes().isNotEmpty() }
+            val paused = vm.exoPlayer.currentPosition
+            press(Key.DirectionRight)
+            press(Key.DirectionCenter)
+            until { vm.exoPlayer.currentPosition == paused + 10_000 && shows("0:1") }
+        }
+    }
+
+    @Test fun theControlsBarGoesToTheNextAndPreviousEpisodeAndFromACatchUpProgrammeBackToLive() {
+        film(20).use { media ->
+            fun episode(n: Int) = StreamEntity(id = 60L + n, playlistId = 1, name = "Épisode $n", url = "${media.baseUrl}/master.m3u8?e=$n",
+                type = StreamType.SERIES, group = "Show", seriesName = "Show", season = 2, episode = n)
+            insert(episode(4), episode(5), StreamEntity(id = 1, playlistId = 1, name = "Une", url = "${media.baseUrl}/master.m3u8?une",
+                type = StreamType.LIVE, group = "FR", epgChannelId = "une.fr", catchupDays = 3, catchupType = "append"))
+            val now = System.currentTimeMillis()
+            runBlocking { programDatabase().epgDao().insertPrograms(listOf(EpgProgramEntity(playlistId = 1, channelId = "une.fr", title = "Avant", startTime = now - 7_200_000, endTime = now - 3_600_000))) }
+            open(loaded(64))
+            press(Key.DirectionCenter)
+            until { shows("S2 · E4 — Épisode 4") }
+            // From play/pause: two right is the next episode, four left from there the previous one.
+            repeat(2) { press(Key.DirectionRight) }
+            press(Key.DirectionCenter)
+            until { shows("S2 · E5 — Épisode 5") }
+            repeat(4) { press(Key.DirectionLeft) }
+            press(Key.DirectionCenter)
+            until { shows("S2 · E4 — Épisode 4") && vm.uiState.value.currentStream?.id == 64L }
+
+            open(loaded(1))
+            until { vm.programs.value.isNotEmpty() }
+            press(Key.DirectionCenter)
+            compose.onNodeWithText("Guide TV").performClick()
+            compose.onNodeWithText("Avant", substring = true).performClick()
+            until { vm.uiState.value.currentStream?.type == StreamType.REPLAY }
+            press(Key.DirectionCenter)
+            compose.onNodeWithText("Retour au direct").performClick()
+            until { vm.uiState.value.currentStream?.type == StreamType.LIVE && vm.uiState.value.currentUrl == "${media.baseUrl}/master.m3u8?une" }
         }
     }
 
