@@ -28,6 +28,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEventType
@@ -169,17 +170,19 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
         }
         val current = uiState.value.currentStream ?: stream
         // The bar takes the D-pad (at play/pause) while the controls show, unless a layer that answers the screen's
-        // keys is up (zapper, resume offer, auto-next); the screen takes it back after. A pill that leaves under
-        // the focus (back to live, a speed chosen) hands it to play/pause again.
+        // keys is up (zapper, resume offer, auto-next); the screen takes it back after, the bar's buttons can't take
+        // the OK meant for it, and the speed picker goes with the bar. A pill that leaves under the focus (back to
+        // live, a speed chosen) hands it to play/pause again.
         val barFocus = remember { FocusRequester() }
         val barTakesKeys = controlsVisible.value && !zapperState.value.visible && !uiState.value.showResumePrompt && autoNextStream.value == null
         LaunchedEffect(barTakesKeys, current.type, speedPickerVisible.value) {
             runCatching { if (!barTakesKeys) focusRequester.requestFocus() else if (!speedPickerVisible.value) barFocus.requestFocus() }
+            if (!barTakesKeys && speedPickerVisible.value) ToggleSpeedPickerAction(viewModel)()
         }
         if (controlsVisible.value || uiState.value.isLoading) {
             val (now, next) = viewModel.nowAndNext()
             val armed = remember { mutableStateOf(false) }
-            PlayerControlsBar(current, viewModel, barFocus, Modifier.align(Alignment.BottomStart).onPreviewKeyEvent { e ->
+            PlayerControlsBar(current, viewModel, barFocus, Modifier.align(Alignment.BottomStart).focusProperties { canFocus = barTakesKeys }.onPreviewKeyEvent { e ->
                 // A key in the bar keeps it shown; the release of the OK that showed it presses no button.
                 if (e.type == KeyEventType.KeyDown) { armed.value = true; resetControlsTimer(scope, controlsTimerJob, viewModel) }
                 e.type == KeyEventType.KeyUp && !armed.value

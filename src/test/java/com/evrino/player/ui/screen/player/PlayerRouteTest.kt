@@ -36,6 +36,7 @@ import com.evrino.player.ui.viewmodel.PlayerViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -213,6 +214,38 @@ class PlayerRouteTest {
             press(Key.DirectionCenter)
             compose.onNodeWithText("Retour au direct").performClick()
             until { vm.uiState.value.currentStream?.type == StreamType.LIVE && vm.uiState.value.currentUrl == "${media.baseUrl}/master.m3u8?une" }
+        }
+    }
+
+    @Test fun okConfirmsTheZapperOpenedOverTheBar() {
+        film(20).use { media ->
+            fun live(n: Int, name: String) = StreamEntity(id = n.toLong(), playlistId = 1, name = name, url = "${media.baseUrl}/master.m3u8?$name",
+                type = StreamType.LIVE, group = "FR", channelNumber = n)
+            insert(live(1, "Une"), live(2, "Deux"))
+            open(loaded(1))
+            until { vm.zapperState.value.channels.size == 2 }
+            press(Key.DirectionCenter)
+            // Down in the bar opens the zapper on the next channel: OK confirms it, no button of the bar takes it.
+            press(Key.DirectionDown)
+            press(Key.DirectionCenter)
+            until { vm.uiState.value.currentStream?.name == "Deux" }
+        }
+    }
+
+    @Test fun theSpeedPickerGoesWithTheBarAndOkPicksNoSpeedAfter() {
+        film(60).use { media ->
+            insert(StreamEntity(id = 7, playlistId = 1, name = "Dune", url = "${media.baseUrl}/master.m3u8", type = StreamType.VOD))
+            open(loaded(7))
+            until { vm.exoPlayer.isPlaying }
+            // Down from play/pause is the speed pill: it opens the picker, then the bar hides; OK shows it again, and picks no speed.
+            press(Key.DirectionCenter)
+            press(Key.DirectionDown)
+            press(Key.DirectionCenter)
+            compose.mainClock.advanceTimeBy(6_000)
+            press(Key.DirectionCenter)
+            compose.waitForIdle()
+            assertFalse(vm.showSpeedPicker.value)
+            assertEquals(1f, vm.exoPlayer.playbackParameters.speed)
         }
     }
 
