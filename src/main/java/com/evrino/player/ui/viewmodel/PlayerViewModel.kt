@@ -237,7 +237,7 @@ class PlayerViewModel @Inject constructor(
         }
         // The account's stream lock pauses the player on a conflict and plays it again once this device takes over.
         viewModelScope.launch {
-            streamLock.commandes.collect { if (it == StreamLock.Commande.PAUSE) pausePlayback() else vlcPlayer?.play() ?: exoPlayer.play() }
+            streamLock.commandes.collect { if (it == StreamLock.Commande.PAUSE) pausePlayback() else resumePlayback() }
         }
     }
 
@@ -322,6 +322,10 @@ class PlayerViewModel @Inject constructor(
 
     fun pausePlayback() {
         vlcPlayer?.pause() ?: exoPlayer.pause()
+    }
+
+    fun resumePlayback() {
+        vlcPlayer?.play() ?: exoPlayer.play()
     }
 
     // ─── VLC: the events of the player screen's VLC view, as ExoPlayer's listener handles its own ───
@@ -487,7 +491,7 @@ class PlayerViewModel @Inject constructor(
     /** The controls bar's play/pause: VLC tells no pause, so its state follows here. */
     fun togglePlayPause() {
         val playing = engineIsPlaying()
-        if (playing) pausePlayback() else vlcPlayer?.play() ?: exoPlayer.play()
+        if (playing) pausePlayback() else resumePlayback()
         if (vlcPlayer != null) _playerState.update { it.copy(isPlaying = !playing) }
     }
 
