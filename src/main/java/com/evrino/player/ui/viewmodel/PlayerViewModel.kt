@@ -488,10 +488,10 @@ class PlayerViewModel @Inject constructor(
         _position.value = PlaybackPosition(enginePosition().coerceAtLeast(0L), engineDuration().coerceAtLeast(0L))
     }
 
-    /** The controls bar's play/pause: VLC tells no pause, so its state follows here. */
+    /** The controls bar's play/pause: VLC tells no pause, so its state follows here; playing again asks the account's lock as [play] does. */
     fun togglePlayPause() {
         val playing = engineIsPlaying()
-        if (playing) pausePlayback() else resumePlayback()
+        if (playing) pausePlayback() else { resumePlayback(); runCatching { streamLock.onPlay(false) } }
         if (vlcPlayer != null) _playerState.update { it.copy(isPlaying = !playing) }
     }
 

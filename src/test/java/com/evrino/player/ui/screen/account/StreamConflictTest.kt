@@ -1,10 +1,15 @@
 package com.evrino.player.ui.screen.account
 
 import android.content.Intent
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -51,7 +56,8 @@ class StreamConflictTest {
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
-    @Test fun anotherDevicePlayingPausesThePlayerUntilThisOneWatchesHere() {
+    /** Salon holds the account's lock; "Assistir" on the film's details opens the conflict dialog and pauses the player, then [then] goes on. */
+    private fun conflictOnTheFilm(then: () -> Unit) {
         // The account's token as a linked device keeps it (the stand-in links none: the device is not activated).
         runBlocking { programComponent().settingsRepository.get().saveAccountToken("jeton") }
         decideConsent()
@@ -76,11 +82,23 @@ class StreamConflictTest {
                 compose.waitUntil(10_000) { shows("Assistir") }
                 compose.onNodeWithText("Assistir").performClick()
                 compose.waitUntil(10_000) { shows("Ce compte est déjà utilisé sur Salon.") && !player.exoPlayer.playWhenReady }
-
-                compose.onNodeWithText("Regarder ici").performClick()
-                compose.waitUntil(10_000) { !shows("Regarder ici") && player.exoPlayer.playWhenReady }
-                assertEquals("Dune", player.uiState.value.currentStream?.name)
+                then()
             }
         }
+    }
+
+    @Test fun anotherDevicePlayingPausesThePlayerUntilThisOneWatchesHere() = conflictOnTheFilm {
+        compose.onNodeWithText("Regarder ici").performClick()
+        compose.waitUntil(10_000) { !shows("Regarder ici") && player.exoPlayer.playWhenReady }
+        assertEquals("Dune", player.uiState.value.currentStream?.name)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test fun playFromTheBarAfterCancellingAsksTheLockAgain() = conflictOnTheFilm {
+        compose.onNodeWithText("Annuler").performClick()
+        compose.waitUntil(10_000) { !shows("Annuler") }
+        // OK shows the bar, whose play/pause has the focus; OK on it plays again, and Salon still holds the lock.
+        repeat(2) { compose.onRoot().performKeyInput { pressKey(Key.DirectionCenter) } }
+        compose.waitUntil(10_000) { shows("Ce compte est déjà utilisé sur Salon.") && !player.exoPlayer.playWhenReady }
     }
 }
