@@ -275,6 +275,8 @@ class PlayerViewModel @Inject constructor(
                 showResumePrompt = resumeAt > 0L,
             )
         }
+        // A live channel or a radio has no speed to choose: it plays at normal speed, on either engine.
+        if (isCurrentLive()) setPlaybackSpeed(1f)
         // The engine chosen in the settings for this kind of stream: with VLC, ExoPlayer is emptied and
         // the player screen draws the VLC view over the same URL.
         val engine = when (stream.type) {
@@ -495,8 +497,10 @@ class PlayerViewModel @Inject constructor(
         if (vlcPlayer != null) _playerState.update { it.copy(isPlaying = !playing) }
     }
 
+    /** Both engines take the speed: the VLC view of the last stream may still stand while the next starts on ExoPlayer. */
     fun setPlaybackSpeed(speed: Float) {
-        vlcPlayer?.setRate(speed) ?: exoPlayer.setPlaybackSpeed(speed)
+        vlcPlayer?.setRate(speed)
+        exoPlayer.setPlaybackSpeed(speed)
         _playerState.update { it.copy(playbackSpeed = speed) }
         _showSpeedPicker.value = false
     }

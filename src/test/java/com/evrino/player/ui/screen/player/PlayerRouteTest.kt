@@ -249,6 +249,25 @@ class PlayerRouteTest {
         }
     }
 
+    @Test fun aLiveChannelAfterAFilmAtX15PlaysAtNormalSpeed() {
+        film(20).use { media ->
+            insert(StreamEntity(id = 7, playlistId = 1, name = "Dune", url = "${media.baseUrl}/master.m3u8", type = StreamType.VOD),
+                StreamEntity(id = 1, playlistId = 1, name = "Une", url = "${media.baseUrl}/master.m3u8?une", type = StreamType.LIVE))
+            open(loaded(7))
+            until { vm.exoPlayer.isPlaying }
+            // Down from play/pause is the speed pill: it opens the picker.
+            press(Key.DirectionCenter)
+            press(Key.DirectionDown)
+            press(Key.DirectionCenter)
+            compose.onNodeWithText("x1.5").performClick()
+            until { vm.exoPlayer.playbackParameters.speed == 1.5f }
+            open(loaded(1))
+            until { vm.exoPlayer.isPlaying && vm.uiState.value.currentStream?.name == "Une" }
+            assertEquals(1f, vm.exoPlayer.playbackParameters.speed)
+            assertEquals(1f, vm.playerState.value.playbackSpeed)
+        }
+    }
+
     @Test fun channelUpMovesInAGroupNamedWithABar() {
         MediaStandIn(files = listOf("/Foot.ts", "/Tennis.ts").associateWith { "video/mp2t" to ByteArray(0) }).start().use { media ->
             fun live(n: Int, name: String) = StreamEntity(id = n.toLong(), playlistId = 1, name = name, url = "${media.baseUrl}/$name.ts",
