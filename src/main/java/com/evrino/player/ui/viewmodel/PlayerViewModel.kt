@@ -334,6 +334,8 @@ class PlayerViewModel @Inject constructor(
 
     fun onVlcPlayerCreated(player: MediaPlayer) {
         vlcPlayer = player
+        // A new VLC player starts at its own speed: the shown speed follows it.
+        _playerState.update { it.copy(playbackSpeed = player.rate) }
     }
 
     fun onVlcPlaying() {
