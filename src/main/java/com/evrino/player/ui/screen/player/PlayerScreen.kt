@@ -235,7 +235,6 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
                 ChannelInputContent(channelInput, channelPreview)
             }
         }
-        if (showDiagnostics.value) PlayerDiagnosticsContent(viewModel.diagnostics, Modifier.align(Alignment.TopStart))
         val feedback = uiState.value.seekFeedbackMs
         if (feedback != 0L) {
             lastSeekForward.value = feedback > 0
@@ -255,6 +254,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
             }
         }
         ErrorDisplay(uiState.value.error, onRetry = viewModel::relaunchCurrentLiveStream, onDismiss = { viewModel._uiState.update { it.copy(error = null) } })
+        if (showDiagnostics.value) PlayerDiagnosticsContent(viewModel.diagnostics, Modifier.align(Alignment.TopStart))
         autoNextStream.value?.let { next ->
             Box(Modifier.align(Alignment.BottomEnd).padding(32.dp).width(420.dp).background(Color(0xE0151515), RoundedCornerShape(12.dp))) {
                 AutoNextCardContent(next, autoNextCountdown, viewModel, autoNextChoice)

@@ -1,5 +1,8 @@
 package com.evrino.player.ui.screen.player
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.compose.runtime.mutableStateOf
@@ -20,6 +23,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import com.evrino.player.MainActivity
 import com.evrino.player.data.database.EpgProgramEntity
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
@@ -44,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import stubs.media.MediaStandIn
 
@@ -55,6 +61,7 @@ class PlayerRouteTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var nav: NavHostController
     private lateinit var vm: PlayerViewModel
+    private lateinit var scenario: ActivityScenario<MainActivity>
     private val selected = mutableStateOf<Stream?>(null)
 
     /** 2 s of silent AAC (ADTS, 44.1 kHz stereo) behind the ID3 timestamp an HLS packed-audio segment starts with. */
@@ -93,7 +100,7 @@ class PlayerRouteTest {
 
     /** Hosts the player route, then opens [stream] there as the details and lists do. */
     private fun open(stream: Stream) {
-        if (!::nav.isInitialized) hostInMainActivity {
+        if (!::nav.isInitialized) scenario = hostInMainActivity {
             nav = rememberNavController()
             vm = hiltViewModel()
             val shared = remember { mutableStateOf<PlayerViewModel?>(vm) }
@@ -142,6 +149,32 @@ class PlayerRouteTest {
             open(loaded(8))
             until { shows("Adresse du flux invalide") }
             assertEquals("Vide", vm.uiState.value.currentStream?.name)
+        }
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun infoOnAFailedStreamDrawsItsDiagnosticsAboveTheErrorPanelWhoseButtonsStillWork() {
+        film(4).use { media ->
+            insert(StreamEntity(id = 7, playlistId = 1, name = "Absent", url = "${media.baseUrl}/absent.m3u8", type = StreamType.VOD))
+            open(loaded(7))
+            until(60_000, stepMs = 200) { shows("Lecture impossible") }
+            press(Key.Info)
+            // The start of the counters' lines, left of the error's centred title and buttons, as the screen draws them:
+            // its brightest pixel is the text's, unless a panel drawn above dims it.
+            val at = compose.onNodeWithText("Erreurs de chargement", substring = true).fetchSemanticsNode().boundsInWindow
+            var brightest = 0
+            scenario.onActivity { a ->
+                val root = a.window.decorView
+                val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+                brightest = (at.left.toInt() until (at.left + at.width / 4).toInt()).maxOf { x -> (at.top.toInt() until at.bottom.toInt()).maxOf { y -> Color.red(shot.getPixel(x, y)) } }
+            }
+            assertTrue("the counters read at $brightest/255", brightest > 200)
+            // The panel lies over the error's buttons but takes none of their clicks: retry reloads, then close.
+            compose.onNodeWithText("Réessayer").performClick()
+            assertFalse(shows("Lecture impossible"))
+            until(60_000, stepMs = 200) { shows("Lecture impossible") }
+            compose.onNodeWithText("Fermer").performClick()
+            assertFalse(shows("Lecture impossible"))
         }
     }
 
