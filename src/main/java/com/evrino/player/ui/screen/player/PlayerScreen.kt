@@ -27,14 +27,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -172,11 +176,14 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
         // The bar takes the D-pad (at play/pause) while the controls show, unless a layer that answers the screen's
         // keys is up (zapper, resume offer, auto-next); the screen takes it back after, the bar's buttons can't take
         // the OK meant for it, and the speed picker goes with the bar. A pill that leaves under the focus (back to
-        // live, a speed chosen) hands it to play/pause again.
+        // live, a speed chosen) hands it to play/pause again. The guide takes it (on its first programme) while it lists
+        // programmes, and hands it back when it closes or empties (a programme replayed).
         val barFocus = remember { FocusRequester() }
-        val barTakesKeys = controlsVisible.value && !zapperState.value.visible && !uiState.value.showResumePrompt && autoNextStream.value == null
-        LaunchedEffect(barTakesKeys, current.type, speedPickerVisible.value) {
-            runCatching { if (!barTakesKeys) focusRequester.requestFocus() else if (!speedPickerVisible.value) barFocus.requestFocus() }
+        val guideFocus = remember { FocusRequester() }
+        val guideTakesKeys = epgVisible.value && programs.value.isNotEmpty()
+        val barTakesKeys = controlsVisible.value && !guideTakesKeys && !zapperState.value.visible && !uiState.value.showResumePrompt && autoNextStream.value == null
+        LaunchedEffect(barTakesKeys, guideTakesKeys, current.type, speedPickerVisible.value) {
+            runCatching { if (guideTakesKeys) guideFocus.requestFocus() else if (!barTakesKeys) focusRequester.requestFocus() else if (!speedPickerVisible.value) barFocus.requestFocus() }
             if (!barTakesKeys && speedPickerVisible.value) ToggleSpeedPickerAction(viewModel)()
         }
         if (controlsVisible.value || uiState.value.isLoading) {
@@ -192,7 +199,14 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
             }
         }
         if (epgVisible.value) {
-            LazyColumn(Modifier.align(Alignment.CenterEnd).width(360.dp).fillMaxSize().background(Color(0xE0101010)).padding(12.dp)) {
+            // Up/Down move through the programmes, every one as the first commit's guide did, and don't reach the zapper.
+            val focusManager = LocalFocusManager.current
+            LazyColumn(Modifier.align(Alignment.CenterEnd).width(360.dp).fillMaxSize().background(Color(0xE0101010)).padding(12.dp)
+                .focusRequester(guideFocus).onKeyEvent { e ->
+                    val step = mapOf(Key.DirectionUp to FocusDirection.Up, Key.DirectionDown to FocusDirection.Down)[e.key]
+                    if (step != null && e.type == KeyEventType.KeyDown) focusManager.moveFocus(step)
+                    step != null
+                }) {
                 items(programs.value, key = { it.id }) { program ->
                     val past = program.endTime <= System.currentTimeMillis()
                     Text(
@@ -200,7 +214,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
                         color = if (past && current.hasCatchup) Color.White else Color.Gray,
                         fontSize = 14.sp,
                         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)
-                            .clickable(enabled = past && current.hasCatchup) { viewModel.playCatchup(program) }
+                            .clickable { if (past && current.hasCatchup) viewModel.playCatchup(program) }
                     )
                 }
             }

@@ -217,6 +217,26 @@ class PlayerRouteTest {
         }
     }
 
+    @Test fun downInTheGuideOfALiveChannelMovesToTheNextProgrammeAndOkReplaysIt() {
+        film(20).use { media ->
+            insert(StreamEntity(id = 1, playlistId = 1, name = "Une", url = "${media.baseUrl}/master.m3u8?une",
+                type = StreamType.LIVE, group = "FR", epgChannelId = "une.fr", catchupDays = 3, catchupType = "append"))
+            val now = System.currentTimeMillis()
+            fun programme(title: String, hoursAgo: Int) = EpgProgramEntity(playlistId = 1, channelId = "une.fr", title = title,
+                startTime = now - hoursAgo * 3_600_000L, endTime = now - (hoursAgo - 1) * 3_600_000L)
+            runBlocking { programDatabase().epgDao().insertPrograms(listOf(programme("Matin", 3), programme("Midi", 2))) }
+            open(loaded(1))
+            until { vm.programs.value.size == 2 && vm.zapperState.value.channels.isNotEmpty() }
+            press(Key.DirectionCenter)
+            compose.onNodeWithText("Guide TV").performClick()
+            // The guide takes the focus on its first programme: Down moves to the next, not into the zapper.
+            press(Key.DirectionDown)
+            press(Key.DirectionCenter)
+            until { vm.uiState.value.currentStream?.name == "Midi" }
+            assertFalse(vm.zapperState.value.visible)
+        }
+    }
+
     @Test fun okConfirmsTheZapperOpenedOverTheBar() {
         film(20).use { media ->
             fun live(n: Int, name: String) = StreamEntity(id = n.toLong(), playlistId = 1, name = name, url = "${media.baseUrl}/master.m3u8?$name",
