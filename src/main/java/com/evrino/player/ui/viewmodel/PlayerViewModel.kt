@@ -297,8 +297,9 @@ class PlayerViewModel @Inject constructor(
         exoPlayer.playWhenReady = true
         if (stream.type == StreamType.LIVE || stream.type == StreamType.RADIO) watchLiveGroup(stream)
         loadPrograms(stream)
-        runCatching { watchReporter.onPlay(stream, false) }
-        runCatching { streamLock.onPlay(false) }
+        // A preview (the live list's, home's) asks nothing: the player asks once it goes full screen.
+        runCatching { watchReporter.onPlay(stream, !fullscreen) }
+        runCatching { streamLock.onPlay(!fullscreen) }
         viewModelScope.launch {
             runCatching { repository.markStreamAccessed(stream.id) }
         }
@@ -400,10 +401,12 @@ class PlayerViewModel @Inject constructor(
 
     /** The live list's preview goes full screen: same stream, sound on, no reload. */
     fun promotePreviewToFullscreen(stream: Stream) {
+        val preview = !fullscreen
         fullscreen = true
         cancelPreBuffer()
         setMute(false)
         if (_uiState.value.currentStreamId != stream.id || exoPlayer.mediaItemCount == 0) play(stream)
+        else if (preview) { runCatching { watchReporter.onPlay(stream, false) }; runCatching { streamLock.onPlay(false) } }
     }
 
     fun enterLiveCategoryScreen() {

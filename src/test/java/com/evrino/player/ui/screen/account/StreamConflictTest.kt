@@ -1,8 +1,10 @@
 package com.evrino.player.ui.screen.account
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
@@ -26,13 +28,16 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.media.MediaStandIn
 import stubs.panel.PanelStandIn
+import java.time.Duration
 
 /** One playback per account: a film played from its details in MainActivity, with the conflict dialog AppRoot draws over every route. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +45,7 @@ import stubs.panel.PanelStandIn
 class StreamConflictTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var player: PlayerViewModel
-    private val media = MediaStandIn(files = mapOf("/dune.ts" to ("video/mp2t" to ByteArray(188)))).start()
+    private val media = MediaStandIn(files = listOf("/dune.ts", "/info.ts").associateWith { "video/mp2t" to ByteArray(188) }).start()
     private val salon = "AA:BB:CC:00:11:22"
 
     @After fun stop() {
@@ -80,6 +85,48 @@ class StreamConflictTest {
                 compose.onNodeWithText("Regarder ici").performClick()
                 compose.waitUntil(10_000) { !shows("Regarder ici") && player.exoPlayer.playWhenReady }
                 assertEquals("Dune", player.uiState.value.currentStream?.name)
+            }
+        }
+    }
+
+    @Test fun theLiveListsPreviewAsksNothingAndOkOnItAsksTheLock() {
+        runBlocking { programComponent().settingsRepository.get().saveAccountToken("jeton") }
+        decideConsent()
+        val devices = mapOf(salon to "Salon", programRepository().getMacAddress() to "Chambre")
+        PanelStandIn(PanelStandIn.PanelData(accounts = mapOf("jeton" to devices))).start(PanelStandIn.CONFIGURED_PORT).use { panel ->
+            val start = Request.Builder().url(panel.baseUrl + "api/stream/start").header("X-RSTV-Token", "jeton")
+                .post("""{"mac":"$salon","force":false}""".toRequestBody()).build()
+            OkHttpClient().newCall(start).execute().use { assertEquals(200, it.code) }
+            fun starts() = synchronized(panel) { panel.requests.count { it.endsWith("/stream/start") } }
+            runBlocking {
+                val pid = programDatabase().playlistDao().insertPlaylist(PlaylistEntity(name = "P", isActive = true))
+                programDatabase().streamDao().insertStreams(listOf(StreamEntity(id = 1, playlistId = pid, name = "Info TV", url = "${media.baseUrl}/info.ts", type = StreamType.LIVE, group = "FR")))
+            }
+            // MainActivity opened on the live list by a deep link, as the details are above.
+            val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+                .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, ("android-app://androidx.navigation/" + Routes.CATEGORY).hashCode()))
+                .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, bundleOf("type" to "LIVE"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+                scenario.onActivity { player = ViewModelProvider(it)[PlayerViewModel::class.java] }
+                fun ok(name: String) {
+                    compose.waitUntil(10_000) { compose.onAllNodes(hasText(name, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+                    compose.onAllNodes(hasText(name, substring = true)).onFirst().performClick()
+                    // Frames and the looper's clock go on together: the preview starts once the zapper dwell has passed.
+                    repeat(20) { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+                }
+                // A first OK on the channel previews it in the list: no request to the panel, no dialog.
+                ok("FR")
+                ok("Info TV")
+                compose.waitUntil(10_000) { synchronized(media.requests) { "/info.ts" in media.requests } }
+                runCatching { compose.waitUntil(2_000) { starts() > 1 || shows("Ce compte est déjà utilisé sur Salon.") } }
+                assertEquals(1, starts())
+                assertFalse(shows("Ce compte est déjà utilisé sur Salon."))
+
+                // OK on it again: full screen, which asks the lock and meets the other device.
+                ok("Info TV")
+                compose.waitUntil(10_000) { shows("Ce compte est déjà utilisé sur Salon.") && !player.exoPlayer.playWhenReady }
+                assertEquals(2, starts())
             }
         }
     }
