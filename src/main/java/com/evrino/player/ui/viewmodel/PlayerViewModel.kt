@@ -335,8 +335,8 @@ class PlayerViewModel @Inject constructor(
 
     fun onVlcPlayerCreated(player: MediaPlayer) {
         vlcPlayer = player
-        // A new VLC player starts at its own speed: the shown speed follows it.
-        _playerState.update { it.copy(playbackSpeed = player.rate) }
+        // A new VLC player takes the shown speed, which ExoPlayer has too (a live channel's 1.0 set before it).
+        player.rate = _playerState.value.playbackSpeed
     }
 
     fun onVlcPlaying() {
