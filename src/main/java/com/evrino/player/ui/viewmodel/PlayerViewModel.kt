@@ -300,11 +300,16 @@ class PlayerViewModel @Inject constructor(
         if (stream.type == StreamType.LIVE || stream.type == StreamType.RADIO) watchLiveGroup(stream)
         loadPrograms(stream)
         // A preview (the live list's, home's) asks nothing: the player asks once it goes full screen.
-        runCatching { watchReporter.onPlay(stream, !fullscreen) }
-        runCatching { streamLock.onPlay(!fullscreen) }
+        reportPlay(stream, isPreview = !fullscreen)
         viewModelScope.launch {
             runCatching { repository.markStreamAccessed(stream.id) }
         }
+    }
+
+    /** Tells the watch reporter and the account's lock that [stream] plays; both skip a preview. */
+    private fun reportPlay(stream: Stream, isPreview: Boolean) {
+        runCatching { watchReporter.onPlay(stream, isPreview) }
+        runCatching { streamLock.onPlay(isPreview) }
     }
 
     /** Live or radio: the kinds that zap, show the zapper and have no seek bar. */
@@ -410,7 +415,7 @@ class PlayerViewModel @Inject constructor(
         cancelPreBuffer()
         setMute(false)
         if (_uiState.value.currentStreamId != stream.id || exoPlayer.mediaItemCount == 0) play(stream)
-        else if (preview) { runCatching { watchReporter.onPlay(stream, false) }; runCatching { streamLock.onPlay(false) } }
+        else if (preview) reportPlay(stream, isPreview = false)
     }
 
     fun enterLiveCategoryScreen() {

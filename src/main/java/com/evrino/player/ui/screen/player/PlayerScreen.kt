@@ -203,7 +203,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
             val focusManager = LocalFocusManager.current
             LazyColumn(Modifier.align(Alignment.CenterEnd).width(360.dp).fillMaxSize().background(Color(0xE0101010)).padding(12.dp)
                 .focusRequester(guideFocus).onKeyEvent { e ->
-                    val step = mapOf(Key.DirectionUp to FocusDirection.Up, Key.DirectionDown to FocusDirection.Down)[e.key]
+                    val step = when (e.key) { Key.DirectionUp -> FocusDirection.Up; Key.DirectionDown -> FocusDirection.Down; else -> null }
                     if (step != null && e.type == KeyEventType.KeyDown) focusManager.moveFocus(step)
                     step != null
                 }) {
