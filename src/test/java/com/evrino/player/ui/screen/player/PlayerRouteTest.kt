@@ -115,6 +115,13 @@ class PlayerRouteTest {
 
     private fun press(key: Key) = compose.onRoot().performKeyInput { pressKey(key) }
 
+    /** Dune, the film [media] serves, stored with [others], opened in the player route until it plays. */
+    private fun playDune(media: MediaStandIn, vararg others: StreamEntity) {
+        insert(StreamEntity(id = 7, playlistId = 1, name = "Dune", url = "${media.baseUrl}/master.m3u8", type = StreamType.VOD), *others)
+        open(loaded(7))
+        until { vm.exoPlayer.isPlaying }
+    }
+
     @Test fun aFilmLeftForAnotherKeepsItsPlaceAndIsOfferedBackThere() {
         film(60).use { media ->
             insert(
@@ -204,9 +211,7 @@ class PlayerRouteTest {
 
     @Test fun theControlsBarShowsTheFilmsPositionSeeksAndPauses() {
         film(60).use { media ->
-            insert(StreamEntity(id = 7, playlistId = 1, name = "Dune", url = "${media.baseUrl}/master.m3u8", type = StreamType.VOD))
-            open(loaded(7))
-            until { vm.exoPlayer.isPlaying }
+            playDune(media)
             press(Key.DirectionCenter)
             until { shows("0:0") && shows("1:00") && shows("Gauche/Droite") }
             // The D-pad starts on play/pause; right of it is 10 s forward, which moves the paused film.
@@ -287,9 +292,7 @@ class PlayerRouteTest {
 
     @Test fun theSpeedPickerGoesWithTheBarAndOkPicksNoSpeedAfter() {
         film(60).use { media ->
-            insert(StreamEntity(id = 7, playlistId = 1, name = "Dune", url = "${media.baseUrl}/master.m3u8", type = StreamType.VOD))
-            open(loaded(7))
-            until { vm.exoPlayer.isPlaying }
+            playDune(media)
             // Down from play/pause is the speed pill: it opens the picker, then the bar hides; OK shows it again, and picks no speed.
             press(Key.DirectionCenter)
             press(Key.DirectionDown)
@@ -304,10 +307,7 @@ class PlayerRouteTest {
 
     @Test fun aLiveChannelAfterAFilmAtX15PlaysAtNormalSpeed() {
         film(20).use { media ->
-            insert(StreamEntity(id = 7, playlistId = 1, name = "Dune", url = "${media.baseUrl}/master.m3u8", type = StreamType.VOD),
-                StreamEntity(id = 1, playlistId = 1, name = "Une", url = "${media.baseUrl}/master.m3u8?une", type = StreamType.LIVE))
-            open(loaded(7))
-            until { vm.exoPlayer.isPlaying }
+            playDune(media, StreamEntity(id = 1, playlistId = 1, name = "Une", url = "${media.baseUrl}/master.m3u8?une", type = StreamType.LIVE))
             // Down from play/pause is the speed pill: it opens the picker.
             press(Key.DirectionCenter)
             press(Key.DirectionDown)
