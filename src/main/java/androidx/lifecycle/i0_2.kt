@@ -133,13 +133,13 @@ class i0_2 : SuspendLambdaBase, BinaryFunction {
     }
 
     /**
-     * Cases 0, 2, 6, 9, 13, 14 and 17 to 24 take the new input as value. Case 3 rebuilds from its
+     * Cases 0, 2, 6, 9, 13 to 15 and 17 to 24 take the new input as value. Case 3 rebuilds from its
      * block and timing, and case 12 keeps neither the input nor value. Other cases up to 28 carry
      * value over and drop the input, and any index above 28 becomes 29.
      */
     override fun create(input: Any?, completion: ContinuationRef): ContinuationRef {
         return when (caseIndex) {
-            0, 2, 6, 9, 13, 14, 17, 18, 19, 20, 21, 22, 23, 24 -> {
+            0, 2, 6, 9, 13, 14, 15, 17, 18, 19, 20, 21, 22, 23, 24 -> {
                 val block = i0_2(captured, completion, caseIndex)
                 block.value = input
                 block
