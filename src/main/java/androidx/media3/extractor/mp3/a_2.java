@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.media3.common.text.Cue;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
-import androidx.media3.extractor.c_2;
+
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 import androidx.media3.extractor.mp4.Mp4Extractor;
@@ -163,24 +163,24 @@ public final class a_2 implements Id3Decoder.FramePredicate, ExtractorsFactory, 
     @Override
     public ExtractorsFactory experimentalSetCodecsToParseWithinGopSampleDependencies(int i) {
         int kind = this.d;
-        return c_2.b(this, i);
+        return this;
     }
 
     @Override
     public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
         int kind = this.d;
-        return c_2.c(this, z);
+        return this;
     }
 
     @Override
     public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
         int kind = this.d;
-        return c_2.d(this, factory);
+        return this;
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
         int kind = this.d;
-        return c_2.a(this, uri, map);
+        return createExtractors();
     }
 }
