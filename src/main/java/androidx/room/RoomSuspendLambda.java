@@ -492,10 +492,11 @@ public final class RoomSuspendLambda extends SuspendLambda implements Function2 
                             String text = SubtitleSideloader.decodeText(subtitleSideloader, bytes);
                             File directory = new File(subtitleSideloader.context.getCacheDir(), "subtitles");
                             directory.mkdirs();
-                            // The extension is the text after the last '.', cut to 4 characters
+                            // The extension is the text after the last '.' of the last path
+                            // segment, cut to 4 characters
                             // and lowercased with Locale.ROOT so the device locale cannot change
                             // the letters; for example ".../movie.SRT" gives "srt".
-                            String lowerCase = StringUtils.take(4, StringUtils.substringAfterLast('.', url, "srt")).toLowerCase(Locale.ROOT);
+                            String lowerCase = StringUtils.take(4, StringUtils.substringAfterLast('.', StringUtils.substringAfterLast('/', url, url), "srt")).toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             // The name depends only on the URL's hashCode and extension, so the
                             // same URL always maps to the same cached file.
@@ -506,6 +507,8 @@ public final class RoomSuspendLambda extends SuspendLambda implements Function2 
                                 Charset UTF_8 = StandardCharsets.UTF_8;
                                 Intrinsics.checkNotNullExpressionValue(UTF_8, "UTF_8");
                                 FilesKt.writeText(file, text, UTF_8);
+                            } else {
+                                file.setLastModified(System.currentTimeMillis());
                             }
                             SubtitleSideloader.pruneCache(subtitleSideloader, directory);
                             file.getName();
