@@ -101,7 +101,10 @@ internal class LectureStreamLock(
             return true
         }
         when {
-            response.code == 200 && response.json.optBoolean("ok") -> return true
+            response.code == 200 && response.json.optBoolean("ok") -> {
+                active = true
+                return true
+            }
             response.code == 409
                 && response.json.optString("code") == "LECTURE_EN_COURS" -> {
                 // Lecture déjà en cours ailleurs : on bloque avant de lancer la vidéo
@@ -132,6 +135,6 @@ internal class LectureStreamLock(
         heartbeatJob?.cancel()
         heartbeatJob = null
         blockedState.value = null
-        if (wasActive) scope.launch { api.requestStream("stop", resume = false) }
+        if (wasActive) scope.launch { runCatching { api.requestStream("stop", resume = false) } }
     }
 }
