@@ -21,6 +21,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.net.URLEncoder
@@ -71,10 +72,10 @@ class TvLinkApi(
                 val token = j.optString("account_token")
                 val compte = j.optJSONObject("compte")
                 saveAccount(token, compte)
-                // Prefers the account already held in settings and falls back to parsing the
-                // "compte" object from this response.
-                StreamFailure(settingsState.value
-                    ?: parseAccount(res.json.optJSONObject("compte")))
+                // Prefers the "compte" object from this response and falls back to the account
+                // already held in settings.
+                StreamFailure(compte?.let { parseAccount(it) }
+                    ?: settingsState.value)
             }
             "expired" -> Status.error
             else      -> {
@@ -318,7 +319,12 @@ class TvLinkApi(
         // throws.
         httpClient.newCall(req).execute().use { res ->
             val jtext = res.body?.string().orEmpty().ifEmpty { "{}" }
-            Reponse(res.code, JSONObject(jtext))
+            val parsed = try {
+                JSONObject(jtext)
+            } catch (e: JSONException) {
+                throw IOException("Non-JSON response (HTTP ${res.code})", e)
+            }
+            Reponse(res.code, parsed)
         }
     }
 
