@@ -292,7 +292,7 @@ public final class PinScreenContent implements Function2 {
                     composer2.endGroup(false);
                     // The key handler is attached to the frame's modifier, so key events reach it
                     // around the whole keypad body.
-                    ButtonFrame.frame(androidx.compose.ui.input.key.a_2.b(modifierM, keyHandler), shapeRounded, containerColor, 0L, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(124194572, new PinScreenContent(this.sending, this.accepted, (AppError) this.payload, (MutableState) this.codeState, (MutableState) this.completeState, this.modifier, this.onPress, this.onRetry), composer2), composer2, 12583296, 120);
+                    ButtonFrame.frame(androidx.compose.ui.input.key.a_2.b(modifierM, keyHandler), shapeRounded, containerColor, 0L, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(124194572, new PinScreenContent(this.accepted, this.sending, (AppError) this.payload, (MutableState) this.codeState, (MutableState) this.completeState, this.modifier, this.onPress, this.onRetry), composer2), composer2, 12583296, 120);
                 } else {
                     composer2.skipToGroupEnd();
                 }
