@@ -344,12 +344,12 @@ class PlayerBackgroundTask(
                         viewModel.stallStartMs = System.currentTimeMillis()
                     } else {
                         val elapsed = System.currentTimeMillis() - viewModel.stallStartMs
-                        // For example, windowSeconds = 20 gives 20 * 3 / 2 + 6000 = 6030, using
-                        // integer division. The effective threshold is the larger of this and
+                        // For example, windowSeconds = 20 gives 20 * 1000 * 3 / 2 + 6000 = 36000,
+                        // using integer division. The effective threshold is the larger of this and
                         // directStallThresholdMs, or directStallThresholdMs alone when there is no
                         // cached config.
                         val hlsWindowMs = OutageReporter.cachedConfig?.windowSeconds?.let {
-                            it * 3 / 2 + 6000L
+                            it * 1000L * 3 / 2 + 6000L
                         }
                         val directThreshold = viewModel.directStallThresholdMs
                         val threshold = hlsWindowMs?.let { max(directThreshold, it) } ?: directThreshold
