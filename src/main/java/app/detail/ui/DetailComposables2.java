@@ -880,10 +880,10 @@ public abstract class DetailComposables2 {
             long contentColor = disabled ? o1.v_2.c(o1.v_2.f, 0.4F)
                     : ((Boolean) focused.getValue()).booleanValue() ? o1.v_2.b : o1.v_2.f;
             composer.W(1107919647);
-            boolean enabledChanged = composer.g(enabled);
+            boolean enabledChanged = composer.g(enabled) | composer.h(onClick);
             Object clickSlot = composer.M();
-            // The click wrapper is rebuilt when enabled changes, and GuardedClick receives that
-            // flag.
+            // The click wrapper is rebuilt when enabled or onClick changes, and GuardedClick
+            // receives the enabled flag.
             if (enabledChanged || clickSlot == empty) {
                 clickSlot = new GuardedClick(enabled, onClick, 1);
                 composer.g0(clickSlot);
