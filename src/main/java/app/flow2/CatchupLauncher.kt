@@ -9,6 +9,7 @@ import app.player2.PlayerViewModel
 import com.evrino.player.domain.model.EpgProgram
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -200,8 +201,10 @@ class CatchupLauncher(
             if (streamId == viewModel.playRequestId.get()) {
                 viewModel.awaitSettle(800L)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception in the steps above ends loading and sets CATCHUP_FAILED instead of
+            // Any other exception in the steps above ends loading and sets CATCHUP_FAILED instead of
             // propagating.
             Log.e("PlayerViewModel", "Erreur Catchup", e)
             val state = viewModel.uiState
