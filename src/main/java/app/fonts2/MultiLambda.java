@@ -271,8 +271,8 @@ public final class MultiLambda extends LambdaBase implements Function1 {
                     }
                 }
                 ContextMenu.addItem(menu, new ActionItem(3), clipboardAvailable, new TextFieldAction(onItemClick, stateStore, 2));
-                // Item 4 is enabled unless the selection already ends at the end of the text.
-                ContextMenu.addItem(menu, new ActionItem(4), TextRangeUtils.getMax(stateStore.getValue().selection) != stateStore.getValue().annotatedString.text.length(), new TextFieldAction(onItemClick, stateStore, 3));
+                // Item 4 is enabled unless the selection already spans the whole text.
+                ContextMenu.addItem(menu, new ActionItem(4), TextRangeUtils.getMax(stateStore.getValue().selection) - TextRangeUtils.getMin(stateStore.getValue().selection) != stateStore.getValue().annotatedString.text.length(), new TextFieldAction(onItemClick, stateStore, 3));
                 return Unit.INSTANCE;
             }
             case 6: {
