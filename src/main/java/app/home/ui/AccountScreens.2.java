@@ -221,7 +221,7 @@ public abstract class AccountScreens {
         ColorFilterTint solidColor = new ColorFilterTint(AppColor.value);
         ArrayList arrayList = new ArrayList<>(32);
         arrayList.add(new MoveToCommand(8.0f, 5.0f));
-        arrayList.add(new HorizontalLineToCommand(14.0f));
+        arrayList.add(new RelativeLineToCommand(0.0f, 14.0f));
         arrayList.add(new RelativeLineToCommand(11.0f, -7.0f));
         arrayList.add(CloseCommand.INSTANCE);
         ImageVectorBuilder.addPath(builder, arrayList, solidColor);
@@ -670,8 +670,8 @@ public abstract class AccountScreens {
             ImageVector dateRangeIcon = UiSupport.getDateRangeIcon();
             long guideColor = ColorUtils.colorOf(4283045004L);
             Modifier modifierWeight5 = MessageBuilder.weight(resultModifier, 1.0f);
-            // 199680 is fixed: 3072 for the color slot plus bits 16 and 17 for onEpg, which has no
-            // computed dirty bits to shift.
+            // 3072 covers the color slot; onEpg has no computed dirty bits to shift, so its bits
+            // 16-18 come from comparing it here.
             HubTile(
                     stringHomeGuideTv,
                     stringGuideSub,
@@ -680,7 +680,7 @@ public abstract class AccountScreens {
                     modifierWeight5,
                     onEpg,
                     composer,
-                    199680);
+                    (composer.changedInstance(onEpg) ? 131072 : 65536) | 3072);
 
             // This closes the second row, then the column opened at the top.
             composer.endGroup(true);
