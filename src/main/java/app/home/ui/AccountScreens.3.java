@@ -105,7 +105,7 @@ public abstract class AccountScreens {
             ActivationViewModel activationViewModel, Composer composer, int i) {
         Checks.checkParameter(onBack, "onBack");
         Checks.checkParameter(onTermine, "onTermine");
-        composer.startReplaceableGroup(1195847160);
+        composer.startRestartGroup(1195847160);
         // Each parameter owns three bits: onBack bits 1-3, onTermine bits 4-6 and the view model
         // bits 7-9. 4 or 32 marks a changed callback and 2 or 16 an unchanged one. 0x80 always
         // marks the view model as unchanged.
