@@ -59,7 +59,7 @@ suspend fun PlaylistRepository.loadCategories(playlistId: Long, type: StreamType
 
 suspend fun PlaylistRepository.loadRadioStreams(playlistId: Long) {
     val radios = streamDao.getRadioStreamsSync(playlistId)
-        .filterNot { ChannelClassifier.isRadioStream(
+        .filter { ChannelClassifier.isRadioStream(
             name = it.name,
             categoryName = it.group,
             isCategoryRadio = ChannelClassifier.isRadioCategory(it.group),
