@@ -418,10 +418,11 @@ public final class PlayerContentLambda implements t9.e_2 {
                r2_2.b(recentLabel, null, o1.v_2.c(((AppThemePalette) composer.k(theme)).content, 0.7F), w9.a_2.z(12),
                        null, null, 0L, null, w9.a_2.z(18), 0, false, 0, 0, null, composer, 3072, 6, 130034);
                // Collapsed view shows only the first 400 characters
-               String logText = ((Boolean) expanded.getValue()).booleanValue() ? (String) crashLog.getValue()
+               String logText = ((Boolean) expanded.getValue()).booleanValue()
+                       || ((String) crashLog.getValue()).length() <= 400 ? (String) crashLog.getValue()
                        : ca.o_2.S0(400, (String) crashLog.getValue()).concat("\u2026");
-               // When collapsed, the ellipsis is appended unconditionally, so a log shorter than
-               // 400 characters still ends with it.
+               // When collapsed, the ellipsis is appended only when the log is longer than 400
+               // characters.
                long logBackground = o1.v_2.c(o1.v_2.b, 0.4F);
                s0.j2_2.a(null, i0.e_2.b(small), logBackground, 0L, 0.0F, 0.0F, null,
                        d1.d_2.b(624786747, new TextLabelContent(logText, 9), composer), composer, 12583296, 121);
