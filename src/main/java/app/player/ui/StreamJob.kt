@@ -125,8 +125,8 @@ class StreamJob private constructor(
         overlay: Animatable<Float, AnimationVector1D>,
         fade: AnimationSpec<Float>,
     ) {
-        // Hiding only dims to 0.8 alpha, so the overlay never fades out fully.
-        val targetAlpha = if (visible) 1f else 0.8f
+        // Hiding fades the overlay out fully to 0 alpha.
+        val targetAlpha = if (visible) 1f else 0f
         overlay.animateTo(targetAlpha, fade)
     }
 
