@@ -668,11 +668,11 @@ public abstract class WeatherScreen {
                 float padding = 5;
                 PaddingSpec contentPadding = new PaddingSpec(padding, padding, padding, padding);
                 composer.startReplaceGroup(-1288989121);
-                // All three checks run every time because | does not short-circuit, so the
+                // All four checks run every time because | does not short-circuit, so the
                 // remembered-slot order stays fixed. The item content is rebuilt when the list,
-                // the counts map or the click callback changes.
+                // the counts map, the click callback or the focus callback changes.
                 boolean contentChanged = composer.changedInstance(movies) | composer.changedInstance(sourceCounts)
-                        | (dirty & 0x380) == 256;
+                        | (dirty & 0x380) == 256 | composer.changedInstance(onMovieFocus);
                 Object contentValue = composer.rememberedValue();
                 if (contentChanged || contentValue == empty) {
                     CinemaRowItems items = new CinemaRowItems(movies, sourceCounts, onMovieClick, onMovieFocus, 0);
@@ -723,7 +723,7 @@ public abstract class WeatherScreen {
             PaddingSpec contentPadding = androidx.compose.foundation.layout.a_2.a(4, 0.0F, 2);
             composer.startReplaceGroup(-1288958662);
             boolean contentChanged = composer.changedInstance(movies) | composer.changedInstance(sourceCounts)
-                    | (dirty & 0x380) == 256;
+                    | (dirty & 0x380) == 256 | composer.changedInstance(onMovieFocus);
             Object contentValue = composer.rememberedValue();
             if (contentChanged || contentValue == empty) {
                 CinemaRowItems items = new CinemaRowItems(movies, sourceCounts, onMovieClick, onMovieFocus, 1);
