@@ -110,9 +110,12 @@ public final class ReplayStreamSwitch extends k9.i_2 implements t9.e_2 {
                     isReplayOfNext = replaySource != null && replaySource.getId() == stream.getId();
                 }
                 Stream lockedStream;
-                // Reads as: URL present, or locked content with the same id, or replay of the next
-                // stream; the locked content is read only when the URL is null.
+                // Reads as: URL present for the current stream with the same id, or locked content
+                // with the same id, or replay of the next stream; the locked content is read only
+                // when the first test fails.
                 if (((PlayerUiState) uiState.getValue()).currentUrl != null
+                        && currentStream != null
+                        && currentStream.getId() == stream.getId()
                         || (lockedStream = ((PlayerUiState) uiState.getValue()).lockedContent)
                                         != null
                                 && lockedStream.getId() == stream.getId()
