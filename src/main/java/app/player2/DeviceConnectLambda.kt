@@ -63,6 +63,7 @@ class DeviceConnectLambda(
                     .collect { p ->
                         session.uiState.update { it.copy(loadingStep = p.message, loadingProgress = p.progress) }
                     }
+                session.uiState.update { it.copy(isLoading = false) }
             } catch (e: Exception) {
                 // A failure is mapped to an app error and ends the loading state.
                 session.uiState.update { it.copy(isLoading = false, error = ErrorMapper.getAppError(e)) }
