@@ -57,7 +57,7 @@ private class InitialDataLoader(private val viewModel: HomeViewModel) : suspend 
                 .flowOn(Dispatchers.IO)
                 .collect { }
         }
-        viewModel.selectedTabIndex.value = viewModel.selectedTabIndex.value + 1
+        viewModel.selectedTabIndex.value = 0
         viewModel.isRefreshing.value = false
         // The EPG refresh is launched, not awaited, so this loader returns before it completes.
         viewModel.viewModelScope.launch {
