@@ -5,6 +5,7 @@ import com.evrino.player.domain.model.StreamType
 import app.catchup.CategoryNames
 import app.playlist3.ErrorState
 import app.errors.AppError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -49,6 +50,7 @@ class LoadCategoriesJob(
             this.viewModel.categoryByType.put(this.streamType, selected)
             this.viewModel.selectGroup(selected)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any other failure resets only the visible category; categoryByType and the selected
             // group are left unchanged.
             this.viewModel.selectedCategory.value = "Tous"
@@ -66,6 +68,8 @@ class LoadCategoriesJob(
             }
             // Runs until the flow ends, forwarding every sync event.
             flow.collect { event -> this.viewModel.onSyncEvent(event) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val message = e.message
             Log.w("CategoryViewModel", "sync error ${this.streamType} : $message")
