@@ -6,6 +6,7 @@ import app.playlist3.ActivationSucceeded
 import app.crash.AppResources
 import app.catchup.PlaylistUrls
 import com.evrino.pro.player.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 class PlaylistCodeCoroutine(
@@ -31,16 +32,18 @@ class PlaylistCodeCoroutine(
             val code = codeInput.trim()
             // An input of exactly eight ASCII digits is treated as an activation token
             if (code.length == 8 && code.all { it in '0'..'9' }) {
-                viewModel.repository.verifyToken(codeInput).collect { viewModel.onActivationUpdate(it) }
+                viewModel.repository.verifyToken(code).collect { viewModel.onActivationUpdate(it) }
                 // The token path reports through onActivationUpdate and skips redeem.
                 return
             }
-            val activation = viewModel.codeService.redeem(codeInput)
+            val activation = viewModel.codeService.redeem(code)
             // A null result from redeem is shown as ActivationFailed.
             viewModel.showResult(
                 if (activation == null) ActivationFailed else ActivationSucceeded(activation, activation.profile),
                 true,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.uiState.update {
                 it.copy(isLoading = false, error = ErrorMessages.describe(e))
