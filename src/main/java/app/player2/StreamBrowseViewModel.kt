@@ -272,8 +272,8 @@ class StreamBrowseViewModel @Inject constructor(
                 // pointing at this channel.
                 focusedStream.value = stream
                 setSelectedId(stream.id)
-                // The session is stored under LIVE whatever typeState currently is.
-                savedStates[StreamType.LIVE] = buildSavedState()
+                // The session is stored under the current type.
+                savedStates[typeState.value] = buildSavedState()
                 loadStreamInfo()
             }
             ClosePlayer -> clearSelection()
