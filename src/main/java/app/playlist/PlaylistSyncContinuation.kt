@@ -35,9 +35,9 @@ class PlaylistSyncContinuation {
             val mappedType = if (!hasConnError.element) 2 else 1
             owner.finish()
             return ProviderTwo(mappedType, filter)
-        } catch (e: CancellationException) {
-            // Cancellation still releases the owner, then is rethrown so the coroutine ends as
-            // cancelled.
+        } catch (e: Throwable) {
+            // Any failure, cancellation included, still releases the owner, then is rethrown so a
+            // cancelled coroutine ends as cancelled.
             owner.finish()
             throw e
         }
