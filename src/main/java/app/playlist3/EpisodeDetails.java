@@ -46,7 +46,7 @@ public final class EpisodeDetails {
    @Override
    public final int hashCode() {
       // Folds the fields with a factor of 31, so equal values always give equal hashes.
-      return ((((this.nom.hashCode() * 31 + this.resume.hashCode()) * 31 + this.image.hashCode()) * 31) + this.duree) * 31 + this.date.hashCode();
+      return ((((this.nom.hashCode() * 31 + (this.resume == null ? 0 : this.resume.hashCode())) * 31 + (this.image == null ? 0 : this.image.hashCode())) * 31) + this.duree) * 31 + this.date.hashCode();
    }
 
    @Override
