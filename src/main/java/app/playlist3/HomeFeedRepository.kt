@@ -256,17 +256,22 @@ class HomeFeedRepository(
                 // zip stops at the shortest of the three hourly lists. The hour comes from the
                 // text between "T" and the first ":", e.g. "…T14:00" gives 14, and entries that do
                 // not parse are dropped.
+                // The list starts at the first entry whose hour reaches the current hour and runs
+                // on through the following entries, across midnight.
                 h.time.zip(h.temperature_2m.zip(h.weather_code))
                     .mapNotNull { (t, tc) ->
                         val hour = t.substringAfter("T").substringBefore(":").toIntOrNull()
-                        if (hour != null && hour >= nowHour) {
-                            WeatherHour(
-                                "${hour}h",
-                                Math.round(tc.first.toDouble()).toInt(),
-                                tc.second
-                            )
-                        } else null
-                    }.take(6)
+                        if (hour != null) hour to tc else null
+                    }
+                    .dropWhile { it.first < nowHour }
+                    .take(6)
+                    .map { (hour, tc) ->
+                        WeatherHour(
+                            "${hour}h",
+                            Math.round(tc.first.toDouble()).toInt(),
+                            tc.second
+                        )
+                    }
             }.orEmpty()
         )
         cachedWeather = snapshot
