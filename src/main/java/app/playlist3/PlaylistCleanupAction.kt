@@ -19,7 +19,7 @@ class PlaylistCleanupAction(
         repository.database.withTransaction { PlaylistDeleteBlock(repository, playlistId)() }
         // Remove the current playlist only if another playlist remains
         if (!cleanupMode || currentPlaylistId <= 0 || (allPlaylists != null && allPlaylists.isEmpty())) return
-        if (!allPlaylists.any { it.id != currentPlaylistId }) return
+        if (!allPlaylists.any { it.id != currentPlaylistId && it.id != playlistId }) return
         // This removal happens outside the delete's transaction, so it can fail without undoing
         // the delete.
         repository.removePlaylist(currentPlaylistId)
