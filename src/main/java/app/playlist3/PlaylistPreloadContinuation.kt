@@ -3,6 +3,7 @@ package app.playlist3
 import android.util.Log
 import com.evrino.player.domain.model.PlaylistType
 import com.evrino.player.domain.model.StreamType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -58,6 +59,7 @@ internal suspend fun PlaylistRepository.preloadCatalogForType(type: StreamType, 
         effectiveType.toString()
         emitState.trySend(IdleState)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.w("PlaylistRepository", "preloadCatalogForType($type) failed: ${e.message}")
         val appError = ErrorMapper.fromException(e)
         scope.trySend(ErrorState(appError, e.toString()))
