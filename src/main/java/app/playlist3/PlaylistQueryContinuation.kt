@@ -16,6 +16,7 @@ internal suspend fun PlaylistRepository.queryPlaylist(index: Int): Any? {
                 && allPlaylists[0].name != "Demo"
             ) {
                 activatePlaylist(allPlaylists[0].id)
+                return true
             } else if (allPlaylists.isNotEmpty()) {
                 // Several playlists, or a lone ineligible or "Demo" one, return false before any
                 // state is cleared.
