@@ -17,6 +17,7 @@ import com.evrino.player.data.network.XtreamApiWrapper
 import com.evrino.player.domain.model.StreamType
 import epg.EpgParser
 import epg.M3uParser
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -66,7 +67,7 @@ class PlaylistRepository @Inject constructor(
             return repository.loadStreamsOnce(entity, type) { _, _ -> }
         }
         suspend fun buildLiveStreams(repository: PlaylistRepository, api: XtreamApi, username: String, password: String, baseUrl: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
-            val streams = try { api.getLiveStreams(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
+            val streams = try { api.getLiveStreams(username, password, category.categoryId) } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
             // An empty or failed fetch returns before the mismatch check, which therefore only
             // sees a non-empty list.
             if (streams.isEmpty()) return emptyList()
@@ -131,9 +132,9 @@ class PlaylistRepository @Inject constructor(
             }
         }
         suspend fun buildSeries(repository: PlaylistRepository, api: XtreamApi, username: String, password: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
-            // Any exception from the API becomes an empty list, so a failed fetch looks the same
-            // as an empty category.
-            val seriesList = try { api.getSeries(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
+            // Any exception from the API other than cancellation becomes an empty list, so a failed
+            // fetch looks the same as an empty category.
+            val seriesList = try { api.getSeries(username, password, category.categoryId) } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
 
             // Contamination cross-check pour les séries
             val seriesMismatch = category.categoryId.isMajorityOtherThan(seriesList.map { it.category_id })
@@ -173,7 +174,7 @@ class PlaylistRepository @Inject constructor(
             }
         }
         suspend fun buildVodStreams(repository: PlaylistRepository, api: XtreamApi, username: String, password: String, baseUrl: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
-            val vodStreams = try { api.getVodStreams(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
+            val vodStreams = try { api.getVodStreams(username, password, category.categoryId) } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
 
             // Contamination cross-check pour les films
             val vodMismatch = category.categoryId.isMajorityOtherThan(vodStreams.map { it.category_id })
@@ -218,9 +219,9 @@ class PlaylistRepository @Inject constructor(
             val hasExplicitPort = ':' in hostPortPart
             if (hasExplicitPort) return listOf(url)
 
-            // substringBefore returns the whole string when "://" is absent, so the scheme is
-            // blank only for a URL starting with "://". That case becomes http.
-            val scheme = url.substringBefore("://").ifBlank { "http" }
+            // The scheme is blank when "://" is absent or the URL starts with "://". That case
+            // becomes http.
+            val scheme = url.substringBefore("://", "").ifBlank { "http" }
             val hostname = url.substringAfter("://").substringBefore("/")
             if (hostname.isBlank()) return listOf(url)
             val ports = coroutineScope { ServerPortDiscovery.resolvePorts(hostname) }
