@@ -101,7 +101,7 @@ class PlaylistRepository(
      */
     private suspend fun matchEpgChannel(stream: Stream) {
         // Strip quality and language tags before the fuzzy EPG lookup
-        val cleanName = stream.name.replace(Regex("(?i)hd|fhd|sd|4k|fr|fra|france"), "").trim()
+        val cleanName = stream.name.replace(Regex("(?i)hd|fhd|sd|4k|france|fra|fr"), "").trim()
         // A name shorter than two characters would turn the LIKE pattern into a match for almost
         // any channel.
         if (cleanName.length < 2) return
