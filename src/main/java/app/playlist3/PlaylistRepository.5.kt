@@ -140,8 +140,10 @@ class PlaylistRepository(
             // endpoint, counts as 0.
             val count = body?.use {
                 // Shows the running number of parsed items
+                var parsedCount = 0
                 val batchProgress: suspend (Int) -> Unit = { loaded ->
-                    reportProgress(0.5f, loaded.toString())
+                    parsedCount += loaded
+                    reportProgress(0.5f, parsedCount.toString())
                 }
                 when (type) {
                     StreamType.LIVE -> LectureFluxXtream.parLots(json, body.byteStream(), XtreamLiveStreamSerializer) { batch ->
