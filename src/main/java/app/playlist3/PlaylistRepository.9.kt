@@ -17,6 +17,7 @@ import com.evrino.player.domain.model.PlaylistType
 import com.evrino.player.domain.model.StreamType
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,7 +54,8 @@ class PlaylistRepository(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val activePlaylistId: StateFlow<Long> = MutableStateFlow(-1L).asStateFlow()
+    private val activePlaylistIdState = MutableStateFlow(-1L)
+    val activePlaylistId: StateFlow<Long> = activePlaylistIdState.asStateFlow()
 
     /** SYNCHRONIZATION Map: associates a "playlistId:type:group" (or "playlistId:type:*") key with the active Deferred. */
     private val inFlight = ConcurrentHashMap<String, Deferred<Int>>()
@@ -81,7 +83,7 @@ class PlaylistRepository(
         // Concurrent callers with the same key await one shared Deferred instead of starting
         // another download.
         val prefetch = inFlight.getOrPut(groupKey) {
-            scope.async {
+            scope.async(start = CoroutineStart.LAZY) {
                 try {
                     if (isDirectSource) {
                         if (type == StreamType.LIVE) {
@@ -137,8 +139,8 @@ class PlaylistRepository(
 
     suspend fun setGroupHidden(type: StreamType, group: String, hidden: Boolean) {
         val playlist = playlistDao.getActivePlaylist() ?: return
-        if (hidden) streamDao.deleteHiddenGroup(HiddenGroupEntity(playlist.id, group, type))
-        else streamDao.insertHiddenGroup(HiddenGroupEntity(playlist.id, group, type))
+        if (hidden) streamDao.insertHiddenGroup(HiddenGroupEntity(playlist.id, group, type))
+        else streamDao.deleteHiddenGroup(HiddenGroupEntity(playlist.id, group, type))
     }
 
     // --- Room operations (reads/writes local, OFFLINE capable) ---
@@ -174,7 +176,8 @@ class PlaylistRepository(
 
     /** LIRE Room for display groups. */
     suspend fun loadGroups(type: StreamType): Map<String, Int> {
-        val playlistId = activePlaylistId.value
+        val playlistId = playlistDao.getActivePlaylist()?.id ?: -1L
+        activePlaylistIdState.value = playlistId
         // -1 means there is no active playlist, so no query is run.
         if (playlistId == -1L) return emptyMap()
         val counts = runCatching { when (type) {
