@@ -5,6 +5,7 @@ import com.evrino.player.data.database.CategoryEntity
 import com.evrino.player.data.database.StreamEntity
 import com.evrino.player.data.network.XtreamApi
 import com.evrino.player.domain.model.StreamType
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun syncGroupFirst(
     repository: PlaylistRepository,
@@ -98,8 +99,10 @@ suspend fun syncGroupFirst(
         // The group is marked synced even when the fallback returns nothing.
         syncedGroups.add(groupKey)
         return fallback
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Every Exception ends here, so callers get an empty list rather than an error.
+        // Every other Exception ends here, so callers get an empty list rather than an error.
         Log.w("PlaylistRepository", "syncGroupFirst failed: $streamType/$categoryName", e)
     }
     return emptyList()
