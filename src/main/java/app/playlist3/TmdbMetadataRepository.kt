@@ -64,7 +64,7 @@ class TmdbMetadataRepository(
             return it
         }
         val linkedMap: LinkedHashMap<Int, EpisodeDetails> = LinkedHashMap()
-        api.getTvSeason(tvId, seasonNumber, "fr-FR").episodes.forEach {
+        api.getTvSeason(tvId, seasonNumber, if (lang.isBlank()) "fr-FR" else lang).episodes.forEach {
             // A repeated episode number keeps the later details but stays at the first one's
             // position.
             linkedMap.put(
