@@ -3,6 +3,7 @@ package app.playlist3
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.domain.model.PlaylistType
 import kotlin.jvm.internal.Ref
+import java.net.URLEncoder
 
 class XtreamPlaylistSaver(
     private val playlistId: Long?,
@@ -30,7 +31,7 @@ class XtreamPlaylistSaver(
             val entity = PlaylistEntity(
                 name = playlistName,
                 type = PlaylistType.XTREAM,
-                url = "$baseUrl/get.php?username=$username&password=$password",
+                url = "$baseUrl/get.php?username=${URLEncoder.encode(username, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}",
                 serverUrl = baseUrl,
                 username = username,
                 password = password,
@@ -45,6 +46,7 @@ class XtreamPlaylistSaver(
             val resolvedExpiresAt = if (expiresAt > 0) expiresAt else existing.expiresAt
             val updated = existing.copy(
                 name = resolvedName,
+                url = "$baseUrl/get.php?username=${URLEncoder.encode(username, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}",
                 serverUrl = baseUrl,
                 password = password,
                 expiresAt = resolvedExpiresAt
