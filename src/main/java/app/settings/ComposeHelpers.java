@@ -882,9 +882,10 @@ public abstract class ComposeHelpers {
             ArrayList pending = CollectionsKt.arrayListOf(continuations);
             int requestedCount = 0;
             while (!pending.isEmpty()) {
-                // Entries are taken from the end of the list until it is empty; no parents or
-                // dependents are added to it.
-                List requests = ((workimpl.WorkContinuation) collections.ListRemovals.removeLast(pending)).work;
+                // Entries are taken from the end of the list until it is empty; the parents of
+                // each entry are added to it.
+                workimpl.WorkContinuation current = (workimpl.WorkContinuation) collections.ListRemovals.removeLast(pending);
+                List requests = current.work;
                 checks.Intrinsics.checkNotNullExpressionValue(requests, "current.work");
                 int triggerCount;
                 if (requests.isEmpty()) {
@@ -899,6 +900,10 @@ public abstract class ComposeHelpers {
                     }
                 }
                 requestedCount += triggerCount;
+                List parents = current.parents;
+                if (parents != null) {
+                    pending.addAll(parents);
+                }
             }
             // If no new request uses content-URI triggers, the database is not queried at all.
             if (requestedCount != 0) {
