@@ -80,6 +80,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.TreeSet
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -535,10 +536,18 @@ suspend fun awaitEachGesture(scope: a2.s0_2, block: suspend a2.p0_2.() -> Unit) 
     val context = coroutineContext
     scope.v0 {
         while (context.isActive) {
-            block()
-            // Waiting here makes each block start on a fresh gesture rather than the tail of the
-            // previous one.
-            awaitAllPointersUp(this)
+            try {
+                block()
+                // Waiting here makes each block start on a fresh gesture rather than the tail of the
+                // previous one.
+                awaitAllPointersUp(this)
+            } catch (e: CancellationException) {
+                if (context.isActive) {
+                    awaitAllPointersUp(this)
+                } else {
+                    throw e
+                }
+            }
         }
     }
 }
