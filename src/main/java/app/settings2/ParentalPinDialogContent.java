@@ -120,8 +120,8 @@ public final class ParentalPinDialogContent implements t9.Function2 {
                 return unit;
             default:
                 v0.o_2 m2 = (v0.o_2) composerParam1;
-                if ((((Number) composeUiProviderParam2).intValue() & 3) == 2 && app.task.D()) {
-                    app.task.Q();
+                if ((((Number) composeUiProviderParam2).intValue() & 3) == 2 && m2.D()) {
+                    m2.Q();
                 } else {
                     // Passes mode 0 so the wrapped lambda takes the body branch. Corner radius is
                     // 16.
