@@ -27,15 +27,15 @@ public final class SettingsComposables implements t9.e_2 {
     public static final SettingsComposables ConfirmButton = new SettingsComposables(6);
     public static final SettingsComposables CancelInSettings = new SettingsComposables(7);
     public static final SettingsComposables DeleteButton = new SettingsComposables(8);
-    public static final SettingsComposables SaveButton = new SettingsComposables(9);
-    public static final SettingsComposables SidebarPreview = new SettingsComposables(10);
-    public static final SettingsComposables RetryButton = new SettingsComposables(11);
-    public static final SettingsComposables WeatherCityHint = new SettingsComposables(12);
-    public static final SettingsComposables EpgUrlHint = new SettingsComposables(13);
-    public static final SettingsComposables EpgUrlExample = new SettingsComposables(14);
-    public static final SettingsComposables ChevronArrow = new SettingsComposables(15);
-    public static final SettingsComposables ClearButton = new SettingsComposables(16);
-    public static final SettingsComposables CancelDialog = new SettingsComposables(17);
+    public static final SettingsComposables SaveButton = new SettingsComposables(10);
+    public static final SettingsComposables SidebarPreview = new SettingsComposables(11);
+    public static final SettingsComposables RetryButton = new SettingsComposables(12);
+    public static final SettingsComposables WeatherCityHint = new SettingsComposables(13);
+    public static final SettingsComposables EpgUrlHint = new SettingsComposables(14);
+    public static final SettingsComposables EpgUrlExample = new SettingsComposables(15);
+    public static final SettingsComposables ChevronArrow = new SettingsComposables(16);
+    public static final SettingsComposables ClearButton = new SettingsComposables(17);
+    public static final SettingsComposables CancelDialog = new SettingsComposables(9);
     public static final SettingsComposables DefaultIcon = new SettingsComposables(18);
     public final int index;
 
