@@ -341,9 +341,28 @@ public final class SettingsContentLambda implements t9.f_2 {
                 v0.o_2 $composer = (v0.o_2) p2;
                 int $changed = ((Number) p3).intValue();
                 u9.j_2.f(scope, "$this$item");
-                // Unlike kind 6, this branch draws title and description without its own column
-                // and without a closing p(true).
+                // Like kind 6, this branch draws title and description inside its own column,
+                // closed by the p(true) at the end of the branch.
                 if (($changed & 17) != 16 || !$composer.D()) {
+                    c0.y_2 columnMeasurePolicy = c0.x_2.a(c0.i_2.c, h1.b_2.p, $composer, 0);
+                    int compositeKeyHash = $composer.P;
+                    v0.d1_2 currentCompositionLocalMap = $composer.m();
+                    h1.o_2 materializeModifier = h1.a_2.c(companion, $composer);
+                    g2.k.a.getClass();
+                    g2.i_2 composeNodeFactories = g2.j_2.b;
+                    $composer.a0();
+                    if ($composer.O) {
+                        $composer.l(composeNodeFactories);
+                    } else {
+                        $composer.j0();
+                    }
+                    v0.d_2.Y(columnMeasurePolicy, g2.j_2.f, $composer);
+                    v0.d_2.Y(currentCompositionLocalMap, g2.j_2.e, $composer);
+                    g2.h_2 composeNodeFactories2 = g2.j_2.g;
+                    if ($composer.O || !u9.j_2.a($composer.M(), compositeKeyHash)) {
+                        m0.i_2.D(compositeKeyHash, $composer, compositeKeyHash, composeNodeFactories2);
+                    }
+                    v0.d_2.Y(materializeModifier, g2.j_2.d, $composer);
                     String title = a.a_2.U(R.string.settings_mon_compte, $composer);
                     long titleSize = w9.a_2.z(24);
                     v0.c2_2 compositionLocal = PaletteIcons.paletteIcons;
@@ -356,6 +375,7 @@ public final class SettingsContentLambda implements t9.f_2 {
                     // UPDATES.
                     s0.r2_2.b(description, null, o1.v_2.c(((AppThemePalette) $composer.k(compositionLocal)).textPrimary, 0.45F), descriptionSize, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, $composer, 3072, 0, 131058);
+                    $composer.p(true);
                 } else {
                     $composer.Q();
                 }
