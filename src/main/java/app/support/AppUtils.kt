@@ -492,6 +492,7 @@ object AppUtils {
             var entry = reference?.get() as l2.a_2?
             if (entry == null) {
                 val parser = res.getXml(resId)
+                entry = try {
                 var next = parser.next()
                 // Prolog events are skipped. The first START_TAG must be <vector>, otherwise the
                 // resource is rejected.
@@ -718,7 +719,10 @@ object AppUtils {
                 }
                 // The entry stores the configuration flags read before parsing alongside the built
                 // vector.
-                entry = l2.a_2(builder.build(), changingConfigurations)
+                l2.a_2(builder.build(), changingConfigurations)
+                } finally {
+                    parser.close()
+                }
                 imageVectorCache.a.put(key, WeakReference(entry))
             }
             return androidx.compose.ui.graphics.vector.rememberVectorPainter(entry.a)
