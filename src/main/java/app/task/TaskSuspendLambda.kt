@@ -394,7 +394,7 @@ class TaskSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any
                         val counter = u9.s_2(0)
                         // The collector and the fresh counter are wrapped together, and the body
                         // ends when collection finishes.
-                        if (flow.c(ia.z0_2(collector, counter), this) == suspended) return suspended
+                        if (flow.c(ia.z0_2(counter, collector), this) == suspended) return suspended
                     }
                     kotlin.Unit
                 }
