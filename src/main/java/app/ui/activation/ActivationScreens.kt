@@ -1380,7 +1380,7 @@ abstract class ActivationScreens {
             Image(
                 painterResource(R.drawable.rsk_logo_icon),
                 "NovaTV",
-                Modifier.size(size.dp),
+                modifier.size(size.dp),
                 contentScale = ContentScale.Fit,
             )
         }
