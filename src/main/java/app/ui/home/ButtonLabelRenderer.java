@@ -27,7 +27,7 @@ public final class ButtonLabelRenderer implements t9.f_2 {
         int id = this.variant;
         h1.l_2 companion = h1.l_2.b;
         e9.b0_2 unit = e9.b0_2.a;
-        b2_2 activatedState = this.activatedState;
+        v0.t0_2 activatedState = this.activatedState;
         switch (id) {
             // Variants 0 and 1 are identical and expect a d0.c_2 item scope.
             case 0:
