@@ -206,7 +206,7 @@ public final class MenuContentLambda implements t9.e_2 {
                         h1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 14, 10);
                         h1.f_2 verticalAlignment = h1.b_2.n;
                         Locale2 locale2 = (Locale2) item;
-                        b2_2 focusState = (v0.t0_2) state;
+                        v0.t0_2 focusState = (v0.t0_2) state;
                         c0.n1_2 rowPolicy = c0.l1_2.b(c0.i_2.a, verticalAlignment, composer3, 48);
                         int rowHash = composer3.P;
                         v0.d1_2 rowLocals = composer3.m();
