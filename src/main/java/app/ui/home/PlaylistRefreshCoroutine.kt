@@ -76,7 +76,10 @@ internal class PlaylistRefreshCoroutine(
             val error = result.exceptionOrNull()
             // Cancellation is rethrown; any other failure counts as 0 saved and the remaining
             // types are still fetched.
-            if (error is CancellationException) throw error
+            if (error is CancellationException) {
+                owner.activeIds.remove(active.id)
+                throw error
+            }
             val saved = result.getOrDefault(0)
             totalSaved += saved
         }
