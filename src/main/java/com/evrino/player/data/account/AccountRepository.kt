@@ -151,9 +151,9 @@ class AccountRepository @Inject constructor(
                 val token = reponse.json.optString("account_token")
                 val compteJson = reponse.json.optJSONObject("compte")
                 enregistrerSession(token, compteJson)
-                // Prefers the stored summary, but compte may not have emitted the value just saved
-                // yet, so the response's own object is used then.
-                Scrutation.Relie(compte.value ?: CompteResume.depuis(reponse.json.optJSONObject("compte")))
+                // Prefers the summary the server just returned; the stored value is used only when
+                // the response carries none.
+                Scrutation.Relie(compteJson?.let { CompteResume.depuis(it) } ?: compte.value)
             }
             // A 404 on poll is treated as expiry. Any other status, including errors from every
             // base, keeps waiting.
