@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -152,7 +153,7 @@ class MacActivationService @Inject constructor(
     val diagnostics: StateFlow<ActivationDiagnostics> = _diagnostics
 
     internal fun updateDiagnostics(transform: (ActivationDiagnostics) -> ActivationDiagnostics) {
-        _diagnostics.value = transform(_diagnostics.value)
+        _diagnostics.update { transform(it) }
     }
 
     /**
@@ -1051,7 +1052,7 @@ class MacActivationService @Inject constructor(
             val plId = pl.optInt("pl_id", i)
 
             // Statut d'abonnement — priorité : m3u_playlists[i], sinon champ dans l'entrée playlist.
-            val plStatusRaw = m3uStatuses.getOrNull(i) ?: pl.optString("status", "")
+            val plStatusRaw = m3uStatuses.getOrNull(i)?.takeIf { it.isNotBlank() } ?: pl.optString("status", "")
             val plStatus = plStatusRaw
 
             // Type de playlist : si présent on le respecte, sinon m3u.
