@@ -580,6 +580,7 @@ interface StreamDao {
     }
 
     // N'écrit que les lignes nouvelles ou modifiées, en conservant l'état utilisateur
+    @Transaction
     suspend fun insertStreamsPreservingUserState(playlistId: Long, streams: List<StreamEntity>) {
         val aEcrire = lignesAEcrire(playlistId, streams)
         // Returns before insertStreams when every row already matches the base, so nothing is
