@@ -119,6 +119,7 @@ public final class XtreamApiWrapper {
                     // Fermer la réponse pour libérer les ressources avant le retry
                     if (response != null) {
                         response.close();
+                        response = null;
                     }
                     // Waits 500, 1000, then 2000 ms before retries 1, 2 and 3, blocking the
                     // calling thread.
@@ -132,7 +133,8 @@ public final class XtreamApiWrapper {
                     }
                 }
             }
-            // Null only when the last attempt threw; that IOException is rethrown.
+            // Null when the last attempt threw or the wait before a retry was interrupted; the
+            // last IOException, if any, is rethrown.
             if (response == null) {
                 throw lastException != null ? lastException : new IOException("Xtream: retries \u00e9puis\u00e9s");
             }

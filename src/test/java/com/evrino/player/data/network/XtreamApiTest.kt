@@ -7,6 +7,7 @@ import kotlinx.serialization.json.jsonArray
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,5 +89,18 @@ class XtreamApiTest {
         assertEquals(2, calls.get())
         assertTrue(provider.requests.all { it.startsWith("/player_api.php") })
         response.close()
+    }
+
+    @Test fun aServerErrorWhoseRetryWaitIsInterruptedFailsInsteadOfReturningAClosedResponse() {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(XtreamApiWrapper.XtreamRetryInterceptor(1))
+            .addInterceptor { chain -> chain.proceed(chain.request()).newBuilder().code(503).build().also { Thread.currentThread().interrupt() } }
+            .build()
+        val request = okhttp3.Request.Builder().url(provider.baseUrl + "/player_api.php?username=user&password=pass").build()
+        try {
+            assertThrows(java.io.IOException::class.java) { client.newCall(request).execute().body!!.string() }
+        } finally {
+            Thread.interrupted()
+        }
     }
 }
