@@ -154,9 +154,10 @@ class M3uParser {
         sortOrder: Int,
         categoryId: Int
     ): StreamEntity {
-        // The name is the text after the first comma. With no comma it is empty, and isPlaceholder
-        // then marks the entry UNKNOWN.
-        val rawName = info.substringAfter(",", "").trim()
+        // The name is the text after the first comma that follows the last quoted attribute. With no
+        // comma it is empty, and isPlaceholder then marks the entry UNKNOWN.
+        val attrEnd = ATTR_PATTERN.findAll(info).lastOrNull()?.range?.last?.plus(1) ?: 0
+        val rawName = info.substring(attrEnd).substringAfter(",", "").trim()
         
         // Les entrées de séparation (bouquets, sections) sont marquées UNKNOWN
         if (isPlaceholder(rawName)) {
@@ -238,8 +239,8 @@ class M3uParser {
                             // Normalisation EP vs SEASON
                             val lowerVal = match.value.lowercase()
                             // A single number becomes the season only when the matched text names
-                            // a season. Otherwise it is stored as the episode.
-                            if (lowerVal.contains("saison") || lowerVal.contains("season") || lowerVal.contains("الموسم")) {
+                            // a season or is a bare S-number. Otherwise it is stored as the episode.
+                            if (lowerVal.contains("saison") || lowerVal.contains("season") || lowerVal.contains("الموسم") || lowerVal.matches(Regex("s\\d{1,2}"))) {
                                 series = groupVal
                             } else {
                                 episode = groupVal
@@ -431,7 +432,7 @@ class M3uParser {
         for (match in matches) {
             // Keys are lowercased. A repeated quoted key keeps its last value.
             val key = match.groupValues[1].lowercase()
-            val value = match.groupValues[2]
+            val value = match.groupValues[3]
             map[key] = value
         }
         
@@ -468,7 +469,7 @@ class M3uParser {
          * A key has at most one hyphen. For a-b-c="v" the match starts later and the key becomes
          * "b-c".
          */
-        private val ATTR_PATTERN = Regex("""(\w+-\w+|\w+)\s*=\s*["']([^"']*)["']""", RegexOption.IGNORE_CASE)
+        private val ATTR_PATTERN = Regex("""(\w+-\w+|\w+)\s*=\s*(["'])(.*?)\2""", RegexOption.IGNORE_CASE)
         
         // Supprime les mots-clés techniques (HD, FHD, VOSTFR, etc.) et les caractères spéciaux
         private val CLEANUP_REGEX = Regex("(?i)\\b(HD|FHD|UHD|4K|SD|HEVC|H265|1080p|720p|Vostfr|Truefrench|Multi|Rel|Ac3|X264|X265|FR|VF|VFI|VFQ|VFF|VOSTFR|VO|ENG|ESP|ITA|GER|ARA|HEB|TUR)\\b|[\\(\\)\\[\\]\\-\\|\\*\\:\\.\\/_]")

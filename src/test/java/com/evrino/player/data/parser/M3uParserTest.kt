@@ -61,4 +61,16 @@ class M3uParserTest {
             assertEquals(provider.baseUrl + "/xmltv.php?username=user&password=pass", epg.single())
         }
     }
+
+    @Test fun quotedAttributesKeepApostrophesAndCommasOutOfTheName() {
+        val (streams, _) = parse("""
+            #EXTINF:-1 tvg-name="Météo, Trafic" group-title="Chaînes d'info",Météo Live
+            http://127.0.0.1/live/1.ts
+            #EXTINF:-1 group-title="Séries",Le Show S02
+            http://127.0.0.1/series/u/p/7.mkv
+        """.trimIndent())
+        assertEquals("Météo Live", streams[0].name)
+        assertEquals("Chaînes d'info", streams[0].group)
+        assertEquals(2 to null, streams[1].season to streams[1].episode)
+    }
 }
