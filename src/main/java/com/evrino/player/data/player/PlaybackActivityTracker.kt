@@ -23,10 +23,10 @@ class PlaybackActivityTracker @Inject constructor() {
     @Volatile
     private var playing: Boolean = false
 
-    /** Met à jour l'état "en lecture". Si true, on marque aussi l'instant d'activité. */
+    /** Met à jour l'état "en lecture". On marque aussi l'instant d'activité au démarrage et à l'arrêt. */
     fun setPlaying(active: Boolean) {
+        if (active || playing) lastActiveAtMs = System.currentTimeMillis()
         playing = active
-        if (active) lastActiveAtMs = System.currentTimeMillis()
     }
 
     /**
