@@ -185,7 +185,7 @@ class StreamOptimizer @Inject constructor(
                 "User-Agent" to "VLC/3.0.20 LibVLC/3.0.20",
                 "Accept" to "*/*",
                 "Connection" to "Keep-Alive",
-                "Accept-Encoding" to "gzip"
+                "Accept-Encoding" to "identity"
             )
                 // Every transfer feeds the process-wide bandwidth meter, so its estimate carries
                 // over between players.
