@@ -46,14 +46,16 @@ class SubtitleSideloader @Inject constructor(
                 if (delayMs != 0L) text = shiftSrtTimestamps(text, delayMs)
 
                 val dir = File(context.cacheDir, "subtitles").apply { mkdirs() }
-                // Without a dot the extension is "srt". At most four characters after the last dot
-                // are kept.
-                val ext = source.substringAfterLast('.', "srt").take(4).lowercase()
+                // Without a dot in the last path segment (query cut off) the extension is "srt". At
+                // most four characters after its last dot are kept.
+                val ext = source.substringBefore('?').substringAfterLast('/')
+                    .substringAfterLast('.', "srt").take(4).lowercase()
                 // Clé de cache incluant encodage + délai : changer l'un produit un autre fichier.
                 val out = File(dir, "sub_${source.hashCode()}_${charsetName ?: "auto"}_$delayMs.$ext")
                 // A non-empty file with the same name is reused without rewriting. An empty one is
                 // written again.
                 if (!out.exists() || out.length() == 0L) out.writeText(text, Charsets.UTF_8)
+                else out.setLastModified(System.currentTimeMillis())
                 pruneCache(dir)
                 Log.d(TAG, "Sous-titre externe prêt : ${out.name} (${out.length()} octets)")
                 out

@@ -30,6 +30,14 @@ class SubtitleSideloaderTest {
             }
     }
 
+    @Test fun aUrlWithoutExtensionBehindADottedSegmentIsCachedAsSrt() = runBlocking {
+        MediaStandIn(files = mapOf("/api/v1.2/subtitles/42" to ("application/x-subrip" to srt.toByteArray())))
+            .start().use { server ->
+                val file = component.trackSelector.get().prepare("${server.baseUrl}/api/v1.2/subtitles/42?lang=fr")!!
+                assertEquals("srt", file.extension)
+            }
+    }
+
     @Test fun aNegativeDelayStopsAtZeroAndAMissingSourceGivesNull() = runBlocking {
         val local = File(context.filesDir, "local.srt").apply { writeText(srt) }
         val sideloader = component.trackSelector.get()
