@@ -360,12 +360,14 @@ class HomeFeedRepository @Inject constructor(
 
         // 6 prochaines heures à partir de l'heure courante
         val nowHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        var reachedNow = false
         val hours = resp.hourly?.let { h ->
             h.time.zip(h.temperature_2m.zip(h.weather_code))
                 .mapNotNull { (isoTime, tempAndCode) ->
                     val hourLabel = isoTime.substringAfter("T").substringBefore(":")
                     val h24 = hourLabel.toIntOrNull() ?: return@mapNotNull null
-                    if (h24 < nowHour) return@mapNotNull null
+                    if (!reachedNow && h24 < nowHour) return@mapNotNull null
+                    reachedNow = true
                     WeatherHour(
                         hourLabel = "${h24}h",
                         tempC = Math.round(tempAndCode.first).toInt(),
