@@ -78,8 +78,9 @@ internal suspend fun FlowCollector<LoadingStatus>.loadPlaylistCatalogue(
     ).collect { status ->
         if (status is LoadingStatus.Success) {
             xtreamOk.element = true
+        } else {
+            emit(status)
         }
-        emit(status)
     }
 
     if (xtreamOk.element) {
@@ -112,8 +113,9 @@ internal suspend fun FlowCollector<LoadingStatus>.loadPlaylistCatalogue(
         ).collect { status ->
             if (status is LoadingStatus.Success) {
                 m3uOk = true
+            } else {
+                emit(status)
             }
-            emit(status)
         }
         if (m3uOk) {
             emit(LoadingStatus.Success)
