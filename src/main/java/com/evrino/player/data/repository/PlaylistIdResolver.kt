@@ -2,6 +2,7 @@ package com.evrino.player.data.repository
 
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.domain.model.PlaylistType
+import com.evrino.player.utils.IptvUrlSupport
 
 /** Résout l'id de playlist DB (existing, ou insertion nouvelle). */
 internal class PlaylistIdResolver(
@@ -23,9 +24,12 @@ internal class PlaylistIdResolver(
             existing = repository.playlistDao.getPlaylistByXtreamUser(user)
 
         if (existing != null) {
-            // A non-positive subExpiresAt keeps the stored expiry, so a 0 never erases it.
+            // A non-positive subExpiresAt keeps the stored expiry, so a 0 never erases it. The
+            // stored URL is rebuilt only when it embeds other credentials.
             repository.playlistDao.updatePlaylist(existing.copy(
-                name = playlistName, xtreamHost = host, xtreamPassword = pass,
+                name = playlistName, xtreamHost = host, xtreamUser = user, xtreamPassword = pass,
+                url = if (IptvUrlSupport.extractXtreamCredentials(existing.url)?.let { it.second != user || it.third != pass } == true)
+                    "$host/get.php?username=$user&password=$pass" else existing.url,
                 expiresAt = if (subExpiresAt > 0) subExpiresAt else existing.expiresAt))
             // The playlist's existing categories are removed here, so its category set can be
             // written again from scratch.
