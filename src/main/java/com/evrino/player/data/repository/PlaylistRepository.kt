@@ -65,6 +65,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import com.evrino.player.data.database.HiddenGroupEntity
 import com.evrino.player.data.identity.DeviceIdentity
+import java.net.InetSocketAddress
 import java.net.NetworkInterface
 import java.net.Socket
 import java.util.Locale
@@ -851,7 +852,10 @@ class PlaylistRepository @Inject constructor(
         val openPorts = coroutineScope {
             val deferreds = xtreamCommonPorts.map { port ->
                 async(Dispatchers.IO) {
-                    runCatching { Socket(domain, port).close(); port }.getOrNull()
+                    runCatching {
+                        Socket().use { it.connect(InetSocketAddress(domain, port), okHttpClient.connectTimeoutMillis) }
+                        port
+                    }.getOrNull()
                 }
             }
             deferreds.awaitAll().filterNotNull()
@@ -1227,10 +1231,11 @@ class PlaylistRepository @Inject constructor(
             emit(LoadingStatus.Progress(0.45f, Txt.s(R.string.ld_loading_channels)))
             // Rechargement forcé des catalogues live/vod/series ; un échec n'interrompt pas le refresh
             try {
-                prefetchCatalogs(
-                    types = listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES),
-                    force = true,
-                )
+                val refreshed = playlistDao.getPlaylistById(playlistId) ?: playlist
+                listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES).forEach { type ->
+                    catalogProgress.beginSession(type)
+                    runCatching { runFullCatalogSync(refreshed, type) }
+                }
             } catch (e: Throwable) {
                 Log.w(TAG, "Actualisation du catalogue partielle : ${e.message}")
             }
@@ -2742,10 +2747,9 @@ class PlaylistRepository @Inject constructor(
         val key = "${pl.id}:${type.name}:$name"
         // Callers that find an entry for the same playlist, type and group await that job instead
         // of starting a second import.
-        val deferred = groupSyncInFlight.getOrPut(key) {
-            // The import runs in the repository's own SupervisorJob scope, so cancelling one
-            // waiting caller does not cancel the import for the others.
-            repositoryScope.async<Unit> {
+        // The import runs in the repository's own SupervisorJob scope, so cancelling one
+        // waiting caller does not cancel the import for the others.
+        val newDeferred = repositoryScope.async<Unit>(start = CoroutineStart.LAZY) {
                 try {
                     withContext(Dispatchers.IO) {
                         doSyncGroupFirst(type, pl, name, pl.id)
@@ -2757,7 +2761,13 @@ class PlaylistRepository @Inject constructor(
                     // re-check the database and retry.
                     groupSyncInFlight.remove(key)
                 }
-            }
+        }
+        val prev = groupSyncInFlight.putIfAbsent(key, newDeferred)
+        val deferred = if (prev != null) {
+            newDeferred.cancel()
+            prev
+        } else {
+            newDeferred.also { it.start() }
         }
         deferred.await()
     }

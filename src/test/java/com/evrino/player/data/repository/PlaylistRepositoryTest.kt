@@ -107,6 +107,16 @@ class PlaylistRepositoryTest {
         assertEquals(listOf("La Série"), names(playlist.id, StreamType.SERIES))
     }
 
+    @Test fun refreshingAnInactivePlaylistLoadsItsOwnCatalogue() = runBlocking {
+        val repo = repository()
+        repo.downloadAndSaveXtreamAutoPort(provider().baseUrl, "user", "pass", "Active").toList()
+        val other = provider(catalogue.copy(username = "autre", vod = listOf(Vod(202, "Autre Film", "2"))))
+        repo.downloadAndSaveXtreamAutoPort(other.baseUrl, "autre", "pass", "Autre").toList()
+        val inactive = db.playlistDao().getAllPlaylistsSync().single { !it.isActive }
+        assertEquals(LoadingStatus.Success, repo.refreshExistingPlaylist(inactive.id).toList().last())
+        assertEquals(listOf("Autre Film"), names(inactive.id, StreamType.VOD))
+    }
+
     @Test fun theCatalogueSyncWorkerWaitsForPlaybackThenLoadsLiveFilmsAndSeries() = runBlocking {
         val iptv = provider()
         val repo = repository()
