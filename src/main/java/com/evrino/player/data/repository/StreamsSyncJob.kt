@@ -1,6 +1,7 @@
 package com.evrino.player.data.repository
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.domain.model.StreamType
 
@@ -21,6 +22,7 @@ internal class StreamsSyncJob(
                 System.currentTimeMillis()
             )
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             Log.w("PlaylistRepository", "Background category refresh failed for $type", error)
         }
     }
