@@ -7,6 +7,7 @@ import com.evrino.player.data.network.TmdbApiService
 import com.evrino.player.data.network.TmdbMovieResult
 import com.evrino.player.domain.model.StreamType
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.launch
@@ -52,7 +53,7 @@ class TmdbRepository @Inject constructor(
         // Clé de regroupement pour partager les metadata entre episodes d'une meme serie
         val seriesKey: String? = if (stream.type == StreamType.SERIES) {
             // Movies get a null key, so only SERIES entries share metadata across episodes.
-            stream.seriesName ?: stream.name
+            stream.seriesName?.takeIf { it.isNotBlank() } ?: stream.name
         } else null
 
         // 2. Déjà enrichi dans le cache dédié (par stream, sinon via la série) ?
@@ -109,7 +110,7 @@ class TmdbRepository @Inject constructor(
 
             // Priorité 2: recherche par titre si pas d'ID
             if (tmdbResult == null) {
-                val rawName = stream.seriesName ?: stream.name
+                val rawName = stream.seriesName?.takeIf { it.isNotBlank() } ?: stream.name
                 val cleanQuery = cleanForSearch(rawName)
                 // A name that cleans to nothing returns null without calling the API.
                 if (cleanQuery.isBlank()) return null
@@ -261,8 +262,8 @@ class TmdbRepository @Inject constructor(
                 android.util.Log.d("TmdbRepository", "Batch enrich démarré : ${vod.size} VOD + ${series.size} séries uniques")
                 // Au plus 5 enrichissements simultanés
                 val sem = kotlinx.coroutines.sync.Semaphore(5)
-                var done = 0
-                var inserted = 0
+                val done = AtomicInteger(0)
+                val inserted = AtomicInteger(0)
                 all.forEach { stream ->
                     launch {
                         // Every child is launched at once, but the semaphore lets only 5 run
@@ -273,15 +274,15 @@ class TmdbRepository @Inject constructor(
                             val result = enrichStream(stream.id)
                             // Also counts results served from the cache or the legacy columns, not
                             // only new API matches.
-                            if (result != null && result.tmdbId.isNotBlank()) inserted++
+                            if (result != null && result.tmdbId.isNotBlank()) inserted.incrementAndGet()
                         } catch (e: Exception) {
                             android.util.Log.w("TmdbRepository", "Enrich failed for ${stream.name}: ${e.message}")
                         } finally {
-                            done++
+                            val doneNow = done.incrementAndGet()
                             sem.release()
                             // Logs progress every 50 finished streams.
-                            if (done % 50 == 0) {
-                                android.util.Log.d("TmdbRepository", "Batch progress: $done/${all.size} (enriched=$inserted)")
+                            if (doneNow % 50 == 0) {
+                                android.util.Log.d("TmdbRepository", "Batch progress: $doneNow/${all.size} (enriched=${inserted.get()})")
                             }
                         }
                     }
@@ -299,7 +300,7 @@ class TmdbRepository @Inject constructor(
         val stream = streamDao.getStreamById(streamId) ?: return null
         // Derives the same key as enrichStream, so a trailer can use an id found through another
         // episode.
-        val seriesKey: String? = if (stream.type == StreamType.SERIES) stream.seriesName ?: stream.name else null
+        val seriesKey: String? = if (stream.type == StreamType.SERIES) stream.seriesName?.takeIf { it.isNotBlank() } ?: stream.name else null
 
         // Essayer 1: cache metadata par streamId
         val cachedMeta = streamMetadataDao.getByStreamId(streamId)
