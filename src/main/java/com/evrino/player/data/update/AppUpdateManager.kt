@@ -413,6 +413,7 @@ class AppUpdateManager @Inject constructor(
      * @return null si l'installation a bien été engagée, sinon le message d'échec.
      */
     private fun installerParSession(file: File): String? {
+        var sessionOuverte: Int? = null
         return try {
             val packageInstaller = context.packageManager.packageInstaller
             val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
@@ -423,6 +424,7 @@ class AppUpdateManager @Inject constructor(
                 params.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED)
             }
             val sessionId = packageInstaller.createSession(params)
+            sessionOuverte = sessionId
             packageInstaller.openSession(sessionId).use { session ->
                 session.openWrite("rstv-update", 0, file.length()).use { out ->
                     file.inputStream().use { input -> input.copyTo(out) }
@@ -439,9 +441,11 @@ class AppUpdateManager @Inject constructor(
                 // commit() engage l'installation ; le résultat arrive au receiver.
                 session.commit(pending.intentSender)
             }
+            sessionOuverte = null
             Log.i("AppUpdate", "Session d'installation engagée (#$sessionId) sur ${file.name}")
             null
         } catch (e: Throwable) {
+            sessionOuverte?.let { id -> runCatching { context.packageManager.packageInstaller.abandonSession(id) } }
             e.message ?: e.javaClass.simpleName
         }
     }
