@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import com.evrino.player.data.database.EpgDao
 import com.evrino.player.data.database.PlaylistDao
 import com.evrino.player.data.database.PlaylistEntity
@@ -23,9 +25,9 @@ import java.io.BufferedInputStream
 import java.util.zip.GZIPInputStream
 
 @HiltWorker
-class EpgUpdateWorker(
-    context: Context,
-    workerParams: WorkerParameters,
+class EpgUpdateWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted workerParams: WorkerParameters,
     private val playlistDao: PlaylistDao,
     private val epgDao: EpgDao,
     private val streamDao: StreamDao,
