@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -47,22 +48,28 @@ fun VlcPlayerView(
     // Apply volume whenever it changes (0..100 scale on libvlc).
     LaunchedEffect(volume) { mediaPlayer.volume = (volume * 100).toInt() }
 
+    val currentOnPlaying = rememberUpdatedState(onPlaying)
+    val currentOnError = rememberUpdatedState(onError)
+    val currentOnEnded = rememberUpdatedState(onEnded)
+    val currentOnTracksChanged = rememberUpdatedState(onTracksChanged)
+    val currentOnReleased = rememberUpdatedState(onReleased)
+
     DisposableEffect(Unit) {
         onPlayerCreated(mediaPlayer)
         val listener = MediaPlayer.EventListener { ev ->
             when (ev.type) {
                 // The track list is also refreshed when playback starts.
-                MediaPlayer.Event.Playing -> { onPlaying(); onTracksChanged() }
-                MediaPlayer.Event.EndReached ->     onEnded()
-                MediaPlayer.Event.EncounteredError -> onError("VLC Playback Error")
+                MediaPlayer.Event.Playing -> { currentOnPlaying.value(); currentOnTracksChanged.value() }
+                MediaPlayer.Event.EndReached ->     currentOnEnded.value()
+                MediaPlayer.Event.EncounteredError -> currentOnError.value("VLC Playback Error")
                 MediaPlayer.Event.ESAdded,
                 MediaPlayer.Event.ESDeleted,
-                MediaPlayer.Event.ESSelected -> onTracksChanged()
+                MediaPlayer.Event.ESSelected -> currentOnTracksChanged.value()
             }
         }
         mediaPlayer.setEventListener(listener)
         onDispose {
-            onReleased()
+            currentOnReleased.value()
             // The listener is cleared before stop and release, so no callbacks reach the caller
             // after onReleased.
             mediaPlayer.setEventListener(null)
