@@ -89,7 +89,10 @@ fun EpgFullGrid(
             .fillMaxSize()
             .background(RSTVColors.abyss)
             .onKeyEvent { event ->
-                if (event.nativeKeyEvent.keyCode == KeyEvent.KEYCODE_BACK) { onDismiss(); true } else false
+                if (event.nativeKeyEvent.keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (event.nativeKeyEvent.action == KeyEvent.ACTION_UP) onDismiss()
+                    true
+                } else false
             }
     ) {
         // ── Colonne groupes (gauche) ──
@@ -238,7 +241,7 @@ private fun EpgChannelRow(entry: ChannelWithPrograms, onClick: () -> Unit, modif
 
     // clip comes before background and border so both follow the rounded shape. The outer padding
     // leaves a gap between rows, and the inner padding after clickable keeps the whole padded area
-    // clickable. onFocusChanged sits before focusable so it sees this node's focus.
+    // clickable. onFocusChanged sits before clickable so it sees this node's focus.
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -247,7 +250,6 @@ private fun EpgChannelRow(entry: ChannelWithPrograms, onClick: () -> Unit, modif
             .background(bg)
             .then(borderBrush)
             .onFocusChanged { focused = it.isFocused }
-            .focusable()
             .clickable { onClick() }
             .padding(10.dp),
         verticalAlignment = Alignment.CenterVertically
