@@ -186,6 +186,11 @@ fun RstvLogoHero(
             modifier = Modifier.alpha(pulse),
             size = (LogoSize.XLARGE.mark * 2.5f * scale).toInt()
         )
+        Text(
+            text = tagline,
+            color = RSTVColors.textPrimary,
+            fontFamily = brandFontFamily
+        )
     }
 }
 
