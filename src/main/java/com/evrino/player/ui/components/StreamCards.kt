@@ -156,7 +156,7 @@ fun LiveChannelCard(
             )
             .clip(RoundedCornerShape(14.dp))
             .background(Color(0xFF1A1A1A))
-            .border(borderWidth.dp, RSTVColors.redPrimary, RoundedCornerShape(14.dp))
+            .border(borderWidth.dp, if (borderWidth > 0f) RSTVColors.redPrimary else Color.Transparent, RoundedCornerShape(14.dp))
     ) {
         // ── Área principal (clicável) ──
         Box(
@@ -346,7 +346,7 @@ fun VodCard(
                 .background(Color(0xFF1A1A1A))
                 .border(
                     borderWidth.dp,
-                    RSTVColors.redPrimary,
+                    if (borderWidth > 0f) RSTVColors.redPrimary else Color.Transparent,
                     RoundedCornerShape(14.dp)
                 )
                 .onFocusChanged { setFocused(it.isFocused) }
