@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -57,6 +58,7 @@ fun YoutubeBackgroundPlayer(
     ) {
         // The factory runs once per view, so the listener keeps the youtubeKey and mute values it
         // captured then.
+        key(youtubeKey) {
         AndroidView(
             factory = { context ->
                 YouTubePlayerView(context).also { view ->
@@ -105,7 +107,11 @@ fun YoutubeBackgroundPlayer(
                 // Slightly enlarged, faded by the animated alpha.
                 .scale(1.15f)
                 .alpha(alpha),
-            onRelease = { view -> view.release() },
+            onRelease = { view ->
+                lifecycleOwner.lifecycle.removeObserver(view)
+                view.release()
+            },
         )
+        }
     }
 }
