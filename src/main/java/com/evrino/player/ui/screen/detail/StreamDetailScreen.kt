@@ -185,7 +185,10 @@ private fun TrailerBackdrop(trailerKey: String) {
             }
         },
         modifier = Modifier.fillMaxSize().alpha(alpha),
-        onRelease = { it.release() },
+        onRelease = {
+            lifecycleOwner.lifecycle.removeObserver(it)
+            it.release()
+        },
     )
 }
 
@@ -206,7 +209,10 @@ private fun TrailerOverlay(youtubeKey: String, onDismiss: () -> Unit) {
                 }
             },
             modifier = Modifier.fillMaxSize(),
-            onRelease = { it.release() },
+            onRelease = {
+                lifecycleOwner.lifecycle.removeObserver(it)
+                it.release()
+            },
         )
         if (loadError.value) {
             Text(stringResource(R.string.detail_no_trailer), color = Color.White, fontSize = 18.sp)

@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.LifecycleRegistry
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
 import com.evrino.player.domain.model.Stream
@@ -54,5 +55,26 @@ class StreamDetailScreenTest {
         rule.onNodeWithText("Bande-annonce").performClick()
         rule.waitForIdle()
         assertTrue(rule.activity.window.decorView.has(YouTubePlayerView::class.java))
+    }
+
+    @Test fun aClosedTrailerLeavesNoPlayerViewObservingTheScreen() {
+        val id = runBlocking {
+            val pid = c.db.playlistDao().insertPlaylist(PlaylistEntity(name = "P", isActive = true))
+            c.db.streamDao().insertStreams(listOf(StreamEntity(playlistId = pid, name = "Matrix", url = "http://h/movie/1.mp4", type = StreamType.VOD, tmdbId = "603")))
+            c.db.streamDao().getStreamsByTypeSync(pid, "VOD").single().id
+        }
+        val vm = DetailViewModel(c.db.streamDao(), c.repository, c.tmdbRepository)
+        rule.setContent { RSTVTheme { StreamDetailScreen(streamId = id, onPlay = {}, onBack = {}, viewModel = vm) } }
+        rule.waitUntil(10_000) { vm.trailerKey.value != null }
+        rule.waitForIdle()
+        val observers = (rule.activity.lifecycle as LifecycleRegistry).observerCount
+        // The full trailer, opened and closed twice with back: the header preview comes back each time.
+        repeat(2) {
+            rule.onNodeWithText("Bande-annonce").performClick()
+            rule.waitForIdle()
+            rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+            rule.waitForIdle()
+        }
+        assertEquals(observers, (rule.activity.lifecycle as LifecycleRegistry).observerCount)
     }
 }
