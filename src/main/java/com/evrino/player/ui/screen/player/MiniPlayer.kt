@@ -74,6 +74,7 @@ fun MiniPlayer(playerViewModel: PlayerViewModel, onFullScreen: () -> Unit, onClo
             AndroidView(
                 factory = { PlayerView(it).apply { useController = false } },
                 update = { it.player = playerViewModel.exoPlayer },
+                onRelease = { it.player = null },
                 modifier = Modifier.fillMaxSize(),
             )
             Text(
