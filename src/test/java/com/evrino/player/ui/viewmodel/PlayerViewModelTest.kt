@@ -166,6 +166,20 @@ class PlayerViewModelTest {
         await { vm.uiState.value.currentStream?.type == StreamType.REPLAY }
     }
 
+    @Test fun holdingOkInTheZapperMakesTheChannelAFavouriteOnceAndZapsNowhere() {
+        compose.setContent { PlayerScreen(stream("Un"), vm) {} }
+        await { vm.zapperState.value.channels.size == 3 }
+        compose.onRoot().performKeyInput { pressKey(Key.DirectionDown) }
+        compose.waitForIdle()
+        val target = vm.zapperState.value.let { it.channels[it.selectedIndex].stream }
+        assertTrue(vm.zapperState.value.visible && target.name != "Un")
+        // Held for 20 repeats (the first after 500 ms, then one each 50 ms), then released.
+        compose.onRoot().performKeyInput { keyDown(Key.DirectionCenter); advanceEventTime(1_470); keyUp(Key.DirectionCenter) }
+        compose.waitForIdle()
+        await { runBlocking { db.streamDao().getStreamById(target.id) }?.isFavorite == true }
+        assertEquals("Un", vm.uiState.value.currentStream?.name)
+    }
+
     @Test fun infoShowsThePlaybackDiagnosticsOverThePlayerAndHidesThemAgain() {
         vm.diagnostics.attach(exo) // as PlayerModule does
         compose.setContent { PlayerScreen(stream("Deux"), vm) {} }

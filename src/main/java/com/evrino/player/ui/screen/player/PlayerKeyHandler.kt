@@ -39,6 +39,9 @@ internal class PlayerKeyHandler(
     private val epgVisible: State<Boolean>
 ) : (KeyEvent) -> Boolean {
 
+    // True once Enter has been held for 10 repeats or more while the zapper is open
+    private var enterHeld = false
+
     /**
      * Handling order is alert, resume prompt, auto-next, KeyUp, then KeyDown. Each earlier stage
      * can return before the later ones run. Returns true only when the event is consumed.
@@ -106,10 +109,12 @@ internal class PlayerKeyHandler(
         if (event.type == KeyUp) {
             val key = event.key
             if (key == Key.Enter || key == Key.DirectionCenter) {
-                // The release confirms the zapper only when its repeat count is under 10. With a
-                // count of 10 or more, the release is passed through instead of zapping, which
-                // keeps a long hold from also confirming.
-                if (zapperState.value.visible && event.nativeKeyEvent.repeatCount < 10) {
+                val held = enterHeld
+                enterHeld = false
+                // The release confirms the zapper only when the press was held for fewer than 10
+                // repeats. After a longer hold, the release is passed through instead of zapping,
+                // which keeps a long hold from also confirming.
+                if (zapperState.value.visible && !held) {
                     viewModel.confirmZapper()
                     controlsTimerJob.value?.cancel()
                     return true
@@ -190,8 +195,9 @@ internal class PlayerKeyHandler(
             // === Confirm (Enter) ===
             Key.Enter, Key.DirectionCenter -> {
                 if (zapperState.value.visible) {
+                    enterHeld = event.nativeKeyEvent.repeatCount >= 10
                     // Si maintenu (15 repeats), toggle favori
-                    if (event.nativeKeyEvent.repeatCount >= 15) {
+                    if (event.nativeKeyEvent.repeatCount == 15) {
                         // getOrNull skips the toggle when selectedIndex is outside the channel
                         // list, and also when the list is empty.
                         zapperState.value.channels.getOrNull(zapperState.value.selectedIndex)?.let {
