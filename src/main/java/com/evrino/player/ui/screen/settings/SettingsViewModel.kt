@@ -29,6 +29,7 @@ import com.evrino.player.utils.VideoScaleMode
 import com.evrino.player.utils.ZapperDwellOption
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -412,7 +413,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun clearImageCache() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // Either cache can be null when the loader was built without it. In that case the call
             // is skipped for that cache.
             SingletonImageLoader.get(context).diskCache?.clear()
