@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -299,7 +300,8 @@ private fun LiveSidebarPreviewMock(
             modifier = Modifier
                 .width(sidebarW)
                 .fillMaxHeight()
-                .background(RSTVColors.abyss),
+                .background(RSTVColors.abyss)
+                .zIndex(1f),
             contentAlignment = Alignment.TopStart,
         ) {
             Column(modifier = Modifier.padding(horizontal = 6.dp, vertical = 10.dp)) {
@@ -335,6 +337,7 @@ private fun LiveSidebarPreviewMock(
                 PremiumGlassSurface(
                     modifier = Modifier
                         .align(Alignment.TopStart)
+                        .wrapContentWidth(align = Alignment.Start, unbounded = true)
                         .padding(start = sidebarW + 10.dp, top = 48.dp)
                         .width(220.dp)
                         .zIndex(4f),
