@@ -3,6 +3,7 @@ package com.evrino.player.ui.viewmodel
 import android.util.Log
 import com.evrino.player.domain.model.StreamType
 import com.evrino.player.utils.GroupNames
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -34,6 +35,8 @@ class ApplyDefaultGroup(private val type: StreamType, private val viewModel: Cat
             viewModel.lastSelectedGroups[type] = defaultGroup
             viewModel.selectGroup(defaultGroup)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            Log.w("CategoryViewModel", "groupe par défaut $type indisponible", e)
             // On any other failure, only the displayed state resets, and lastSelectedGroups is
             // left as it was.
             viewModel._selectedGroup.value = "Tous"
