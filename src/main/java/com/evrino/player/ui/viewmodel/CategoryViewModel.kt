@@ -824,6 +824,7 @@ class CategoryViewModel @Inject constructor(
             return
         }
         colorCache.get(imageUrl)?.let {
+            paletteJob?.cancel()
             // Alpha is forced to opaque whatever the cached int holds.
             _dominantColor.value = Color(it).copy(alpha = 1f)
             return
@@ -1033,7 +1034,11 @@ class CategoryViewModel @Inject constructor(
         lastSelectedGroups[_currentType.value] = groupName
         if (groupName == "Tous" || groupName == "All" || groupName == "Favoris" ||
             VirtualGroups.isVirtual(groupName)
-        ) return
+        ) {
+            groupLoadJob?.cancel()
+            _isSyncingGroup.value = false
+            return
+        }
         val type = _currentType.value
         val loaded = loadedGroupsByType.getOrPut(type) { Collections.synchronizedSet(mutableSetOf()) }
         if (loaded.contains(groupName)) {
@@ -1097,12 +1102,11 @@ class CategoryViewModel @Inject constructor(
                 }
                 .take(count)
             for (g in candidates) {
-                // Stops as soon as the type changes. A failed sync still marks the group as
+                // Stops as soon as the type changes. Only a successful sync marks the group as
                 // loaded.
                 if (!isActive || _currentType.value != type) break
                 if (g in loaded) continue
-                runCatching { repository.syncGroupFirst(type, g) }
-                loaded.add(g)
+                if (runCatching { repository.syncGroupFirst(type, g) }.isSuccess) loaded.add(g)
                 delay(200)
             }
             Log.d("CategoryVM", "Prefetch initial $type : ${candidates.size} groupes")

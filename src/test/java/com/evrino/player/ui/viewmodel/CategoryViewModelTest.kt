@@ -7,6 +7,7 @@ import android.os.Looper
 import com.evrino.player.data.database.CategoryEntity
 import com.evrino.player.data.database.PlaylistEntity
 import com.evrino.player.data.database.StreamEntity
+import com.evrino.player.domain.model.PlaylistType
 import com.evrino.player.domain.model.SortOrder
 import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
@@ -82,5 +83,21 @@ class CategoryViewModelTest {
         runBlocking { c.repository.toggleFavorite(amour.id, true) }
         vm.selectGroup("Favoris")
         vm.pagedStreams.names(listOf("Amour"))
+    }
+
+    @Test fun anAggregateGroupChosenDuringAGroupLoadStopsItsSpinner() {
+        // A provider that never answers keeps the group's load in flight.
+        java.net.ServerSocket(0).use { silent ->
+            runBlocking {
+                val id = c.db.playlistDao().insertPlaylist(PlaylistEntity(name = "X", type = PlaylistType.XTREAM,
+                    xtreamHost = "http://127.0.0.1:${silent.localPort}", xtreamUser = "user", xtreamPassword = "pass", isActive = true))
+                c.repository.setActivePlaylist(id)
+                c.db.streamDao().insertCategories(listOf(CategoryEntity(id, "1", "Western", StreamType.LIVE, 0)))
+            }
+            vm.selectGroup("Western")
+            vm.isSyncingGroup.awaitValue { it }
+            vm.selectGroup("Tous")
+            assertEquals(false, vm.isSyncingGroup.value)
+        }
     }
 }
