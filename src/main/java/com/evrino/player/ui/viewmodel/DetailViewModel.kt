@@ -72,7 +72,10 @@ class DetailViewModel @Inject constructor(
     fun loadStream(streamId: Long) {
         viewModelScope.launch {
             _isLoading.value = true
-            val entity = streamDao.getStreamById(streamId) ?: return@launch
+            val entity = streamDao.getStreamById(streamId) ?: run {
+                _isLoading.value = false
+                return@launch
+            }
             val domainStream = entity.toDomain()
             _stream.value = domainStream
             // Clear the previous stream's trailer, similar items and resume state before the async
@@ -96,11 +99,11 @@ class DetailViewModel @Inject constructor(
                                 // after a mother redirect or a newer loadStream call it is
                                 // dropped.
                                 if (_stream.value?.id == streamId) {
-                                    // Builds on the stream as first loaded, and each field keeps
+                                    // Builds on the stream as currently shown, and each field keeps
                                     // its stored value when the enriched one is blank or
                                     // unparseable, e.g. genres "Drama, Crime," become ["Drama",
                                     // "Crime"].
-                                    _stream.value = domainStream.copy(
+                                    _stream.update { cur -> if (cur == null || cur.id != streamId) cur else cur.copy(
                                         tmdbId      = enriched.tmdbId.toIntOrNull() ?: domainStream.tmdbId,
                                         overview    = enriched.overview.takeIf { it.isNotBlank() } ?: domainStream.overview,
                                         backdropUrl = enriched.backdropUrl.takeIf { it.isNotBlank() } ?: domainStream.backdropUrl,
@@ -110,7 +113,7 @@ class DetailViewModel @Inject constructor(
                                         genres      = if (enriched.genres.isNotBlank())
                                                           enriched.genres.split(",").map { it.trim() }.filter { it.isNotEmpty() }
                                                       else domainStream.genres
-                                    )
+                                    ) }
                                 }
                             }
                         } catch (e: Exception) { /* enrichment failure is non-fatal */ }

@@ -67,4 +67,10 @@ class DetailViewModelTest {
         vm.isTrailerLoading.awaitValue { !it }
         assertEquals(null, vm.trailerKey.value)
     }
+
+    @Test fun aStreamGoneFromTheDatabaseStopsTheSpinner() {
+        vm.loadStream(4242)
+        assertEquals(false, vm.isLoading.awaitValue { !it })
+        assertEquals(null, vm.stream.value)
+    }
 }
