@@ -28,9 +28,9 @@ suspend fun CategoryViewModel.enrichFocusedStream(stream: Stream) {
 
         // The trailer is fetched even when tmdbId was already set.
         val key = repository.getTrailer(stream.id)
-        _heroTrailerKey.value = key
+        if (_focusedStream.value?.id == stream.id) _heroTrailerKey.value = key
     } catch (e: Exception) {
-        // Any failure, including enrichment, clears the trailer key.
-        _heroTrailerKey.value = null
+        // Any failure, including enrichment, clears the trailer key of the stream still focused.
+        if (_focusedStream.value?.id == stream.id) _heroTrailerKey.value = null
     }
 }
