@@ -32,6 +32,7 @@ import com.evrino.player.domain.model.Stream
 import com.evrino.player.domain.model.StreamType
 import com.evrino.player.util.Txt
 import com.evrino.player.utils.IptvUrlSupport
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -59,6 +60,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
     internal val repository: PlaylistRepository,
@@ -290,7 +292,7 @@ class HomeViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Échec silencieux : le polling s'arrête
             } finally {
-                playlistPollingJob = null
+                if (playlistPollingJob === currentCoroutineContext()[Job]) playlistPollingJob = null
             }
         }
     }
