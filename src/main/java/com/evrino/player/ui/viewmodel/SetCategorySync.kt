@@ -1,6 +1,7 @@
 package com.evrino.player.ui.viewmodel
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.evrino.player.data.repository.LoadingStatus
 import com.evrino.player.domain.error.AppError
 import com.evrino.player.domain.model.StreamType
@@ -22,6 +23,8 @@ suspend fun CategoryViewModel.setCategorySync(type: StreamType) {
                 _refreshStatus.value = null
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.w("CategoryViewModel", "sync error $type : ${e.message}")
         _refreshStatus.value = LoadingStatus.Error(
