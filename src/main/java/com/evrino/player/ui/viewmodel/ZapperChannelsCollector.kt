@@ -16,9 +16,9 @@ internal class ZapperChannelsCollector(
             val currentId = viewModel._uiState.value.currentStreamId
             currentId != null && id == currentId
         }
-        // With no current stream or no match, the previous currentIndex is kept as is.
+        // With no current stream or no match, the previous selectedIndex is kept as is.
         if (indexOfCurrent != -1) {
-            viewModel._zapperState.update { it.copy(currentIndex = indexOfCurrent) }
+            viewModel._zapperState.update { it.copy(selectedIndex = indexOfCurrent) }
         }
     }
 }
