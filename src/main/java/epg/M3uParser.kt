@@ -41,10 +41,10 @@ class M3uParser {
 
         /**
          * Keys have at most one hyphen. A key like x-tvg-url is captured from "tvg" onward and
-         * stored as "tvg-url". Values may use either quote but cannot contain one.
+         * stored as "tvg-url". Values may use either quote but cannot contain that same quote.
          */
         private val ATTRIBUTE_PATTERN = Regex(
-            "(\\w+-\\w+|\\w+)\\s*=\\s*[\"']([^\"']*)[\"']"
+            "(\\w+-\\w+|\\w+)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)')"
         )
 
         /**
@@ -132,7 +132,7 @@ class M3uParser {
         // Keys are lowercased, and a repeated key keeps its last value.
         ATTRIBUTE_PATTERN.findAll(meta).forEach { match ->
             attrs[match.groupValues[1].lowercase(Locale.ROOT)] =
-                match.groupValues[2]
+                match.groupValues[2].ifEmpty { match.groupValues[3] }
         }
 
         // Unquoted values only fill keys that no quoted attribute already set
@@ -169,9 +169,10 @@ class M3uParser {
         position: Int,
         groupId: Int
     ): StreamEntity {
-        // The title is everything after the first comma; a line with no comma gives an empty title
-        // and an UNKNOWN entity.
-        val rawName = metaLine.substringAfter(",", "").trim()
+        // The title is everything after the first comma that follows the last quoted attribute; a
+        // line with no such comma gives an empty title and an UNKNOWN entity.
+        val titleStart = ATTRIBUTE_PATTERN.findAll(metaLine).lastOrNull()?.range?.last?.plus(1) ?: 0
+        val rawName = metaLine.substring(titleStart).substringAfter(",", "").trim()
         val providerTitle = rawName.trim()
         if (providerTitle.isEmpty()) return unknown(playlistId, rawName, streamUrl)
         if (
@@ -284,10 +285,11 @@ class M3uParser {
                             episodeNumber = match.groupValues[2].toIntOrNull()
                         } else {
                             val singleValue = match.groupValues[1].toIntOrNull()
-                            // Only a saison, season or الموسم match sets the season; every other
-                            // single-number match sets the episode.
+                            // Only a saison, season, bare S-number or الموسم match sets the season;
+                            // every other single-number match sets the episode.
                             val pattern = match.value.lowercase()
                             when {
+                                pattern.matches(Regex("s\\d{1,2}")) -> seasonNumber = singleValue
                                 pattern.contains("saison") -> seasonNumber = singleValue
                                 pattern.contains("season") -> seasonNumber = singleValue
                                 pattern.contains("الموسم") -> seasonNumber = singleValue
