@@ -98,15 +98,15 @@ public final class LivePlaylistLoader {
                 }
             } catch (Throwable e) {
                 // Un arrêt demandé par stop() n'est pas signalé.
-                if (this.running && this.listener != null) {
+                if (isActive() && this.listener != null) {
                     this.listener.invoke(e.getMessage());
                 }
             }
         }, "RetourDirect");
         // Daemon, so the loader thread never keeps the process alive on its own.
         thread.setDaemon(true);
-        thread.start();
         this.thread = thread;
+        thread.start();
     }
 
     /**
@@ -145,7 +145,7 @@ public final class LivePlaylistLoader {
                 byte[] chunk = new byte[65536];
                 boolean firstChunk = true;
                 long lastMarkMs = 0;
-                while (this.running) {
+                while (isActive()) {
                     int read = source.read(chunk, 0, 65536);
                     if (read == -1) {
                         return;
@@ -195,7 +195,7 @@ public final class LivePlaylistLoader {
      */
     public final void loadPlaylistLoop() {
         try {
-            while (this.running) {
+            while (isActive()) {
                 String playlistUrl = this.redirectUrl;
                 if (playlistUrl == null) {
                     playlistUrl = this.url;
@@ -215,7 +215,7 @@ public final class LivePlaylistLoader {
                     }
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byte[] chunk = new byte[16384];
-                    while (this.running) {
+                    while (isActive()) {
                         int read = source.read(chunk, 0, 16384);
                         if (read == -1) {
                             break;
@@ -372,7 +372,7 @@ public final class LivePlaylistLoader {
                         }
                     }
                     for (Segment segment : toLoad) {
-                        if (!this.running) {
+                        if (!isActive()) {
                             return;
                         }
                         if (this.discontinuityHandled || segment.discontinuity) {
@@ -400,7 +400,7 @@ public final class LivePlaylistLoader {
                         try {
                             segmentSource.open(new DataSpec(Uri.parse(segmentUri)));
                             byte[] chunk = new byte[65536];
-                            while (this.running) {
+                            while (isActive()) {
                                 int read = segmentSource.read(chunk, 0, 65536);
                                 if (read == -1) {
                                     break;
@@ -449,6 +449,11 @@ public final class LivePlaylistLoader {
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
+    }
+
+    // True only while running and the calling thread is the current loader thread.
+    private boolean isActive() {
+        return this.running && Thread.currentThread() == this.thread;
     }
 
     // Relance une exception vérifiée sans la déclarer.
