@@ -122,6 +122,7 @@ class UpdateInstaller(
             return context.getString(R.string.update_install_failed)
         }
         // 1. Session d'installation.
+        var sessionOuverte: Int? = null
         runCatching {
             val installer = context.packageManager.packageInstaller
             val params = PackageInstaller.SessionParams(
@@ -133,6 +134,7 @@ class UpdateInstaller(
                 }
             }
             val id = installer.createSession(params)
+            sessionOuverte = id
             installer.openSession(id).use { session ->
                 session.openWrite("rstv-update", 0, file.length()).use { out ->
                     file.inputStream().use { it.copyTo(out) }
@@ -151,6 +153,7 @@ class UpdateInstaller(
             file.name
             return null
         }.onFailure {
+            sessionOuverte?.let { id -> runCatching { context.packageManager.packageInstaller.abandonSession(id) } }
             val why = it.message ?: it.javaClass.simpleName
             Log.w("AppUpdate", "Session d'installation refusée ($why) — repli sur l'intention")
         }
