@@ -219,9 +219,9 @@ class MacActivationService(
 
         // Statuts de m3u_playlists[], par index
         val m3uPlaylists = json.optJSONArray("m3u_playlists") ?: JSONArray()
-        // Each entry yields "" when it is missing or not an object. Any index present here wins
-        // over the inline status of playlists[i], even when blank; the inline status is only used
-        // past the end of this array.
+        // Each entry yields "" when it is missing or not an object. A non-blank status here wins
+        // over the inline status of playlists[i]; a blank one or an index past the end of this
+        // array uses the inline status.
         val statusFallbackList = (0 until m3uPlaylists.length()).map { i ->
             m3uPlaylists.optJSONObject(i)?.optString("status", "") ?: ""
         }
@@ -249,7 +249,7 @@ class MacActivationService(
             val plId = obj.optInt("pl_id", i)
 
             // Statut : m3u_playlists[i].status, sinon status inline de playlists[i]
-            val resolvedPlaylistStatus = statusFallbackList.getOrNull(i) ?: obj.optString("status", "")
+            val resolvedPlaylistStatus = statusFallbackList.getOrNull(i)?.takeIf { it.isNotBlank() } ?: obj.optString("status", "")
 
             // Sans `type` explicite → m3u
             val rawType = firstNonBlank(obj, "type", "playlist_type", "account_type")
