@@ -845,7 +845,7 @@ class PlaylistRepository @Inject constructor(
 
     internal suspend fun probeReachableHosts(rawHost: String): List<String> {
         if (hostHasExplicitPort(rawHost)) return listOf(rawHost)
-        val scheme = rawHost.substringBefore("://").ifBlank { "http" }
+        val scheme = rawHost.substringBefore("://", "").ifBlank { "http" }
         val domain = rawHost.substringAfter("://").trimEnd(*charArrayOf()).substringBefore('/')
         if (domain.isBlank()) return listOf(rawHost)
         // Probe the common Xtream ports in parallel and keep the ones that accept a connection
@@ -3117,7 +3117,7 @@ class PlaylistRepository @Inject constructor(
     internal suspend fun fetchLiveCategoryEntities(api: XtreamApi, username: String, password: String, host: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
         // Any fetch error is treated as an empty category, so a failed request and a truly empty
         // one look the same to callers.
-        val streams = try { api.getLiveStreams(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
+        val streams = try { api.getLiveStreams(username, password, category.categoryId) } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
         if (streams.isEmpty()) return emptyList()
         // A category with more than 20,000 items is dropped entirely, not truncated.
         if (streams.size > 20_000) return emptyList()
@@ -3158,7 +3158,7 @@ class PlaylistRepository @Inject constructor(
     }
 
     internal suspend fun fetchVodCategoryEntities(api: XtreamApi, username: String, password: String, host: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
-        val streams = try { api.getVodStreams(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
+        val streams = try { api.getVodStreams(username, password, category.categoryId) } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
         if (streams.size > 20_000) return emptyList()
         val categoryOrder = categories.indexOfFirst { it.categoryId == category.categoryId }.takeIf { it >= 0 } ?: 999
         return streams.mapIndexed { i, stream ->
@@ -3176,7 +3176,7 @@ class PlaylistRepository @Inject constructor(
     }
 
     internal suspend fun fetchSeriesCategoryEntities(api: XtreamApi, username: String, password: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
-        val series = try { api.getSeries(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
+        val series = try { api.getSeries(username, password, category.categoryId) } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
         if (series.size > 20_000) return emptyList()
         val categoryOrder = categories.indexOfFirst { it.categoryId == category.categoryId }.takeIf { it >= 0 } ?: 999
         return series.mapIndexed { i, s ->

@@ -86,6 +86,13 @@ class PlaylistRepositoryTest {
         assertEquals(listOf("Films"), db.streamDao().getCategoryEntitiesByType(playlist.id, StreamType.VOD.name).map { it.categoryName })
     }
 
+    @Test fun anXtreamHostTypedWithoutSchemeOrPortIsFoundOnItsUsualPort() = runBlocking {
+        IptvProviderStandIn(catalogue).start(25461).also { servers += it }
+        val statuses = repository().downloadAndSaveXtreamAutoPort("127.0.0.1", "user", "pass", "Mon Xtream").toList()
+        assertEquals(LoadingStatus.Success, statuses.last())
+        assertEquals("http://127.0.0.1:25461", db.playlistDao().getAllPlaylistsSync().single().xtreamHost)
+    }
+
     @Test fun withoutPlayerApiTheXtreamLoginFallsBackToGetPhp() = runBlocking {
         val iptv = provider(catalogue.copy(playerApi = false))
         val statuses = repository().downloadAndSaveXtreamAutoPort(iptv.baseUrl, "user", "pass", "Mon Xtream").toList()
