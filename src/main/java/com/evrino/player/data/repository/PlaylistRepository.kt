@@ -1800,7 +1800,7 @@ class PlaylistRepository @Inject constructor(
     private suspend fun tryFuzzyMatchEpg(stream: Stream) {
         // Extraire les mots clés (ex: "TF1 HD" -> "TF1")
         val cleanName = stream.name
-            .replace(Regex("(?i)hd|fhd|sd|4k|fr|fra|france"), "")
+            .replace(Regex("(?i)hd|fhd|sd|4k|france|fra|fr"), "")
             .trim()
         // A one-character remainder such as "M" would make "%M%" match almost any channel.
         if (cleanName.length < 2) return
