@@ -1861,6 +1861,7 @@ class PlaylistRepository @Inject constructor(
                 Log.d("Repo", "Preload $guardType : $n items")
                 trySend(LoadingStatus.Success)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.w(TAG, "preloadCatalogForType($type) failed: ${e.message}")
                 trySend(LoadingStatus.Error(AppError.fromThrowable(e), e.toString()))
             }
