@@ -6,6 +6,7 @@ import com.evrino.player.data.database.CategoryEntity
 import com.evrino.player.data.database.StreamEntity
 import com.evrino.player.data.network.XtreamApi
 import com.evrino.player.domain.model.StreamType
+import kotlin.coroutines.cancellation.CancellationException
 
 // ─────────────────────────────────────────────────────────────────────
 // Group-first sync : entités pour un groupe donné.
@@ -38,6 +39,7 @@ internal suspend fun PlaylistRepository.syncGroupFirstEntities(
             else -> emptyList()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.w("PlaylistRepository", "syncGroupFirst failed: $type/$groupName", e)
         // A thrown error ends the sync with an empty list. Only an empty result falls through to
         // the fallbacks.
@@ -79,6 +81,7 @@ internal suspend fun PlaylistRepository.syncGroupFirstEntities(
                 else -> emptyList()
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.w("PlaylistRepository", "syncGroupFirst failed: $type/$groupName", e)
             // As in attempt 1, an exception here skips attempt 3 entirely.
             return emptyList()
@@ -113,6 +116,7 @@ internal suspend fun PlaylistRepository.syncGroupFirstEntities(
             all
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.w("PlaylistRepository", "syncGroupFirst failed: $type/$groupName", e)
         emptyList()
     }
