@@ -169,6 +169,7 @@ fun PlayerScreen(stream: Stream, viewModel: PlayerViewModel, onNavigateBack: () 
         AndroidView(
             factory = { PlayerView(it).apply { useController = false } },
             update = { it.player = viewModel.exoPlayer; it.resizeMode = scaleMode.value.toResizeMode() },
+            onRelease = { it.player = null },
             modifier = Modifier.fillMaxSize()
         )
         }
