@@ -24,7 +24,7 @@ internal class MetadataRefresher(
     }
 
     private suspend fun refreshEntity(entity: StreamEntity) {
-        val seriesTitle = if (entity.type == StreamType.SERIES) (entity.seriesName ?: entity.name) else null
+        val seriesTitle = if (entity.type == StreamType.SERIES) (entity.seriesName?.takeIf { it.isNotBlank() } ?: entity.name) else null
 
         // Skip if already enriched (check by streamId or seriesKey)
         val alreadyDone = cache.dao.getByStreamId(entity.id)
