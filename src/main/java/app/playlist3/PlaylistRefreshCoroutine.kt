@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each constructor sets only the fields its case reads and picks the case in caseIndex; run()
@@ -80,7 +81,7 @@ internal class PlaylistRefreshCoroutine {
         val entity = this.entity!!
         val streamType = this.streamType!!
         val playlistId = this.playlistId
-        // Any Throwable, cancellation included, is caught and logged, so this never throws.
+        // Any Throwable but cancellation is caught and logged; cancellation is rethrown.
         runCatching {
             PlaylistRepository.refreshCategories(repository, entity, streamType, playlistId)
             // The refresh time is stored only when refreshCategories returns without throwing.
@@ -89,6 +90,7 @@ internal class PlaylistRefreshCoroutine {
                 System.currentTimeMillis()
             )
         }.onFailure {
+            if (it is CancellationException) throw it
             Log.w("PlaylistRepository", "Background category refresh failed for $streamType", it)
         }
     }
