@@ -65,6 +65,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import com.evrino.player.data.database.HiddenGroupEntity
 import com.evrino.player.data.identity.DeviceIdentity
+import java.net.InetSocketAddress
 import java.net.NetworkInterface
 import java.net.Socket
 import java.util.Locale
@@ -844,14 +845,17 @@ class PlaylistRepository @Inject constructor(
 
     internal suspend fun probeReachableHosts(rawHost: String): List<String> {
         if (hostHasExplicitPort(rawHost)) return listOf(rawHost)
-        val scheme = rawHost.substringBefore("://").ifBlank { "http" }
+        val scheme = rawHost.substringBefore("://", "").ifBlank { "http" }
         val domain = rawHost.substringAfter("://").trimEnd(*charArrayOf()).substringBefore('/')
         if (domain.isBlank()) return listOf(rawHost)
         // Probe the common Xtream ports in parallel and keep the ones that accept a connection
         val openPorts = coroutineScope {
             val deferreds = xtreamCommonPorts.map { port ->
                 async(Dispatchers.IO) {
-                    runCatching { Socket(domain, port).close(); port }.getOrNull()
+                    runCatching {
+                        Socket().use { it.connect(InetSocketAddress(domain, port), okHttpClient.connectTimeoutMillis) }
+                        port
+                    }.getOrNull()
                 }
             }
             deferreds.awaitAll().filterNotNull()
@@ -1227,10 +1231,11 @@ class PlaylistRepository @Inject constructor(
             emit(LoadingStatus.Progress(0.45f, Txt.s(R.string.ld_loading_channels)))
             // Rechargement forcé des catalogues live/vod/series ; un échec n'interrompt pas le refresh
             try {
-                prefetchCatalogs(
-                    types = listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES),
-                    force = true,
-                )
+                val refreshed = playlistDao.getPlaylistById(playlistId) ?: playlist
+                listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES).forEach { type ->
+                    catalogProgress.beginSession(type)
+                    runCatching { runFullCatalogSync(refreshed, type) }
+                }
             } catch (e: Throwable) {
                 Log.w(TAG, "Actualisation du catalogue partielle : ${e.message}")
             }
@@ -1795,7 +1800,7 @@ class PlaylistRepository @Inject constructor(
     private suspend fun tryFuzzyMatchEpg(stream: Stream) {
         // Extraire les mots clés (ex: "TF1 HD" -> "TF1")
         val cleanName = stream.name
-            .replace(Regex("(?i)hd|fhd|sd|4k|fr|fra|france"), "")
+            .replace(Regex("(?i)hd|fhd|sd|4k|france|fra|fr"), "")
             .trim()
         // A one-character remainder such as "M" would make "%M%" match almost any channel.
         if (cleanName.length < 2) return
@@ -1856,6 +1861,7 @@ class PlaylistRepository @Inject constructor(
                 Log.d("Repo", "Preload $guardType : $n items")
                 trySend(LoadingStatus.Success)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.w(TAG, "preloadCatalogForType($type) failed: ${e.message}")
                 trySend(LoadingStatus.Error(AppError.fromThrowable(e), e.toString()))
             }
@@ -2742,10 +2748,9 @@ class PlaylistRepository @Inject constructor(
         val key = "${pl.id}:${type.name}:$name"
         // Callers that find an entry for the same playlist, type and group await that job instead
         // of starting a second import.
-        val deferred = groupSyncInFlight.getOrPut(key) {
-            // The import runs in the repository's own SupervisorJob scope, so cancelling one
-            // waiting caller does not cancel the import for the others.
-            repositoryScope.async<Unit> {
+        // The import runs in the repository's own SupervisorJob scope, so cancelling one
+        // waiting caller does not cancel the import for the others.
+        val newDeferred = repositoryScope.async<Unit>(start = CoroutineStart.LAZY) {
                 try {
                     withContext(Dispatchers.IO) {
                         doSyncGroupFirst(type, pl, name, pl.id)
@@ -2757,7 +2762,13 @@ class PlaylistRepository @Inject constructor(
                     // re-check the database and retry.
                     groupSyncInFlight.remove(key)
                 }
-            }
+        }
+        val prev = groupSyncInFlight.putIfAbsent(key, newDeferred)
+        val deferred = if (prev != null) {
+            newDeferred.cancel()
+            prev
+        } else {
+            newDeferred.also { it.start() }
         }
         deferred.await()
     }
@@ -3107,7 +3118,7 @@ class PlaylistRepository @Inject constructor(
     internal suspend fun fetchLiveCategoryEntities(api: XtreamApi, username: String, password: String, host: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
         // Any fetch error is treated as an empty category, so a failed request and a truly empty
         // one look the same to callers.
-        val streams = try { api.getLiveStreams(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
+        val streams = try { api.getLiveStreams(username, password, category.categoryId) } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
         if (streams.isEmpty()) return emptyList()
         // A category with more than 20,000 items is dropped entirely, not truncated.
         if (streams.size > 20_000) return emptyList()
@@ -3148,7 +3159,7 @@ class PlaylistRepository @Inject constructor(
     }
 
     internal suspend fun fetchVodCategoryEntities(api: XtreamApi, username: String, password: String, host: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
-        val streams = try { api.getVodStreams(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
+        val streams = try { api.getVodStreams(username, password, category.categoryId) } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
         if (streams.size > 20_000) return emptyList()
         val categoryOrder = categories.indexOfFirst { it.categoryId == category.categoryId }.takeIf { it >= 0 } ?: 999
         return streams.mapIndexed { i, stream ->
@@ -3166,7 +3177,7 @@ class PlaylistRepository @Inject constructor(
     }
 
     internal suspend fun fetchSeriesCategoryEntities(api: XtreamApi, username: String, password: String, playlistId: Long, category: CategoryEntity, categories: List<CategoryEntity>): List<StreamEntity> {
-        val series = try { api.getSeries(username, password, category.categoryId) } catch (e: Exception) { emptyList() }
+        val series = try { api.getSeries(username, password, category.categoryId) } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
         if (series.size > 20_000) return emptyList()
         val categoryOrder = categories.indexOfFirst { it.categoryId == category.categoryId }.takeIf { it >= 0 } ?: 999
         return series.mapIndexed { i, s ->

@@ -86,6 +86,13 @@ class PlaylistRepositoryTest {
         assertEquals(listOf("Films"), db.streamDao().getCategoryEntitiesByType(playlist.id, StreamType.VOD.name).map { it.categoryName })
     }
 
+    @Test fun anXtreamHostTypedWithoutSchemeOrPortIsFoundOnItsUsualPort() = runBlocking {
+        IptvProviderStandIn(catalogue).start(25461).also { servers += it }
+        val statuses = repository().downloadAndSaveXtreamAutoPort("127.0.0.1", "user", "pass", "Mon Xtream").toList()
+        assertEquals(LoadingStatus.Success, statuses.last())
+        assertEquals("http://127.0.0.1:25461", db.playlistDao().getAllPlaylistsSync().single().xtreamHost)
+    }
+
     @Test fun withoutPlayerApiTheXtreamLoginFallsBackToGetPhp() = runBlocking {
         val iptv = provider(catalogue.copy(playerApi = false))
         val statuses = repository().downloadAndSaveXtreamAutoPort(iptv.baseUrl, "user", "pass", "Mon Xtream").toList()
@@ -105,6 +112,16 @@ class PlaylistRepositoryTest {
         assertEquals(listOf("Info 24", "Sport 1"), names(playlist.id, StreamType.LIVE))
         assertEquals(listOf("Le Film"), names(playlist.id, StreamType.VOD))
         assertEquals(listOf("La Série"), names(playlist.id, StreamType.SERIES))
+    }
+
+    @Test fun refreshingAnInactivePlaylistLoadsItsOwnCatalogue() = runBlocking {
+        val repo = repository()
+        repo.downloadAndSaveXtreamAutoPort(provider().baseUrl, "user", "pass", "Active").toList()
+        val other = provider(catalogue.copy(username = "autre", vod = listOf(Vod(202, "Autre Film", "2"))))
+        repo.downloadAndSaveXtreamAutoPort(other.baseUrl, "autre", "pass", "Autre").toList()
+        val inactive = db.playlistDao().getAllPlaylistsSync().single { !it.isActive }
+        assertEquals(LoadingStatus.Success, repo.refreshExistingPlaylist(inactive.id).toList().last())
+        assertEquals(listOf("Autre Film"), names(inactive.id, StreamType.VOD))
     }
 
     @Test fun theCatalogueSyncWorkerWaitsForPlaybackThenLoadsLiveFilmsAndSeries() = runBlocking {
