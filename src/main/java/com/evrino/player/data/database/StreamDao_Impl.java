@@ -1126,72 +1126,72 @@ public final class StreamDao_Impl implements StreamDao {
                     // Columns are looked up by name once, before any row is read, so the order
                     // produced by SELECT * does not matter. A missing column throws here, before
                     // any entity is built.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "group");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "season");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
-                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
-                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
-                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
-                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
-                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
-                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
-                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
-                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+                    int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
+                    int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+                    int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+                    int episodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+                    int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
+                    int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
+                    int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
+                    int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                    int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
+                    int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
+                    int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
+                    int addedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
                     StreamEntity streamEntity = null;
                     // LIMIT 1 allows at most one row. When nothing matches, moveToFirst is false
                     // and null is returned rather than an entity.
                     if (cursor.moveToFirst()) {
-                        long streamId = cursor.getLong(columnIndexOrThrow);
-                        long streamPlaylistId = cursor.getLong(columnIndexOrThrow2);
-                        String name = cursor.getString(columnIndexOrThrow3);
-                        String url = cursor.getString(columnIndexOrThrow4);
+                        long streamId = cursor.getLong(idIndex);
+                        long streamPlaylistId = cursor.getLong(playlistIdIndex);
+                        String name = cursor.getString(nameIndex);
+                        String url = cursor.getString(urlIndex);
                         // type and actualType both pass through the same converter, so they use
                         // the same text form.
-                        StreamType streamType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow5));
-                        StreamType actualType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow6));
-                        String group = cursor.getString(columnIndexOrThrow7);
-                        int groupId = cursor.getInt(columnIndexOrThrow8);
-                        String logo = cursor.getString(columnIndexOrThrow9);
-                        String epgChannelId = cursor.getString(columnIndexOrThrow10);
-                        String backdropUrl = cursor.getString(columnIndexOrThrow11);
-                        String overview = cursor.getString(columnIndexOrThrow12);
-                        int channelNumber = cursor.getInt(columnIndexOrThrow13);
+                        StreamType streamType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(typeIndex));
+                        StreamType actualType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(actualTypeIndex));
+                        String group = cursor.getString(groupIndex);
+                        int groupId = cursor.getInt(groupIdIndex);
+                        String logo = cursor.getString(logoIndex);
+                        String epgChannelId = cursor.getString(epgChannelIdIndex);
+                        String backdropUrl = cursor.getString(backdropUrlIndex);
+                        String overview = cursor.getString(overviewIndex);
+                        int channelNumber = cursor.getInt(channelNumberIndex);
                         // isFavorite is stored as an integer. Any nonzero value reads as true.
-                        boolean isFavorite = cursor.getInt(columnIndexOrThrow14) != 0;
+                        boolean isFavorite = cursor.getInt(isFavoriteIndex) != 0;
                         // Only season, episode, seriesName and releaseDate are read as nullable.
                         // The other integer columns go through getInt directly, so a NULL there
                         // comes back as 0.
-                        Integer season = cursor.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow15));
-                        Integer episode = cursor.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow16));
-                        String seriesName = cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17);
-                        String rating = cursor.getString(columnIndexOrThrow18);
-                        String tmdbId = cursor.getString(columnIndexOrThrow19);
-                        String releaseDate = cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20);
-                        long watchPosition = cursor.getLong(columnIndexOrThrow21);
-                        long watchDuration = cursor.getLong(columnIndexOrThrow22);
-                        long lastWatched = cursor.getLong(columnIndexOrThrow23);
-                        String genres = cursor.getString(columnIndexOrThrow24);
-                        int streamXtreamId = cursor.getInt(columnIndexOrThrow25);
-                        int catchupDays = cursor.getInt(columnIndexOrThrow26);
-                        String catchupType = cursor.getString(columnIndexOrThrow27);
-                        long addedAt = cursor.getLong(columnIndexOrThrow28);
+                        Integer season = cursor.isNull(seasonIndex) ? null : Integer.valueOf(cursor.getInt(seasonIndex));
+                        Integer episode = cursor.isNull(episodeIndex) ? null : Integer.valueOf(cursor.getInt(episodeIndex));
+                        String seriesName = cursor.isNull(seriesNameIndex) ? null : cursor.getString(seriesNameIndex);
+                        String rating = cursor.getString(ratingIndex);
+                        String tmdbId = cursor.getString(tmdbIdIndex);
+                        String releaseDate = cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex);
+                        long watchPosition = cursor.getLong(watchPositionIndex);
+                        long watchDuration = cursor.getLong(watchDurationIndex);
+                        long lastWatched = cursor.getLong(lastWatchedIndex);
+                        String genres = cursor.getString(genresIndex);
+                        int streamXtreamId = cursor.getInt(xtreamIdIndex);
+                        int catchupDays = cursor.getInt(catchupDaysIndex);
+                        String catchupType = cursor.getString(catchupTypeIndex);
+                        long addedAt = cursor.getLong(addedAtIndex);
                         streamEntity = new StreamEntity(streamId, streamPlaylistId, name, url, streamType, actualType, group, groupId, logo, epgChannelId, backdropUrl, overview, channelNumber, isFavorite, season, episode, seriesName, rating, tmdbId, releaseDate, watchPosition, watchDuration, lastWatched, genres, streamXtreamId, catchupDays, catchupType, addedAt);
                     }
                     return streamEntity;
@@ -1257,34 +1257,34 @@ public final class StreamDao_Impl implements StreamDao {
             public List<StreamEntity> call() throws Exception {
                 Cursor cursor = DBUtil.query(StreamDao_Impl.getDb(StreamDao_Impl.this), query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "group");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "season");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
-                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
-                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
-                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
-                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
-                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
-                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
-                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
-                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+                    int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
+                    int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+                    int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+                    int episodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+                    int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
+                    int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
+                    int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
+                    int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                    int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
+                    int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
+                    int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
+                    int addedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
                     // The list is presized from the row count. An empty result yields an empty
                     // list, never null.
                     ArrayList<StreamEntity> arrayList = new ArrayList<>(cursor.getCount());
@@ -1292,7 +1292,7 @@ public final class StreamDao_Impl implements StreamDao {
                         // The constructor takes 28 values in the same order as the column lookups
                         // above. Adding a column means changing both the lookups and this argument
                         // list.
-                        arrayList.add(new StreamEntity(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow5)), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow6)), cursor.getString(columnIndexOrThrow7), cursor.getInt(columnIndexOrThrow8), cursor.getString(columnIndexOrThrow9), cursor.getString(columnIndexOrThrow10), cursor.getString(columnIndexOrThrow11), cursor.getString(columnIndexOrThrow12), cursor.getInt(columnIndexOrThrow13), cursor.getInt(columnIndexOrThrow14) != 0, cursor.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow15)), cursor.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow16)), cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17), cursor.getString(columnIndexOrThrow18), cursor.getString(columnIndexOrThrow19), cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20), cursor.getLong(columnIndexOrThrow21), cursor.getLong(columnIndexOrThrow22), cursor.getLong(columnIndexOrThrow23), cursor.getString(columnIndexOrThrow24), cursor.getInt(columnIndexOrThrow25), cursor.getInt(columnIndexOrThrow26), cursor.getString(columnIndexOrThrow27), cursor.getLong(columnIndexOrThrow28)));
+                        arrayList.add(new StreamEntity(cursor.getLong(idIndex), cursor.getLong(playlistIdIndex), cursor.getString(nameIndex), cursor.getString(urlIndex), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(typeIndex)), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(actualTypeIndex)), cursor.getString(groupIndex), cursor.getInt(groupIdIndex), cursor.getString(logoIndex), cursor.getString(epgChannelIdIndex), cursor.getString(backdropUrlIndex), cursor.getString(overviewIndex), cursor.getInt(channelNumberIndex), cursor.getInt(isFavoriteIndex) != 0, cursor.isNull(seasonIndex) ? null : Integer.valueOf(cursor.getInt(seasonIndex)), cursor.isNull(episodeIndex) ? null : Integer.valueOf(cursor.getInt(episodeIndex)), cursor.isNull(seriesNameIndex) ? null : cursor.getString(seriesNameIndex), cursor.getString(ratingIndex), cursor.getString(tmdbIdIndex), cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex), cursor.getLong(watchPositionIndex), cursor.getLong(watchDurationIndex), cursor.getLong(lastWatchedIndex), cursor.getString(genresIndex), cursor.getInt(xtreamIdIndex), cursor.getInt(catchupDaysIndex), cursor.getString(catchupTypeIndex), cursor.getLong(addedAtIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -1322,37 +1322,37 @@ public final class StreamDao_Impl implements StreamDao {
             public List<StreamEntity> call() throws Exception {
                 Cursor cursor = DBUtil.query(StreamDao_Impl.getDb(StreamDao_Impl.this), query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "group");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "season");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
-                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
-                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
-                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
-                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
-                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
-                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
-                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
-                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+                    int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
+                    int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+                    int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+                    int episodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+                    int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
+                    int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
+                    int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
+                    int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                    int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
+                    int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
+                    int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
+                    int addedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
                     ArrayList<StreamEntity> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(new StreamEntity(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow5)), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow6)), cursor.getString(columnIndexOrThrow7), cursor.getInt(columnIndexOrThrow8), cursor.getString(columnIndexOrThrow9), cursor.getString(columnIndexOrThrow10), cursor.getString(columnIndexOrThrow11), cursor.getString(columnIndexOrThrow12), cursor.getInt(columnIndexOrThrow13), cursor.getInt(columnIndexOrThrow14) != 0, cursor.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow15)), cursor.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow16)), cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17), cursor.getString(columnIndexOrThrow18), cursor.getString(columnIndexOrThrow19), cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20), cursor.getLong(columnIndexOrThrow21), cursor.getLong(columnIndexOrThrow22), cursor.getLong(columnIndexOrThrow23), cursor.getString(columnIndexOrThrow24), cursor.getInt(columnIndexOrThrow25), cursor.getInt(columnIndexOrThrow26), cursor.getString(columnIndexOrThrow27), cursor.getLong(columnIndexOrThrow28)));
+                        arrayList.add(new StreamEntity(cursor.getLong(idIndex), cursor.getLong(playlistIdIndex), cursor.getString(nameIndex), cursor.getString(urlIndex), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(typeIndex)), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(actualTypeIndex)), cursor.getString(groupIndex), cursor.getInt(groupIdIndex), cursor.getString(logoIndex), cursor.getString(epgChannelIdIndex), cursor.getString(backdropUrlIndex), cursor.getString(overviewIndex), cursor.getInt(channelNumberIndex), cursor.getInt(isFavoriteIndex) != 0, cursor.isNull(seasonIndex) ? null : Integer.valueOf(cursor.getInt(seasonIndex)), cursor.isNull(episodeIndex) ? null : Integer.valueOf(cursor.getInt(episodeIndex)), cursor.isNull(seriesNameIndex) ? null : cursor.getString(seriesNameIndex), cursor.getString(ratingIndex), cursor.getString(tmdbIdIndex), cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex), cursor.getLong(watchPositionIndex), cursor.getLong(watchDurationIndex), cursor.getLong(lastWatchedIndex), cursor.getString(genresIndex), cursor.getInt(xtreamIdIndex), cursor.getInt(catchupDaysIndex), cursor.getString(catchupTypeIndex), cursor.getLong(addedAtIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -1418,16 +1418,16 @@ public final class StreamDao_Impl implements StreamDao {
             public List<CategoryEntity> call() throws Exception {
                 Cursor cursor = DBUtil.query(StreamDao_Impl.getDb(StreamDao_Impl.this), query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int indexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
                     ArrayList<CategoryEntity> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // playlistId is read as a long and index as an int. type goes through the
                         // same converter as the stream rows.
-                        arrayList.add(new CategoryEntity(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow4)), cursor.getInt(columnIndexOrThrow5)));
+                        arrayList.add(new CategoryEntity(cursor.getLong(playlistIdIndex), cursor.getString(categoryIdIndex), cursor.getString(categoryNameIndex), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(typeIndex)), cursor.getInt(indexIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -1457,37 +1457,37 @@ public final class StreamDao_Impl implements StreamDao {
             public List<StreamEntity> call() throws Exception {
                 Cursor cursor = DBUtil.query(StreamDao_Impl.getDb(StreamDao_Impl.this), query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "group");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "season");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
-                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
-                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
-                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
-                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
-                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
-                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
-                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
-                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+                    int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
+                    int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+                    int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+                    int episodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+                    int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
+                    int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
+                    int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
+                    int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                    int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
+                    int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
+                    int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
+                    int addedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
                     ArrayList<StreamEntity> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(new StreamEntity(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow5)), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow6)), cursor.getString(columnIndexOrThrow7), cursor.getInt(columnIndexOrThrow8), cursor.getString(columnIndexOrThrow9), cursor.getString(columnIndexOrThrow10), cursor.getString(columnIndexOrThrow11), cursor.getString(columnIndexOrThrow12), cursor.getInt(columnIndexOrThrow13), cursor.getInt(columnIndexOrThrow14) != 0, cursor.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow15)), cursor.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow16)), cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17), cursor.getString(columnIndexOrThrow18), cursor.getString(columnIndexOrThrow19), cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20), cursor.getLong(columnIndexOrThrow21), cursor.getLong(columnIndexOrThrow22), cursor.getLong(columnIndexOrThrow23), cursor.getString(columnIndexOrThrow24), cursor.getInt(columnIndexOrThrow25), cursor.getInt(columnIndexOrThrow26), cursor.getString(columnIndexOrThrow27), cursor.getLong(columnIndexOrThrow28)));
+                        arrayList.add(new StreamEntity(cursor.getLong(idIndex), cursor.getLong(playlistIdIndex), cursor.getString(nameIndex), cursor.getString(urlIndex), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(typeIndex)), StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(actualTypeIndex)), cursor.getString(groupIndex), cursor.getInt(groupIdIndex), cursor.getString(logoIndex), cursor.getString(epgChannelIdIndex), cursor.getString(backdropUrlIndex), cursor.getString(overviewIndex), cursor.getInt(channelNumberIndex), cursor.getInt(isFavoriteIndex) != 0, cursor.isNull(seasonIndex) ? null : Integer.valueOf(cursor.getInt(seasonIndex)), cursor.isNull(episodeIndex) ? null : Integer.valueOf(cursor.getInt(episodeIndex)), cursor.isNull(seriesNameIndex) ? null : cursor.getString(seriesNameIndex), cursor.getString(ratingIndex), cursor.getString(tmdbIdIndex), cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex), cursor.getLong(watchPositionIndex), cursor.getLong(watchDurationIndex), cursor.getLong(lastWatchedIndex), cursor.getString(genresIndex), cursor.getInt(xtreamIdIndex), cursor.getInt(catchupDaysIndex), cursor.getString(catchupTypeIndex), cursor.getLong(addedAtIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -2166,25 +2166,25 @@ public final class StreamDao_Impl implements StreamDao {
      */
 
     @Override
-    public List<StreamEntity> getEpisodesForSeasonSync(String str, Integer num, long j) {
+    public List<StreamEntity> getEpisodesForSeasonSync(String seriesName, Integer season, long playlistId) {
         // This query has four placeholders, and the 4 passed in must match them. A null season
         // turns "? IS NULL OR season = ?" into a match on every season. The CAST makes episodes
         // sort numerically even when stored as text, so "2" comes before "10".
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE seriesName = ? AND (? IS NULL OR season = ?) AND playlistId = ? AND episode IS NOT NULL ORDER BY CAST(episode AS INTEGER) ASC", 4);
-        statement.bindString(1, str);
+        statement.bindString(1, seriesName);
         // Slots 2 and 3 both carry the season and must always be bound to the same value. If only
         // slot 3 were bound, a null season would compare season = NULL and match nothing.
-        if (num == null) {
+        if (season == null) {
             statement.bindNull(2);
         } else {
-            statement.bindLong(2, num.intValue());
+            statement.bindLong(2, season.intValue());
         }
-        if (num == null) {
+        if (season == null) {
             statement.bindNull(3);
         } else {
-            statement.bindLong(3, num.intValue());
+            statement.bindLong(3, season.intValue());
         }
-        statement.bindLong(4, j);
+        statement.bindLong(4, playlistId);
         // This method runs on the calling thread and blocks, unlike the Flow and suspend variants
         // below. The assertion rejects the call from inside a suspending Room transaction.
         this.__db.assertNotSuspendingTransaction();
@@ -2193,73 +2193,73 @@ public final class StreamDao_Impl implements StreamDao {
             // Column positions are looked up once by name before the loop, not per row. They do
             // not depend on the column order SELECT * happens to return. A column missing from the
             // table fails here, before any row is read.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "url");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "actualType");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "group");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "groupId");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "logo");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "epgChannelId");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "backdropUrl");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "overview");
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "channelNumber");
-            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
-            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "season");
-            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "episode");
-            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "seriesName");
-            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "rating");
-            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "tmdbId");
-            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
-            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "watchPosition");
-            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "watchDuration");
-            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "lastWatched");
-            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query, "genres");
-            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query, "xtreamId");
-            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query, "catchupDays");
-            int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query, "catchupType");
-            int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query, "addedAt");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(query, "url");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "actualType");
+            int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+            int groupIdIndex = CursorUtil.getColumnIndexOrThrow(query, "groupId");
+            int logoIndex = CursorUtil.getColumnIndexOrThrow(query, "logo");
+            int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(query, "epgChannelId");
+            int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "backdropUrl");
+            int overviewIndex = CursorUtil.getColumnIndexOrThrow(query, "overview");
+            int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "channelNumber");
+            int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+            int seasonIndex = CursorUtil.getColumnIndexOrThrow(query, "season");
+            int episodeIndex = CursorUtil.getColumnIndexOrThrow(query, "episode");
+            int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(query, "seriesName");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(query, "rating");
+            int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(query, "tmdbId");
+            int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
+            int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(query, "watchPosition");
+            int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "watchDuration");
+            int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(query, "lastWatched");
+            int genresIndex = CursorUtil.getColumnIndexOrThrow(query, "genres");
+            int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(query, "xtreamId");
+            int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(query, "catchupDays");
+            int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "catchupType");
+            int addedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "addedAt");
             // The list capacity comes from the cursor's row count, so an empty result allocates an
             // empty list and the loop body never runs.
             ArrayList<StreamEntity> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
-                long j2 = query.getLong(columnIndexOrThrow);
-                long j3 = query.getLong(columnIndexOrThrow2);
-                String string = query.getString(columnIndexOrThrow3);
-                String string2 = query.getString(columnIndexOrThrow4);
-                StreamType streamType = this.__converters.toStreamType(query.getString(columnIndexOrThrow5));
-                StreamType streamType2 = this.__converters.toStreamType(query.getString(columnIndexOrThrow6));
-                String string3 = query.getString(columnIndexOrThrow7);
-                int i = query.getInt(columnIndexOrThrow8);
-                String string4 = query.getString(columnIndexOrThrow9);
-                String string5 = query.getString(columnIndexOrThrow10);
-                String string6 = query.getString(columnIndexOrThrow11);
-                String string7 = query.getString(columnIndexOrThrow12);
-                int i2 = query.getInt(columnIndexOrThrow13);
+                long streamId = query.getLong(idIndex);
+                long streamPlaylistId = query.getLong(playlistIdIndex);
+                String name = query.getString(nameIndex);
+                String url = query.getString(urlIndex);
+                StreamType streamType = this.__converters.toStreamType(query.getString(typeIndex));
+                StreamType actualType = this.__converters.toStreamType(query.getString(actualTypeIndex));
+                String group = query.getString(groupIndex);
+                int groupId = query.getInt(groupIdIndex);
+                String logo = query.getString(logoIndex);
+                String epgChannelId = query.getString(epgChannelIdIndex);
+                String backdropUrl = query.getString(backdropUrlIndex);
+                String overview = query.getString(overviewIndex);
+                int channelNumber = query.getInt(channelNumberIndex);
                 // isFavorite is stored as an integer. Any non-zero value reads as true, so 1 and 2
                 // both map to a favourite.
-                boolean z = query.getInt(columnIndexOrThrow14) != 0;
+                boolean isFavorite = query.getInt(isFavoriteIndex) != 0;
                 // Season and episode are the only integer columns checked for SQL NULL, so that
                 // the entity receives null instead of 0. The other integer columns are read
                 // directly.
-                Integer valueOf = query.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow15));
-                Integer valueOf2 = query.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow16));
+                Integer streamSeason = query.isNull(seasonIndex) ? null : Integer.valueOf(query.getInt(seasonIndex));
+                Integer episode = query.isNull(episodeIndex) ? null : Integer.valueOf(query.getInt(episodeIndex));
                 // seriesName and releaseDate are the only text columns with an explicit null
                 // check. The remaining text columns are passed on exactly as the cursor returns
                 // them.
-                String string8 = query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17);
-                String string9 = query.getString(columnIndexOrThrow18);
-                String string10 = query.getString(columnIndexOrThrow19);
-                String string11 = query.isNull(columnIndexOrThrow20) ? null : query.getString(columnIndexOrThrow20);
-                long j4 = query.getLong(columnIndexOrThrow21);
-                long j5 = query.getLong(columnIndexOrThrow22);
-                long j6 = query.getLong(columnIndexOrThrow23);
+                String streamSeriesName = query.isNull(seriesNameIndex) ? null : query.getString(seriesNameIndex);
+                String rating = query.getString(ratingIndex);
+                String tmdbId = query.getString(tmdbIdIndex);
+                String releaseDate = query.isNull(releaseDateIndex) ? null : query.getString(releaseDateIndex);
+                long watchPosition = query.getLong(watchPositionIndex);
+                long watchDuration = query.getLong(watchDurationIndex);
+                long lastWatched = query.getLong(lastWatchedIndex);
                 // The argument order follows the StreamEntity constructor, not the column names.
                 // Swapping two longs, for example watchPosition and watchDuration, would still
                 // compile but store each value in the other field.
-                arrayList.add(new StreamEntity(j2, j3, string, string2, streamType, streamType2, string3, i, string4, string5, string6, string7, i2, z, valueOf, valueOf2, string8, string9, string10, string11, j4, j5, j6, query.getString(columnIndexOrThrow24), query.getInt(columnIndexOrThrow25), query.getInt(columnIndexOrThrow26), query.getString(columnIndexOrThrow27), query.getLong(columnIndexOrThrow28)));
+                arrayList.add(new StreamEntity(streamId, streamPlaylistId, name, url, streamType, actualType, group, groupId, logo, epgChannelId, backdropUrl, overview, channelNumber, isFavorite, streamSeason, episode, streamSeriesName, rating, tmdbId, releaseDate, watchPosition, watchDuration, lastWatched, query.getString(genresIndex), query.getInt(xtreamIdIndex), query.getInt(catchupDaysIndex), query.getString(catchupTypeIndex), query.getLong(addedAtIndex)));
             }
             return arrayList;
         } finally {
@@ -2269,13 +2269,13 @@ public final class StreamDao_Impl implements StreamDao {
     }
 
     @Override
-    public Flow getFavoriteGroupLiveStreams(long j) {
+    public Flow getFavoriteGroupLiveStreams(long playlistId) {
         // The type filter compares against the literal text LIVE, so it matches only rows whose
         // type column holds exactly that string. The group column is backquoted because GROUP is
         // an SQL keyword. The match is on a substring anywhere in the group name, and SQLite's
         // default LIKE ignores ASCII case.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE type = 'LIVE' AND playlistId = ? AND (`group` LIKE '%FAVORIS%' OR `group` LIKE '%FAV%')", 1);
-        statement.bindLong(1, j);
+        statement.bindLong(1, playlistId);
         // Only "streams" is observed, so this list re-emits after any write to that table, even
         // one unrelated to favourites.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"streams"}, new Callable<List<StreamEntity>>() {
@@ -2293,59 +2293,59 @@ public final class StreamDao_Impl implements StreamDao {
                 // the caller of getFavoriteGroupLiveStreams.
                 Cursor query = DBUtil.query(StreamDao_Impl.getDb(StreamDao_Impl.this), statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "url");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "actualType");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "group");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "groupId");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "logo");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "epgChannelId");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "backdropUrl");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "overview");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "channelNumber");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "season");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "episode");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "seriesName");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "rating");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "tmdbId");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
-                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "watchPosition");
-                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "watchDuration");
-                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "lastWatched");
-                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query, "genres");
-                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query, "xtreamId");
-                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query, "catchupDays");
-                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query, "catchupType");
-                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query, "addedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(query, "url");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "actualType");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(query, "groupId");
+                    int logoIndex = CursorUtil.getColumnIndexOrThrow(query, "logo");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(query, "epgChannelId");
+                    int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "backdropUrl");
+                    int overviewIndex = CursorUtil.getColumnIndexOrThrow(query, "overview");
+                    int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "channelNumber");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+                    int seasonIndex = CursorUtil.getColumnIndexOrThrow(query, "season");
+                    int episodeIndex = CursorUtil.getColumnIndexOrThrow(query, "episode");
+                    int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(query, "seriesName");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(query, "tmdbId");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
+                    int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(query, "watchPosition");
+                    int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "watchDuration");
+                    int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(query, "lastWatched");
+                    int genresIndex = CursorUtil.getColumnIndexOrThrow(query, "genres");
+                    int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(query, "xtreamId");
+                    int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(query, "catchupDays");
+                    int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "catchupType");
+                    int addedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "addedAt");
                     ArrayList<StreamEntity> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
-                        long j2 = query.getLong(columnIndexOrThrow);
-                        long j3 = query.getLong(columnIndexOrThrow2);
-                        String string = query.getString(columnIndexOrThrow3);
-                        String string2 = query.getString(columnIndexOrThrow4);
+                        long streamId = query.getLong(idIndex);
+                        long streamPlaylistId = query.getLong(playlistIdIndex);
+                        String name = query.getString(nameIndex);
+                        String url = query.getString(urlIndex);
                         // Conversion goes through the enclosing DAO's converter because this code
                         // runs inside the anonymous Callable.
-                        StreamType streamType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(columnIndexOrThrow5));
-                        StreamType streamType2 = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(columnIndexOrThrow6));
-                        String string3 = query.getString(columnIndexOrThrow7);
-                        int i = query.getInt(columnIndexOrThrow8);
-                        String string4 = query.getString(columnIndexOrThrow9);
-                        String string5 = query.getString(columnIndexOrThrow10);
-                        String string6 = query.getString(columnIndexOrThrow11);
-                        String string7 = query.getString(columnIndexOrThrow12);
-                        int i2 = query.getInt(columnIndexOrThrow13);
-                        boolean z = query.getInt(columnIndexOrThrow14) != 0;
-                        Integer valueOf = query.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow15));
-                        Integer valueOf2 = query.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow16));
-                        String string8 = query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17);
-                        String string9 = query.getString(columnIndexOrThrow18);
-                        String string10 = query.getString(columnIndexOrThrow19);
-                        String string11 = query.isNull(columnIndexOrThrow20) ? null : query.getString(columnIndexOrThrow20);
-                        arrayList.add(new StreamEntity(j2, j3, string, string2, streamType, streamType2, string3, i, string4, string5, string6, string7, i2, z, valueOf, valueOf2, string8, string9, string10, string11, query.getLong(columnIndexOrThrow21), query.getLong(columnIndexOrThrow22), query.getLong(columnIndexOrThrow23), query.getString(columnIndexOrThrow24), query.getInt(columnIndexOrThrow25), query.getInt(columnIndexOrThrow26), query.getString(columnIndexOrThrow27), query.getLong(columnIndexOrThrow28)));
+                        StreamType streamType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(typeIndex));
+                        StreamType actualType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(actualTypeIndex));
+                        String group = query.getString(groupIndex);
+                        int groupId = query.getInt(groupIdIndex);
+                        String logo = query.getString(logoIndex);
+                        String epgChannelId = query.getString(epgChannelIdIndex);
+                        String backdropUrl = query.getString(backdropUrlIndex);
+                        String overview = query.getString(overviewIndex);
+                        int channelNumber = query.getInt(channelNumberIndex);
+                        boolean isFavorite = query.getInt(isFavoriteIndex) != 0;
+                        Integer season = query.isNull(seasonIndex) ? null : Integer.valueOf(query.getInt(seasonIndex));
+                        Integer episode = query.isNull(episodeIndex) ? null : Integer.valueOf(query.getInt(episodeIndex));
+                        String seriesName = query.isNull(seriesNameIndex) ? null : query.getString(seriesNameIndex);
+                        String rating = query.getString(ratingIndex);
+                        String tmdbId = query.getString(tmdbIdIndex);
+                        String releaseDate = query.isNull(releaseDateIndex) ? null : query.getString(releaseDateIndex);
+                        arrayList.add(new StreamEntity(streamId, streamPlaylistId, name, url, streamType, actualType, group, groupId, logo, epgChannelId, backdropUrl, overview, channelNumber, isFavorite, season, episode, seriesName, rating, tmdbId, releaseDate, query.getLong(watchPositionIndex), query.getLong(watchDurationIndex), query.getLong(lastWatchedIndex), query.getString(genresIndex), query.getInt(xtreamIdIndex), query.getInt(catchupDaysIndex), query.getString(catchupTypeIndex), query.getLong(addedAtIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -2358,14 +2358,14 @@ public final class StreamDao_Impl implements StreamDao {
     }
 
     @Override
-    public Flow getFavoriteStreams(long j) {
+    public Flow getFavoriteStreams(long playlistId) {
         // Playlist id goes into both slots, because the subquery is scoped to the same playlist. A
         // group is hidden only for the stream type recorded with it in hidden_groups, so the same
         // group name can stay visible under another type. A row whose group is NULL never passes
         // NOT IN, because the comparison yields NULL rather than true.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE playlistId = ? AND isFavorite = 1 AND `group` NOT IN (SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = streams.type)", 2);
-        statement.bindLong(1, j);
-        statement.bindLong(2, j);
+        statement.bindLong(1, playlistId);
+        statement.bindLong(2, playlistId);
         // Both tables are observed. Hiding or unhiding a group re-emits the list even when no
         // stream row changed.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"streams", "hidden_groups"}, new Callable<List<StreamEntity>>() {
@@ -2380,57 +2380,57 @@ public final class StreamDao_Impl implements StreamDao {
                 // always reflects the current hidden_groups rows.
                 Cursor query = DBUtil.query(StreamDao_Impl.getDb(StreamDao_Impl.this), statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "url");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "actualType");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "group");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "groupId");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "logo");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "epgChannelId");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "backdropUrl");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "overview");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "channelNumber");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "season");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "episode");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "seriesName");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "rating");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "tmdbId");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
-                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "watchPosition");
-                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "watchDuration");
-                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "lastWatched");
-                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query, "genres");
-                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query, "xtreamId");
-                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query, "catchupDays");
-                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query, "catchupType");
-                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query, "addedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(query, "url");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "actualType");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(query, "groupId");
+                    int logoIndex = CursorUtil.getColumnIndexOrThrow(query, "logo");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(query, "epgChannelId");
+                    int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "backdropUrl");
+                    int overviewIndex = CursorUtil.getColumnIndexOrThrow(query, "overview");
+                    int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "channelNumber");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+                    int seasonIndex = CursorUtil.getColumnIndexOrThrow(query, "season");
+                    int episodeIndex = CursorUtil.getColumnIndexOrThrow(query, "episode");
+                    int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(query, "seriesName");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(query, "tmdbId");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
+                    int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(query, "watchPosition");
+                    int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "watchDuration");
+                    int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(query, "lastWatched");
+                    int genresIndex = CursorUtil.getColumnIndexOrThrow(query, "genres");
+                    int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(query, "xtreamId");
+                    int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(query, "catchupDays");
+                    int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "catchupType");
+                    int addedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "addedAt");
                     ArrayList<StreamEntity> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
-                        long j2 = query.getLong(columnIndexOrThrow);
-                        long j3 = query.getLong(columnIndexOrThrow2);
-                        String string = query.getString(columnIndexOrThrow3);
-                        String string2 = query.getString(columnIndexOrThrow4);
-                        StreamType streamType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(columnIndexOrThrow5));
-                        StreamType streamType2 = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(columnIndexOrThrow6));
-                        String string3 = query.getString(columnIndexOrThrow7);
-                        int i = query.getInt(columnIndexOrThrow8);
-                        String string4 = query.getString(columnIndexOrThrow9);
-                        String string5 = query.getString(columnIndexOrThrow10);
-                        String string6 = query.getString(columnIndexOrThrow11);
-                        String string7 = query.getString(columnIndexOrThrow12);
-                        int i2 = query.getInt(columnIndexOrThrow13);
-                        boolean z = query.getInt(columnIndexOrThrow14) != 0;
-                        Integer valueOf = query.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow15));
-                        Integer valueOf2 = query.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow16));
-                        String string8 = query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17);
-                        String string9 = query.getString(columnIndexOrThrow18);
-                        String string10 = query.getString(columnIndexOrThrow19);
-                        String string11 = query.isNull(columnIndexOrThrow20) ? null : query.getString(columnIndexOrThrow20);
-                        arrayList.add(new StreamEntity(j2, j3, string, string2, streamType, streamType2, string3, i, string4, string5, string6, string7, i2, z, valueOf, valueOf2, string8, string9, string10, string11, query.getLong(columnIndexOrThrow21), query.getLong(columnIndexOrThrow22), query.getLong(columnIndexOrThrow23), query.getString(columnIndexOrThrow24), query.getInt(columnIndexOrThrow25), query.getInt(columnIndexOrThrow26), query.getString(columnIndexOrThrow27), query.getLong(columnIndexOrThrow28)));
+                        long streamId = query.getLong(idIndex);
+                        long streamPlaylistId = query.getLong(playlistIdIndex);
+                        String name = query.getString(nameIndex);
+                        String url = query.getString(urlIndex);
+                        StreamType streamType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(typeIndex));
+                        StreamType actualType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(actualTypeIndex));
+                        String group = query.getString(groupIndex);
+                        int groupId = query.getInt(groupIdIndex);
+                        String logo = query.getString(logoIndex);
+                        String epgChannelId = query.getString(epgChannelIdIndex);
+                        String backdropUrl = query.getString(backdropUrlIndex);
+                        String overview = query.getString(overviewIndex);
+                        int channelNumber = query.getInt(channelNumberIndex);
+                        boolean isFavorite = query.getInt(isFavoriteIndex) != 0;
+                        Integer season = query.isNull(seasonIndex) ? null : Integer.valueOf(query.getInt(seasonIndex));
+                        Integer episode = query.isNull(episodeIndex) ? null : Integer.valueOf(query.getInt(episodeIndex));
+                        String seriesName = query.isNull(seriesNameIndex) ? null : query.getString(seriesNameIndex);
+                        String rating = query.getString(ratingIndex);
+                        String tmdbId = query.getString(tmdbIdIndex);
+                        String releaseDate = query.isNull(releaseDateIndex) ? null : query.getString(releaseDateIndex);
+                        arrayList.add(new StreamEntity(streamId, streamPlaylistId, name, url, streamType, actualType, group, groupId, logo, epgChannelId, backdropUrl, overview, channelNumber, isFavorite, season, episode, seriesName, rating, tmdbId, releaseDate, query.getLong(watchPositionIndex), query.getLong(watchDurationIndex), query.getLong(lastWatchedIndex), query.getString(genresIndex), query.getInt(xtreamIdIndex), query.getInt(catchupDaysIndex), query.getString(catchupTypeIndex), query.getLong(addedAtIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -2441,73 +2441,73 @@ public final class StreamDao_Impl implements StreamDao {
     }
 
     @Override
-    public Object getFavoriteStreamsSync(long j, Continuation<? super List<StreamEntity>> continuation) {
+    public Object getFavoriteStreamsSync(long playlistId, Continuation<? super List<StreamEntity>> continuation) {
         // This is a one-shot suspend read with the same filter as getFavoritesByPlaylist. Hidden
         // groups are not excluded here, unlike in getFavoriteStreams.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE playlistId = ? AND isFavorite = 1", 1);
         // The statement, slot 1 and the playlist id go in together. The returned
         // CancellationSignal is handed to executeWithSignal with the Callable.
-        statement.bindLong(1, j); CancellationSignal bindLongAndSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(this.__db, false, bindLongAndSignal, new Callable<List<StreamEntity>>() {
+        statement.bindLong(1, playlistId); CancellationSignal signal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<StreamEntity>>() {
             @Override
             public final List<StreamEntity> call() throws Exception {
                 // The cursor is opened only when executeWithSignal runs the Callable. Cancelling
                 // through the signal can therefore abort the read in progress.
                 Cursor query = DBUtil.query(StreamDao_Impl.getDb(StreamDao_Impl.this), statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "url");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "actualType");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "group");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "groupId");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "logo");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "epgChannelId");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "backdropUrl");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "overview");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "channelNumber");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "season");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "episode");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "seriesName");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "rating");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "tmdbId");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
-                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "watchPosition");
-                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "watchDuration");
-                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "lastWatched");
-                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query, "genres");
-                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query, "xtreamId");
-                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query, "catchupDays");
-                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query, "catchupType");
-                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query, "addedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(query, "url");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "actualType");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(query, "groupId");
+                    int logoIndex = CursorUtil.getColumnIndexOrThrow(query, "logo");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(query, "epgChannelId");
+                    int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "backdropUrl");
+                    int overviewIndex = CursorUtil.getColumnIndexOrThrow(query, "overview");
+                    int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "channelNumber");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+                    int seasonIndex = CursorUtil.getColumnIndexOrThrow(query, "season");
+                    int episodeIndex = CursorUtil.getColumnIndexOrThrow(query, "episode");
+                    int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(query, "seriesName");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(query, "tmdbId");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
+                    int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(query, "watchPosition");
+                    int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "watchDuration");
+                    int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(query, "lastWatched");
+                    int genresIndex = CursorUtil.getColumnIndexOrThrow(query, "genres");
+                    int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(query, "xtreamId");
+                    int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(query, "catchupDays");
+                    int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "catchupType");
+                    int addedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "addedAt");
                     // Favourites across all groups and types are collected in table order, since
                     // this SQL has no ORDER BY.
                     ArrayList<StreamEntity> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
-                        long j2 = query.getLong(columnIndexOrThrow);
-                        long j3 = query.getLong(columnIndexOrThrow2);
-                        String string = query.getString(columnIndexOrThrow3);
-                        String string2 = query.getString(columnIndexOrThrow4);
-                        StreamType streamType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(columnIndexOrThrow5));
-                        StreamType streamType2 = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(columnIndexOrThrow6));
-                        String string3 = query.getString(columnIndexOrThrow7);
-                        int i = query.getInt(columnIndexOrThrow8);
-                        String string4 = query.getString(columnIndexOrThrow9);
-                        String string5 = query.getString(columnIndexOrThrow10);
-                        String string6 = query.getString(columnIndexOrThrow11);
-                        String string7 = query.getString(columnIndexOrThrow12);
-                        int i2 = query.getInt(columnIndexOrThrow13);
-                        boolean z = query.getInt(columnIndexOrThrow14) != 0;
-                        Integer valueOf = query.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow15));
-                        Integer valueOf2 = query.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow16));
-                        String string8 = query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17);
-                        String string9 = query.getString(columnIndexOrThrow18);
-                        String string10 = query.getString(columnIndexOrThrow19);
-                        String string11 = query.isNull(columnIndexOrThrow20) ? null : query.getString(columnIndexOrThrow20);
-                        arrayList.add(new StreamEntity(j2, j3, string, string2, streamType, streamType2, string3, i, string4, string5, string6, string7, i2, z, valueOf, valueOf2, string8, string9, string10, string11, query.getLong(columnIndexOrThrow21), query.getLong(columnIndexOrThrow22), query.getLong(columnIndexOrThrow23), query.getString(columnIndexOrThrow24), query.getInt(columnIndexOrThrow25), query.getInt(columnIndexOrThrow26), query.getString(columnIndexOrThrow27), query.getLong(columnIndexOrThrow28)));
+                        long streamId = query.getLong(idIndex);
+                        long streamPlaylistId = query.getLong(playlistIdIndex);
+                        String name = query.getString(nameIndex);
+                        String url = query.getString(urlIndex);
+                        StreamType streamType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(typeIndex));
+                        StreamType actualType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(actualTypeIndex));
+                        String group = query.getString(groupIndex);
+                        int groupId = query.getInt(groupIdIndex);
+                        String logo = query.getString(logoIndex);
+                        String epgChannelId = query.getString(epgChannelIdIndex);
+                        String backdropUrl = query.getString(backdropUrlIndex);
+                        String overview = query.getString(overviewIndex);
+                        int channelNumber = query.getInt(channelNumberIndex);
+                        boolean isFavorite = query.getInt(isFavoriteIndex) != 0;
+                        Integer season = query.isNull(seasonIndex) ? null : Integer.valueOf(query.getInt(seasonIndex));
+                        Integer episode = query.isNull(episodeIndex) ? null : Integer.valueOf(query.getInt(episodeIndex));
+                        String seriesName = query.isNull(seriesNameIndex) ? null : query.getString(seriesNameIndex);
+                        String rating = query.getString(ratingIndex);
+                        String tmdbId = query.getString(tmdbIdIndex);
+                        String releaseDate = query.isNull(releaseDateIndex) ? null : query.getString(releaseDateIndex);
+                        arrayList.add(new StreamEntity(streamId, streamPlaylistId, name, url, streamType, actualType, group, groupId, logo, epgChannelId, backdropUrl, overview, channelNumber, isFavorite, season, episode, seriesName, rating, tmdbId, releaseDate, query.getLong(watchPositionIndex), query.getLong(watchDurationIndex), query.getLong(lastWatchedIndex), query.getString(genresIndex), query.getInt(xtreamIdIndex), query.getInt(catchupDaysIndex), query.getString(catchupTypeIndex), query.getLong(addedAtIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -2521,11 +2521,11 @@ public final class StreamDao_Impl implements StreamDao {
     }
 
     @Override
-    public Flow getFavoritesByPlaylist(long j) {
+    public Flow getFavoritesByPlaylist(long playlistId) {
         // Same SQL as getFavoriteStreamsSync, but observed as a Flow. Favourites in hidden groups
         // are included.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE playlistId = ? AND isFavorite = 1", 1);
-        statement.bindLong(1, j);
+        statement.bindLong(1, playlistId);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"streams"}, new Callable<List<StreamEntity>>() {
             @Override
             public final void finalize() {
@@ -2538,57 +2538,57 @@ public final class StreamDao_Impl implements StreamDao {
                 // stable order must sort the list themselves.
                 Cursor query = DBUtil.query(StreamDao_Impl.getDb(StreamDao_Impl.this), statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "url");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "actualType");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "group");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "groupId");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "logo");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "epgChannelId");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "backdropUrl");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "overview");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "channelNumber");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "season");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "episode");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "seriesName");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "rating");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "tmdbId");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
-                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "watchPosition");
-                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "watchDuration");
-                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "lastWatched");
-                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query, "genres");
-                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query, "xtreamId");
-                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query, "catchupDays");
-                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query, "catchupType");
-                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query, "addedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(query, "url");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "actualType");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(query, "groupId");
+                    int logoIndex = CursorUtil.getColumnIndexOrThrow(query, "logo");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(query, "epgChannelId");
+                    int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "backdropUrl");
+                    int overviewIndex = CursorUtil.getColumnIndexOrThrow(query, "overview");
+                    int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "channelNumber");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+                    int seasonIndex = CursorUtil.getColumnIndexOrThrow(query, "season");
+                    int episodeIndex = CursorUtil.getColumnIndexOrThrow(query, "episode");
+                    int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(query, "seriesName");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(query, "tmdbId");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
+                    int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(query, "watchPosition");
+                    int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "watchDuration");
+                    int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(query, "lastWatched");
+                    int genresIndex = CursorUtil.getColumnIndexOrThrow(query, "genres");
+                    int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(query, "xtreamId");
+                    int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(query, "catchupDays");
+                    int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "catchupType");
+                    int addedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "addedAt");
                     ArrayList<StreamEntity> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
-                        long j2 = query.getLong(columnIndexOrThrow);
-                        long j3 = query.getLong(columnIndexOrThrow2);
-                        String string = query.getString(columnIndexOrThrow3);
-                        String string2 = query.getString(columnIndexOrThrow4);
-                        StreamType streamType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(columnIndexOrThrow5));
-                        StreamType streamType2 = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(columnIndexOrThrow6));
-                        String string3 = query.getString(columnIndexOrThrow7);
-                        int i = query.getInt(columnIndexOrThrow8);
-                        String string4 = query.getString(columnIndexOrThrow9);
-                        String string5 = query.getString(columnIndexOrThrow10);
-                        String string6 = query.getString(columnIndexOrThrow11);
-                        String string7 = query.getString(columnIndexOrThrow12);
-                        int i2 = query.getInt(columnIndexOrThrow13);
-                        boolean z = query.getInt(columnIndexOrThrow14) != 0;
-                        Integer valueOf = query.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow15));
-                        Integer valueOf2 = query.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow16));
-                        String string8 = query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17);
-                        String string9 = query.getString(columnIndexOrThrow18);
-                        String string10 = query.getString(columnIndexOrThrow19);
-                        String string11 = query.isNull(columnIndexOrThrow20) ? null : query.getString(columnIndexOrThrow20);
-                        arrayList.add(new StreamEntity(j2, j3, string, string2, streamType, streamType2, string3, i, string4, string5, string6, string7, i2, z, valueOf, valueOf2, string8, string9, string10, string11, query.getLong(columnIndexOrThrow21), query.getLong(columnIndexOrThrow22), query.getLong(columnIndexOrThrow23), query.getString(columnIndexOrThrow24), query.getInt(columnIndexOrThrow25), query.getInt(columnIndexOrThrow26), query.getString(columnIndexOrThrow27), query.getLong(columnIndexOrThrow28)));
+                        long streamId = query.getLong(idIndex);
+                        long streamPlaylistId = query.getLong(playlistIdIndex);
+                        String name = query.getString(nameIndex);
+                        String url = query.getString(urlIndex);
+                        StreamType streamType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(typeIndex));
+                        StreamType actualType = StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(query.getString(actualTypeIndex));
+                        String group = query.getString(groupIndex);
+                        int groupId = query.getInt(groupIdIndex);
+                        String logo = query.getString(logoIndex);
+                        String epgChannelId = query.getString(epgChannelIdIndex);
+                        String backdropUrl = query.getString(backdropUrlIndex);
+                        String overview = query.getString(overviewIndex);
+                        int channelNumber = query.getInt(channelNumberIndex);
+                        boolean isFavorite = query.getInt(isFavoriteIndex) != 0;
+                        Integer season = query.isNull(seasonIndex) ? null : Integer.valueOf(query.getInt(seasonIndex));
+                        Integer episode = query.isNull(episodeIndex) ? null : Integer.valueOf(query.getInt(episodeIndex));
+                        String seriesName = query.isNull(seriesNameIndex) ? null : query.getString(seriesNameIndex);
+                        String rating = query.getString(ratingIndex);
+                        String tmdbId = query.getString(tmdbIdIndex);
+                        String releaseDate = query.isNull(releaseDateIndex) ? null : query.getString(releaseDateIndex);
+                        arrayList.add(new StreamEntity(streamId, streamPlaylistId, name, url, streamType, actualType, group, groupId, logo, epgChannelId, backdropUrl, overview, channelNumber, isFavorite, season, episode, seriesName, rating, tmdbId, releaseDate, query.getLong(watchPositionIndex), query.getLong(watchDurationIndex), query.getLong(lastWatchedIndex), query.getString(genresIndex), query.getInt(xtreamIdIndex), query.getInt(catchupDaysIndex), query.getString(catchupTypeIndex), query.getLong(addedAtIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -9180,50 +9180,50 @@ public final class StreamDao_Impl implements StreamDao {
      * days. Groups hidden for this playlist and type are dropped.
      */
     @Override
-    public PagingSource<Integer, StreamEntity> getStreamsByTypePagedNameAsc(String str, long j, boolean z, String str2, boolean z2) {
+    public PagingSource<Integer, StreamEntity> getStreamsByTypePagedNameAsc(String type, long playlistId, boolean favoritesOnly, String query, boolean catchupOnly) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The ten placeholders are filled by position, and the first argument matches that count.
         // Each bind index below must line up with its ? in the text. Adding a filter means
         // renumbering every later bind and raising the count.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE type = ? AND playlistId = ? AND (? = 0 OR isFavorite = ?) AND (? IS NULL OR name LIKE '%' || ? || '%' OR CAST(channelNumber AS TEXT) = ?) AND (? = 0 OR catchupDays > 0) AND `group` NOT IN (SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = ?) ORDER BY name ASC", 10);
-        _statement.bindString(1, str);
-        _statement.bindLong(2, j);
+        _statement.bindString(1, type);
+        _statement.bindLong(2, playlistId);
         // Flags are bound as 0/1; a null search term turns the name and number filter off.
-        long j2 = z ? 1L : 0L;
+        long favoritesFlag = favoritesOnly ? 1L : 0L;
         // Both favourite placeholders get the same value. With 0, "? = 0" is true and every row
         // passes. With 1, only rows whose isFavorite equals 1 remain.
-        _statement.bindLong(3, j2);
-        _statement.bindLong(4, j2);
+        _statement.bindLong(3, favoritesFlag);
+        _statement.bindLong(4, favoritesFlag);
         // The search term fills three placeholders: 5 is the IS NULL switch, 6 sits inside the
         // LIKE pattern, and 7 is compared with the channel number. Example: "12" matches "Channel
         // 12 HD" by name, and also matches channel number 12 whatever its name is. Channel 120 is
         // matched only if its name contains "12". A % or _ inside the term is not escaped, so LIKE
         // treats it as a wildcard.
-        if (str2 == null) {
+        if (query == null) {
             _statement.bindNull(5);
         } else {
-            _statement.bindString(5, str2);
+            _statement.bindString(5, query);
         }
-        if (str2 == null) {
+        if (query == null) {
             _statement.bindNull(6);
         } else {
-            _statement.bindString(6, str2);
+            _statement.bindString(6, query);
         }
         // The channel number is cast to text and compared for exact equality, so "12" matches
         // channel 12 but "012" does not.
-        if (str2 == null) {
+        if (query == null) {
             _statement.bindNull(7);
         } else {
-            _statement.bindString(7, str2);
+            _statement.bindString(7, query);
         }
         // With 1, only rows whose catchupDays is above zero pass; with 0, the catch-up filter is
         // off.
-        _statement.bindLong(8, z2 ? 1L : 0L);
+        _statement.bindLong(8, catchupOnly ? 1L : 0L);
         // Binds 9 and 10 repeat the playlist id and type for the hidden_groups subquery. A group
         // hidden under another playlist or another type therefore stays visible here. A row whose
         // group is NULL makes NOT IN yield NULL, so such rows are left out as well.
-        _statement.bindLong(9, j);
-        _statement.bindString(10, str);
+        _statement.bindLong(9, playlistId);
+        _statement.bindString(10, type);
         // The source watches both streams and hidden_groups. Writing to either table, for example
         // hiding or unhiding a group, invalidates the pager and reloads the list. Paging adds
         // LIMIT and OFFSET around this query, which is why every paged variant carries a fixed
@@ -9234,39 +9234,39 @@ public final class StreamDao_Impl implements StreamDao {
                 // Column positions are looked up by name once per page rather than once per row,
                 // so the order of columns in SELECT * does not matter. A missing column throws
                 // before any row is read.
-                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
-                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
-                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "group");
-                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
-                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
-                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
-                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
-                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
-                int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
-                int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
-                int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "season");
-                int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
-                int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
-                int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
-                int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
-                int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
-                int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
-                int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
-                int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
-                int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
-                int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
-                int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
-                int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
-                int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
+                int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+                int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
+                int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+                int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
+                int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+                int episodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+                int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
+                int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
+                int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
+                int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
+                int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
+                int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
+                int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
+                int addedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
                 // The list is presized to the rows in this page. An empty page yields an empty
                 // list, never null.
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
-                    String string = cursor.getString(columnIndexOrThrow7);
+                    String group = cursor.getString(groupIndex);
                     // The argument order must follow StreamEntity's constructor exactly.
                     // Neighbouring columns of the same Java type would still compile if swapped,
                     // but would land in the wrong fields. Both type and actualType go through the
@@ -9274,34 +9274,34 @@ public final class StreamDao_Impl implements StreamDao {
                     // reads as true. Only season, episode, seriesName and releaseDate are checked
                     // for NULL and kept as null; every other column is read directly.
                     arrayList.add(new StreamEntity(
-                        cursor.getLong(columnIndexOrThrow),
-                        cursor.getLong(columnIndexOrThrow2),
-                        cursor.getString(columnIndexOrThrow3),
-                        cursor.getString(columnIndexOrThrow4),
-                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow5)),
-                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow6)),
-                        string,
-                        cursor.getInt(columnIndexOrThrow8),
-                        cursor.getString(columnIndexOrThrow9),
-                        cursor.getString(columnIndexOrThrow10),
-                        cursor.getString(columnIndexOrThrow11),
-                        cursor.getString(columnIndexOrThrow12),
-                        cursor.getInt(columnIndexOrThrow13),
-                        cursor.getInt(columnIndexOrThrow14) != 0,
-                        cursor.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow15)),
-                        cursor.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow16)),
-                        cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17),
-                        cursor.getString(columnIndexOrThrow18),
-                        cursor.getString(columnIndexOrThrow19),
-                        cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20),
-                        cursor.getLong(columnIndexOrThrow21),
-                        cursor.getLong(columnIndexOrThrow22),
-                        cursor.getLong(columnIndexOrThrow23),
-                        cursor.getString(columnIndexOrThrow24),
-                        cursor.getInt(columnIndexOrThrow25),
-                        cursor.getInt(columnIndexOrThrow26),
-                        cursor.getString(columnIndexOrThrow27),
-                        cursor.getLong(columnIndexOrThrow28)
+                        cursor.getLong(idIndex),
+                        cursor.getLong(playlistIdIndex),
+                        cursor.getString(nameIndex),
+                        cursor.getString(urlIndex),
+                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(typeIndex)),
+                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(actualTypeIndex)),
+                        group,
+                        cursor.getInt(groupIdIndex),
+                        cursor.getString(logoIndex),
+                        cursor.getString(epgChannelIdIndex),
+                        cursor.getString(backdropUrlIndex),
+                        cursor.getString(overviewIndex),
+                        cursor.getInt(channelNumberIndex),
+                        cursor.getInt(isFavoriteIndex) != 0,
+                        cursor.isNull(seasonIndex) ? null : Integer.valueOf(cursor.getInt(seasonIndex)),
+                        cursor.isNull(episodeIndex) ? null : Integer.valueOf(cursor.getInt(episodeIndex)),
+                        cursor.isNull(seriesNameIndex) ? null : cursor.getString(seriesNameIndex),
+                        cursor.getString(ratingIndex),
+                        cursor.getString(tmdbIdIndex),
+                        cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex),
+                        cursor.getLong(watchPositionIndex),
+                        cursor.getLong(watchDurationIndex),
+                        cursor.getLong(lastWatchedIndex),
+                        cursor.getString(genresIndex),
+                        cursor.getInt(xtreamIdIndex),
+                        cursor.getInt(catchupDaysIndex),
+                        cursor.getString(catchupTypeIndex),
+                        cursor.getLong(addedAtIndex)
                     ));
                 }
                 return arrayList;
@@ -9315,95 +9315,95 @@ public final class StreamDao_Impl implements StreamDao {
      * methods.
      */
     @Override
-    public PagingSource<Integer, StreamEntity> getStreamsByTypePagedNameDesc(String str, long j, boolean z, String str2, boolean z2) {
+    public PagingSource<Integer, StreamEntity> getStreamsByTypePagedNameDesc(String type, long playlistId, boolean favoritesOnly, String query, boolean catchupOnly) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE type = ? AND playlistId = ? AND (? = 0 OR isFavorite = ?) AND (? IS NULL OR name LIKE '%' || ? || '%' OR CAST(channelNumber AS TEXT) = ?) AND (? = 0 OR catchupDays > 0) AND `group` NOT IN (SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = ?) ORDER BY name DESC", 10);
-        _statement.bindString(1, str);
-        _statement.bindLong(2, j);
-        long j2 = z ? 1L : 0L;
-        _statement.bindLong(3, j2);
-        _statement.bindLong(4, j2);
-        if (str2 == null) {
+        _statement.bindString(1, type);
+        _statement.bindLong(2, playlistId);
+        long favoritesFlag = favoritesOnly ? 1L : 0L;
+        _statement.bindLong(3, favoritesFlag);
+        _statement.bindLong(4, favoritesFlag);
+        if (query == null) {
             _statement.bindNull(5);
         } else {
-            _statement.bindString(5, str2);
+            _statement.bindString(5, query);
         }
-        if (str2 == null) {
+        if (query == null) {
             _statement.bindNull(6);
         } else {
-            _statement.bindString(6, str2);
+            _statement.bindString(6, query);
         }
-        if (str2 == null) {
+        if (query == null) {
             _statement.bindNull(7);
         } else {
-            _statement.bindString(7, str2);
+            _statement.bindString(7, query);
         }
-        _statement.bindLong(8, z2 ? 1L : 0L);
-        _statement.bindLong(9, j);
-        _statement.bindString(10, str);
+        _statement.bindLong(8, catchupOnly ? 1L : 0L);
+        _statement.bindLong(9, playlistId);
+        _statement.bindString(10, type);
         return new LimitOffsetPagingSource<StreamEntity>(_statement, this.__db, "streams", "hidden_groups") {
             @Override
             public List<StreamEntity> convertRows(Cursor cursor) {
-                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
-                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
-                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "group");
-                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
-                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
-                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
-                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
-                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
-                int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
-                int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
-                int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "season");
-                int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
-                int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
-                int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
-                int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
-                int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
-                int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
-                int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
-                int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
-                int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
-                int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
-                int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
-                int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
-                int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
+                int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+                int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
+                int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+                int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
+                int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+                int episodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+                int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
+                int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
+                int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
+                int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
+                int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
+                int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
+                int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
+                int addedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
-                    String string = cursor.getString(columnIndexOrThrow7);
+                    String group = cursor.getString(groupIndex);
                     arrayList.add(new StreamEntity(
-                        cursor.getLong(columnIndexOrThrow),
-                        cursor.getLong(columnIndexOrThrow2),
-                        cursor.getString(columnIndexOrThrow3),
-                        cursor.getString(columnIndexOrThrow4),
-                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow5)),
-                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow6)),
-                        string,
-                        cursor.getInt(columnIndexOrThrow8),
-                        cursor.getString(columnIndexOrThrow9),
-                        cursor.getString(columnIndexOrThrow10),
-                        cursor.getString(columnIndexOrThrow11),
-                        cursor.getString(columnIndexOrThrow12),
-                        cursor.getInt(columnIndexOrThrow13),
-                        cursor.getInt(columnIndexOrThrow14) != 0,
-                        cursor.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow15)),
-                        cursor.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow16)),
-                        cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17),
-                        cursor.getString(columnIndexOrThrow18),
-                        cursor.getString(columnIndexOrThrow19),
-                        cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20),
-                        cursor.getLong(columnIndexOrThrow21),
-                        cursor.getLong(columnIndexOrThrow22),
-                        cursor.getLong(columnIndexOrThrow23),
-                        cursor.getString(columnIndexOrThrow24),
-                        cursor.getInt(columnIndexOrThrow25),
-                        cursor.getInt(columnIndexOrThrow26),
-                        cursor.getString(columnIndexOrThrow27),
-                        cursor.getLong(columnIndexOrThrow28)
+                        cursor.getLong(idIndex),
+                        cursor.getLong(playlistIdIndex),
+                        cursor.getString(nameIndex),
+                        cursor.getString(urlIndex),
+                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(typeIndex)),
+                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(actualTypeIndex)),
+                        group,
+                        cursor.getInt(groupIdIndex),
+                        cursor.getString(logoIndex),
+                        cursor.getString(epgChannelIdIndex),
+                        cursor.getString(backdropUrlIndex),
+                        cursor.getString(overviewIndex),
+                        cursor.getInt(channelNumberIndex),
+                        cursor.getInt(isFavoriteIndex) != 0,
+                        cursor.isNull(seasonIndex) ? null : Integer.valueOf(cursor.getInt(seasonIndex)),
+                        cursor.isNull(episodeIndex) ? null : Integer.valueOf(cursor.getInt(episodeIndex)),
+                        cursor.isNull(seriesNameIndex) ? null : cursor.getString(seriesNameIndex),
+                        cursor.getString(ratingIndex),
+                        cursor.getString(tmdbIdIndex),
+                        cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex),
+                        cursor.getLong(watchPositionIndex),
+                        cursor.getLong(watchDurationIndex),
+                        cursor.getLong(lastWatchedIndex),
+                        cursor.getString(genresIndex),
+                        cursor.getInt(xtreamIdIndex),
+                        cursor.getInt(catchupDaysIndex),
+                        cursor.getString(catchupTypeIndex),
+                        cursor.getLong(addedAtIndex)
                     ));
                 }
                 return arrayList;
@@ -9416,95 +9416,95 @@ public final class StreamDao_Impl implements StreamDao {
      * instead of being sorted by name.
      */
     @Override
-    public PagingSource<Integer, StreamEntity> getStreamsByTypePagedPlaylist(String str, long j, boolean z, String str2, boolean z2) {
+    public PagingSource<Integer, StreamEntity> getStreamsByTypePagedPlaylist(String type, long playlistId, boolean favoritesOnly, String query, boolean catchupOnly) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE type = ? AND playlistId = ? AND (? = 0 OR isFavorite = ?) AND (? IS NULL OR name LIKE '%' || ? || '%' OR CAST(channelNumber AS TEXT) = ?) AND (? = 0 OR catchupDays > 0) AND `group` NOT IN (SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = ?) ORDER BY id ASC", 10);
-        _statement.bindString(1, str);
-        _statement.bindLong(2, j);
-        long j2 = z ? 1L : 0L;
-        _statement.bindLong(3, j2);
-        _statement.bindLong(4, j2);
-        if (str2 == null) {
+        _statement.bindString(1, type);
+        _statement.bindLong(2, playlistId);
+        long favoritesFlag = favoritesOnly ? 1L : 0L;
+        _statement.bindLong(3, favoritesFlag);
+        _statement.bindLong(4, favoritesFlag);
+        if (query == null) {
             _statement.bindNull(5);
         } else {
-            _statement.bindString(5, str2);
+            _statement.bindString(5, query);
         }
-        if (str2 == null) {
+        if (query == null) {
             _statement.bindNull(6);
         } else {
-            _statement.bindString(6, str2);
+            _statement.bindString(6, query);
         }
-        if (str2 == null) {
+        if (query == null) {
             _statement.bindNull(7);
         } else {
-            _statement.bindString(7, str2);
+            _statement.bindString(7, query);
         }
-        _statement.bindLong(8, z2 ? 1L : 0L);
-        _statement.bindLong(9, j);
-        _statement.bindString(10, str);
+        _statement.bindLong(8, catchupOnly ? 1L : 0L);
+        _statement.bindLong(9, playlistId);
+        _statement.bindString(10, type);
         return new LimitOffsetPagingSource<StreamEntity>(_statement, this.__db, "streams", "hidden_groups") {
             @Override
             public List<StreamEntity> convertRows(Cursor cursor) {
-                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
-                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
-                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "group");
-                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
-                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
-                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
-                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
-                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
-                int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
-                int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
-                int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "season");
-                int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
-                int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
-                int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
-                int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
-                int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
-                int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
-                int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
-                int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
-                int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
-                int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
-                int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
-                int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
-                int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
+                int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+                int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
+                int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+                int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
+                int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+                int episodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+                int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
+                int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
+                int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
+                int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
+                int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
+                int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
+                int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
+                int addedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
-                    String string = cursor.getString(columnIndexOrThrow7);
+                    String group = cursor.getString(groupIndex);
                     arrayList.add(new StreamEntity(
-                        cursor.getLong(columnIndexOrThrow),
-                        cursor.getLong(columnIndexOrThrow2),
-                        cursor.getString(columnIndexOrThrow3),
-                        cursor.getString(columnIndexOrThrow4),
-                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow5)),
-                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(columnIndexOrThrow6)),
-                        string,
-                        cursor.getInt(columnIndexOrThrow8),
-                        cursor.getString(columnIndexOrThrow9),
-                        cursor.getString(columnIndexOrThrow10),
-                        cursor.getString(columnIndexOrThrow11),
-                        cursor.getString(columnIndexOrThrow12),
-                        cursor.getInt(columnIndexOrThrow13),
-                        cursor.getInt(columnIndexOrThrow14) != 0,
-                        cursor.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow15)),
-                        cursor.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow16)),
-                        cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17),
-                        cursor.getString(columnIndexOrThrow18),
-                        cursor.getString(columnIndexOrThrow19),
-                        cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20),
-                        cursor.getLong(columnIndexOrThrow21),
-                        cursor.getLong(columnIndexOrThrow22),
-                        cursor.getLong(columnIndexOrThrow23),
-                        cursor.getString(columnIndexOrThrow24),
-                        cursor.getInt(columnIndexOrThrow25),
-                        cursor.getInt(columnIndexOrThrow26),
-                        cursor.getString(columnIndexOrThrow27),
-                        cursor.getLong(columnIndexOrThrow28)
+                        cursor.getLong(idIndex),
+                        cursor.getLong(playlistIdIndex),
+                        cursor.getString(nameIndex),
+                        cursor.getString(urlIndex),
+                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(typeIndex)),
+                        StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(actualTypeIndex)),
+                        group,
+                        cursor.getInt(groupIdIndex),
+                        cursor.getString(logoIndex),
+                        cursor.getString(epgChannelIdIndex),
+                        cursor.getString(backdropUrlIndex),
+                        cursor.getString(overviewIndex),
+                        cursor.getInt(channelNumberIndex),
+                        cursor.getInt(isFavoriteIndex) != 0,
+                        cursor.isNull(seasonIndex) ? null : Integer.valueOf(cursor.getInt(seasonIndex)),
+                        cursor.isNull(episodeIndex) ? null : Integer.valueOf(cursor.getInt(episodeIndex)),
+                        cursor.isNull(seriesNameIndex) ? null : cursor.getString(seriesNameIndex),
+                        cursor.getString(ratingIndex),
+                        cursor.getString(tmdbIdIndex),
+                        cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex),
+                        cursor.getLong(watchPositionIndex),
+                        cursor.getLong(watchDurationIndex),
+                        cursor.getLong(lastWatchedIndex),
+                        cursor.getString(genresIndex),
+                        cursor.getInt(xtreamIdIndex),
+                        cursor.getInt(catchupDaysIndex),
+                        cursor.getString(catchupTypeIndex),
+                        cursor.getLong(addedAtIndex)
                     ));
                 }
                 return arrayList;
@@ -9518,80 +9518,80 @@ public final class StreamDao_Impl implements StreamDao {
      * the paged methods.
      */
     @Override
-    public Object getStreamsByTypeSync(final long j, final String str, Continuation<? super List<StreamEntity>> continuation) {
+    public Object getStreamsByTypeSync(final long playlistId, final String type, Continuation<? super List<StreamEntity>> continuation) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // At most 5000 rows come back. When a playlist holds more of this type, the rows with the
         // highest channel numbers are the ones left out.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE playlistId = ? AND type = ? ORDER BY channelNumber ASC LIMIT 5000", 2);
-        _statement.bindLong(1, j);
-        _statement.bindString(2, str);
+        _statement.bindLong(1, playlistId);
+        _statement.bindString(2, type);
         // A new signal is created for every call, so cancelling one call never affects another.
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<StreamEntity>>() {
             @Override
             public List<StreamEntity> call() throws Exception {
-                Cursor cursorQueryCursor = DBUtil.query(StreamDao_Impl.getDb(StreamDao_Impl.this), _statement, false, null);
+                Cursor cursor = DBUtil.query(StreamDao_Impl.getDb(StreamDao_Impl.this), _statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "playlistId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "url");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "type");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "actualType");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "group");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "groupId");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "logo");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "epgChannelId");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "backdropUrl");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "overview");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "channelNumber");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "isFavorite");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "season");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "episode");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "seriesName");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "rating");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "tmdbId");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "releaseDate");
-                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "watchPosition");
-                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "watchDuration");
-                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "lastWatched");
-                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "genres");
-                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "xtreamId");
-                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "catchupDays");
-                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "catchupType");
-                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "addedAt");
-                    ArrayList arrayList = new ArrayList(cursorQueryCursor.getCount());
-                    while (cursorQueryCursor.moveToNext()) {
-                        String string = cursorQueryCursor.getString(columnIndexOrThrow7);
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int actualTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actualType");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+                    int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int backdropUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropUrl");
+                    int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+                    int channelNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelNumber");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+                    int episodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+                    int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesName");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int watchPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchPosition");
+                    int watchDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchDuration");
+                    int lastWatchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatched");
+                    int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+                    int xtreamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
+                    int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupDays");
+                    int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchupType");
+                    int addedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String group = cursor.getString(groupIndex);
                         arrayList.add(new StreamEntity(
-                            cursorQueryCursor.getLong(columnIndexOrThrow),
-                            cursorQueryCursor.getLong(columnIndexOrThrow2),
-                            cursorQueryCursor.getString(columnIndexOrThrow3),
-                            cursorQueryCursor.getString(columnIndexOrThrow4),
-                            StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursorQueryCursor.getString(columnIndexOrThrow5)),
-                            StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursorQueryCursor.getString(columnIndexOrThrow6)),
-                            string,
-                            cursorQueryCursor.getInt(columnIndexOrThrow8),
-                            cursorQueryCursor.getString(columnIndexOrThrow9),
-                            cursorQueryCursor.getString(columnIndexOrThrow10),
-                            cursorQueryCursor.getString(columnIndexOrThrow11),
-                            cursorQueryCursor.getString(columnIndexOrThrow12),
-                            cursorQueryCursor.getInt(columnIndexOrThrow13),
-                            cursorQueryCursor.getInt(columnIndexOrThrow14) != 0,
-                            cursorQueryCursor.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursorQueryCursor.getInt(columnIndexOrThrow15)),
-                            cursorQueryCursor.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(cursorQueryCursor.getInt(columnIndexOrThrow16)),
-                            cursorQueryCursor.isNull(columnIndexOrThrow17) ? null : cursorQueryCursor.getString(columnIndexOrThrow17),
-                            cursorQueryCursor.getString(columnIndexOrThrow18),
-                            cursorQueryCursor.getString(columnIndexOrThrow19),
-                            cursorQueryCursor.isNull(columnIndexOrThrow20) ? null : cursorQueryCursor.getString(columnIndexOrThrow20),
-                            cursorQueryCursor.getLong(columnIndexOrThrow21),
-                            cursorQueryCursor.getLong(columnIndexOrThrow22),
-                            cursorQueryCursor.getLong(columnIndexOrThrow23),
-                            cursorQueryCursor.getString(columnIndexOrThrow24),
-                            cursorQueryCursor.getInt(columnIndexOrThrow25),
-                            cursorQueryCursor.getInt(columnIndexOrThrow26),
-                            cursorQueryCursor.getString(columnIndexOrThrow27),
-                            cursorQueryCursor.getLong(columnIndexOrThrow28)
+                            cursor.getLong(idIndex),
+                            cursor.getLong(playlistIdIndex),
+                            cursor.getString(nameIndex),
+                            cursor.getString(urlIndex),
+                            StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(typeIndex)),
+                            StreamDao_Impl.getConverters(StreamDao_Impl.this).toStreamType(cursor.getString(actualTypeIndex)),
+                            group,
+                            cursor.getInt(groupIdIndex),
+                            cursor.getString(logoIndex),
+                            cursor.getString(epgChannelIdIndex),
+                            cursor.getString(backdropUrlIndex),
+                            cursor.getString(overviewIndex),
+                            cursor.getInt(channelNumberIndex),
+                            cursor.getInt(isFavoriteIndex) != 0,
+                            cursor.isNull(seasonIndex) ? null : Integer.valueOf(cursor.getInt(seasonIndex)),
+                            cursor.isNull(episodeIndex) ? null : Integer.valueOf(cursor.getInt(episodeIndex)),
+                            cursor.isNull(seriesNameIndex) ? null : cursor.getString(seriesNameIndex),
+                            cursor.getString(ratingIndex),
+                            cursor.getString(tmdbIdIndex),
+                            cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex),
+                            cursor.getLong(watchPositionIndex),
+                            cursor.getLong(watchDurationIndex),
+                            cursor.getLong(lastWatchedIndex),
+                            cursor.getString(genresIndex),
+                            cursor.getInt(xtreamIdIndex),
+                            cursor.getInt(catchupDaysIndex),
+                            cursor.getString(catchupTypeIndex),
+                            cursor.getLong(addedAtIndex)
                         ));
                     }
                     return arrayList;
@@ -9599,7 +9599,7 @@ public final class StreamDao_Impl implements StreamDao {
                     // The cursor is closed and the statement released even when mapping a row
                     // throws. After release the statement must not be bound or queried again, so
                     // each call obtains its own.
-                    cursorQueryCursor.close();
+                    cursor.close();
                     _statement.release();
                 }
             }
