@@ -131,31 +131,31 @@ public abstract class AppDatabase extends RoomDatabase {
             db.execSQL("CREATE TABLE `streams_new` (\n    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `playlistId` INTEGER NOT NULL,\n    `name` TEXT NOT NULL,\n    `url` TEXT NOT NULL,\n    `type` TEXT NOT NULL,\n    `actualType` TEXT NOT NULL,\n    `group` TEXT NOT NULL DEFAULT '',\n    `groupId` INTEGER NOT NULL DEFAULT 0,\n    `logo` TEXT NOT NULL DEFAULT '',\n    `epgChannelId` TEXT NOT NULL DEFAULT '',\n    `backdropUrl` TEXT NOT NULL DEFAULT '',\n    `overview` TEXT NOT NULL DEFAULT '',\n    `channelNumber` INTEGER NOT NULL DEFAULT 0,\n    `isFavorite` INTEGER NOT NULL DEFAULT 0,\n    `season` INTEGER,\n    `episode` INTEGER,\n    `seriesName` TEXT,\n    `rating` TEXT NOT NULL DEFAULT '',\n    `tmdbId` TEXT NOT NULL DEFAULT '',\n    `releaseDate` TEXT,\n    `watchPosition` INTEGER NOT NULL DEFAULT 0,\n    `watchDuration` INTEGER NOT NULL DEFAULT 0,\n    `lastWatched` INTEGER NOT NULL DEFAULT 0,\n    `genres` TEXT NOT NULL DEFAULT '',\n    `xtreamId` INTEGER NOT NULL DEFAULT 0,\n    `catchupDays` INTEGER NOT NULL DEFAULT 0,\n    `catchupType` TEXT NOT NULL DEFAULT ''\n)");
             // Target column order. The INSERT column list and the SELECT list are both built in
             // this order, so position n of one matches position n of the other.
-            Iterable iterable = CollectionsKt.listOf(new String[]{"id", "playlistId", "name", "url", "type", "actualType", "group", "groupId", "logo", "epgChannelId", "backdropUrl", "overview", "channelNumber", "isFavorite", "season", "episode", "seriesName", "rating", "tmdbId", "releaseDate", "watchPosition", "watchDuration", "lastWatched", "genres", "xtreamId", "catchupDays", "catchupType"});
-            Set setCreateSetBuilder = new LinkedHashSet();
+            Iterable streamColumns = CollectionsKt.listOf(new String[]{"id", "playlistId", "name", "url", "type", "actualType", "group", "groupId", "logo", "epgChannelId", "backdropUrl", "overview", "channelNumber", "isFavorite", "season", "episode", "seriesName", "rating", "tmdbId", "releaseDate", "watchPosition", "watchDuration", "lastWatched", "genres", "xtreamId", "catchupDays", "catchupType"});
+            Set existingColumns = new LinkedHashSet();
             Cursor cursorQuery = db.query("PRAGMA table_info(`streams`)");
             while (cursorQuery.moveToNext()) {
-                String string = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("name"));
+                String columnName = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("name"));
                 // Locale.ROOT keeps matching independent of the device locale. SQLite column names
                 // are case-insensitive, so names are compared lowercased.
-                String lowerCase = string.toLowerCase(Locale.ROOT);
-                setCreateSetBuilder.add(lowerCase);
+                String lowerCase = columnName.toLowerCase(Locale.ROOT);
+                existingColumns.add(lowerCase);
             }
             cursorQuery.close();
             // Colonnes absentes de l'ancienne table : valeur par défaut selon la colonne.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            Iterator it = iterable.iterator();
+            ArrayList selectItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(streamColumns, 10));
+            Iterator it = streamColumns.iterator();
             while (it.hasNext()) {
-                String str = (String) it.next();
-                String lowerCase2 = str.toLowerCase(Locale.ROOT);
-                if (setCreateSetBuilder.contains(lowerCase2)) {
-                    arrayList.add(lowerCase2.equals("group") ? "`group`" : "`" + str + "`");
+                String column = (String) it.next();
+                String lowerColumn = column.toLowerCase(Locale.ROOT);
+                if (existingColumns.contains(lowerColumn)) {
+                    selectItems.add(lowerColumn.equals("group") ? "`group`" : "`" + column + "`");
                 } else {
-                    switch (lowerCase2) {
+                    switch (lowerColumn) {
                         case "actualtype":
                             // actualType falls back to each row's own `type` value when the old
                             // table has one, otherwise to the literal 'LIVE'.
-                            arrayList.add(setCreateSetBuilder.contains("type") ? "`type`" : "'LIVE'");
+                            selectItems.add(existingColumns.contains("type") ? "`type`" : "'LIVE'");
                             break;
                         case "episode":
                         case "season":
@@ -163,7 +163,7 @@ public abstract class AppDatabase extends RoomDatabase {
                         case "releasedate":
                             // These are the nullable columns of streams_new, so NULL is valid
                             // here.
-                            arrayList.add("NULL");
+                            selectItems.add("NULL");
                             break;
                         case "catchupdays":
                         case "channelnumber":
@@ -173,71 +173,71 @@ public abstract class AppDatabase extends RoomDatabase {
                         case "watchduration":
                         case "watchposition":
                         case "xtreamid":
-                            arrayList.add("0");
+                            selectItems.add("0");
                             break;
                         case "isfavorite":
-                            arrayList.add("0");
+                            selectItems.add("0");
                             break;
                         default:
                             // Remaining text columns, for example catchupType, get an empty string
                             // to satisfy NOT NULL.
-                            arrayList.add("''");
+                            selectItems.add("''");
                             break;
                     }
                 }
             }
-            String selectColumns = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
+            String selectColumns = CollectionsKt.joinToString(selectItems, ", ", "", "", -1, "...", null);
             // Example: if the old table lacks actualType but has type, the sixth SELECT item is
             // `type`, copying every row's type into actualType.
-            db.execSQL("INSERT INTO `streams_new` (" + CollectionsKt.joinToString(iterable, ", ", "", "", -1, "...", column -> "`" + column + "`") + ") SELECT " + selectColumns + " FROM `streams`");
+            db.execSQL("INSERT INTO `streams_new` (" + CollectionsKt.joinToString(streamColumns, ", ", "", "", -1, "...", column -> "`" + column + "`") + ") SELECT " + selectColumns + " FROM `streams`");
             db.execSQL("DROP TABLE IF EXISTS `streams`");
             // Dropping the old table also dropped its indexes, so the indexes are recreated after
             // the rename.
             db.execSQL("ALTER TABLE `streams_new` RENAME TO `streams`");
             db.execSQL("DROP TABLE IF EXISTS `stream_metadata_new`");
             db.execSQL("CREATE TABLE `stream_metadata_new` (\n    `streamId` INTEGER NOT NULL,\n    `tmdbId` TEXT NOT NULL DEFAULT '',\n    `overview` TEXT NOT NULL DEFAULT '',\n    `backdropUrl` TEXT NOT NULL DEFAULT '',\n    `logo` TEXT NOT NULL DEFAULT '',\n    `rating` TEXT NOT NULL DEFAULT '',\n    `releaseDate` TEXT,\n    `genres` TEXT NOT NULL DEFAULT '',\n    `seriesKey` TEXT,\n    PRIMARY KEY(`streamId`)\n)");
-            Iterable iterable2 = CollectionsKt.listOf(new String[]{"streamId", "tmdbId", "overview", "backdropUrl", "logo", "rating", "releaseDate", "genres", "seriesKey"});
-            Set setCreateSetBuilder2 = new LinkedHashSet();
-            Cursor cursorQuery2 = db.query("PRAGMA table_info(`stream_metadata`)");
-            while (cursorQuery2.moveToNext()) {
-                String string2 = cursorQuery2.getString(cursorQuery2.getColumnIndexOrThrow("name"));
-                String lowerCase3 = string2.toLowerCase(Locale.ROOT);
-                setCreateSetBuilder2.add(lowerCase3);
+            Iterable metadataColumns = CollectionsKt.listOf(new String[]{"streamId", "tmdbId", "overview", "backdropUrl", "logo", "rating", "releaseDate", "genres", "seriesKey"});
+            Set existingMetadataColumns = new LinkedHashSet();
+            Cursor metadataCursor = db.query("PRAGMA table_info(`stream_metadata`)");
+            while (metadataCursor.moveToNext()) {
+                String metadataColumnName = metadataCursor.getString(metadataCursor.getColumnIndexOrThrow("name"));
+                String lowerMetadataColumnName = metadataColumnName.toLowerCase(Locale.ROOT);
+                existingMetadataColumns.add(lowerMetadataColumnName);
             }
-            cursorQuery2.close();
-            if (!setCreateSetBuilder2.isEmpty()) {
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                Iterator it2 = iterable2.iterator();
-                while (it2.hasNext()) {
-                    String str2 = (String) it2.next();
-                    String lowerCase4 = str2.toLowerCase(Locale.ROOT);
-                    if (setCreateSetBuilder2.contains(lowerCase4)) {
-                        arrayList2.add("`" + str2 + "`");
+            metadataCursor.close();
+            if (!existingMetadataColumns.isEmpty()) {
+                ArrayList metadataSelectItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(metadataColumns, 10));
+                Iterator metadataColumnIterator = metadataColumns.iterator();
+                while (metadataColumnIterator.hasNext()) {
+                    String metadataColumn = (String) metadataColumnIterator.next();
+                    String lowerMetadataColumn = metadataColumn.toLowerCase(Locale.ROOT);
+                    if (existingMetadataColumns.contains(lowerMetadataColumn)) {
+                        metadataSelectItems.add("`" + metadataColumn + "`");
                     } else {
                         // Branches on the lowercased name, with each branch confirmed by an equals
                         // check. streamid gets 0, releasedate and serieskey get NULL, and any
                         // other missing column gets ''.
-                        int iHashCode = lowerCase4.hashCode();
-                        if (iHashCode != -569575288) {
-                            if (iHashCode != 213826613) {
-                                if (iHashCode == 1790934171 && lowerCase4.equals("streamid")) {
-                                    arrayList2.add("0");
+                        int hash = lowerMetadataColumn.hashCode();
+                        if (hash != -569575288) {
+                            if (hash != 213826613) {
+                                if (hash == 1790934171 && lowerMetadataColumn.equals("streamid")) {
+                                    metadataSelectItems.add("0");
                                 } else {
-                                    arrayList2.add("''");
+                                    metadataSelectItems.add("''");
                                 }
-                            } else if (lowerCase4.equals("releasedate")) {
-                                arrayList2.add("NULL");
+                            } else if (lowerMetadataColumn.equals("releasedate")) {
+                                metadataSelectItems.add("NULL");
                             } else {
-                                arrayList2.add("''");
+                                metadataSelectItems.add("''");
                             }
-                        } else if (lowerCase4.equals("serieskey")) {
-                            arrayList2.add("NULL");
+                        } else if (lowerMetadataColumn.equals("serieskey")) {
+                            metadataSelectItems.add("NULL");
                         } else {
-                            arrayList2.add("''");
+                            metadataSelectItems.add("''");
                         }
                     }
                 }
-                db.execSQL("INSERT INTO `stream_metadata_new` (" + CollectionsKt.joinToString(iterable2, ", ", "", "", -1, "...", column -> "`" + column + "`") + ") SELECT " + CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", null) + " FROM `stream_metadata`");
+                db.execSQL("INSERT INTO `stream_metadata_new` (" + CollectionsKt.joinToString(metadataColumns, ", ", "", "", -1, "...", column -> "`" + column + "`") + ") SELECT " + CollectionsKt.joinToString(metadataSelectItems, ", ", "", "", -1, "...", null) + " FROM `stream_metadata`");
             }
             db.execSQL("DROP TABLE IF EXISTS `stream_metadata`");
             db.execSQL("ALTER TABLE `stream_metadata_new` RENAME TO `stream_metadata`");
@@ -252,9 +252,9 @@ public abstract class AppDatabase extends RoomDatabase {
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_isFavorite` ON `streams` (`isFavorite`)");
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_streams_groupId` ON `streams` (`groupId`)");
             // Older index names. IF EXISTS makes each drop a no-op when the index is already gone.
-            Iterator it3 = CollectionsKt.listOf(new String[]{"idx_streams_playlist_type_channel", "idx_streams_playlist_type_group_channel", "idx_streams_playlist_series_channel", "idx_stream_metadata_seriesKey", "index_streams_playlistId_type_group", "index_streams_type_playlistId", "index_streams_channelNumber"}).iterator();
-            while (it3.hasNext()) {
-                db.execSQL("DROP INDEX IF EXISTS `" + ((String) it3.next()) + "`");
+            Iterator oldIndexNames = CollectionsKt.listOf(new String[]{"idx_streams_playlist_type_channel", "idx_streams_playlist_type_group_channel", "idx_streams_playlist_series_channel", "idx_stream_metadata_seriesKey", "index_streams_playlistId_type_group", "index_streams_type_playlistId", "index_streams_channelNumber"}).iterator();
+            while (oldIndexNames.hasNext()) {
+                db.execSQL("DROP INDEX IF EXISTS `" + ((String) oldIndexNames.next()) + "`");
             }
         }
     };
@@ -267,8 +267,8 @@ public abstract class AppDatabase extends RoomDatabase {
                 Set existingColumns = new LinkedHashSet();
                 Cursor cursorQuery = db.query("PRAGMA table_info(`streams`)");
                 while (cursorQuery.moveToNext()) {
-                    String string = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("name"));
-                    String lowerCase = string.toLowerCase(Locale.ROOT);
+                    String columnName = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("name"));
+                    String lowerCase = columnName.toLowerCase(Locale.ROOT);
                     existingColumns.add(lowerCase);
                 }
                 cursorQuery.close();
