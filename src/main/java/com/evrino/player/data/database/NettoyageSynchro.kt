@@ -78,8 +78,8 @@ object NettoyageSynchro {
         db.execSQL("DELETE FROM $TABLE WHERE cle = ?", arrayOf(cle))
     }
 
-    /** Vrai si [periphe] est positif et vaut au moins la moitié de [total]. */
-    fun purgeSure(periphe: Long, total: Long): Boolean = periphe > 0 && periphe * 2 >= total
+    /** Vrai si [recus] est positif et vaut au moins la moitié de [total]. */
+    fun purgeSure(recus: Long, total: Long): Boolean = recus > 0 && recus * 2 >= total
 
     /** Marque les URL vues pendant la synchro pour cette clé. */
     fun marquer(db: SupportSQLiteDatabase, cle: String, urls: List<String>) {
