@@ -59,7 +59,7 @@ public final class EcritureFlux {
                     // Clears values left over from the previous batch on the reused statement.
                     instruction.clearBindings();
                     int ligne = 0;
-                    for (Object obj : lot) {
+                    for (StreamEntity row : lot) {
                         int suivante = ligne + 1;
                         if (ligne < 0) {
                             CollectionsKt.throwIndexOverflow();
@@ -67,7 +67,7 @@ public final class EcritureFlux {
                         }
                         // Parameters are 1-based and each row takes 28 slots. Row 0 starts at 1
                         // and row 2 starts at 57.
-                        INSTANCE.lier(instruction, (ligne * COLONNES) + 1, (StreamEntity) obj);
+                        INSTANCE.lier(instruction, (ligne * COLONNES) + 1, row);
                         ligne = suivante;
                     }
                     instruction.executeInsert();
