@@ -13,7 +13,6 @@ import android.os.CancellationSignal;
 import androidx.room.RoomSQLiteQuery;
 import com.evrino.player.domain.model.StreamType;
 import java.util.ArrayList;
-import java.util.TreeMap;
 import androidx.annotation.Nullable;
 import java.util.Map;
 import androidx.room.CoroutinesRoom;
@@ -564,7 +563,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object countByGroup(final long playlistId, final String type,
       final Continuation<? super List<GroupeCompte>> $completion) {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // `group` is backquoted because GROUP is an SQL keyword. Rows whose group is NULL form one
     // bucket of their own.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
@@ -604,7 +602,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object countByGroupDirect(final long playlistId,
       final Continuation<? super List<GroupeCompte>> $completion) {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // The type literals LIVE and RADIO are compared as plain text. They must match the strings
     // stored in the type column exactly.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
@@ -634,7 +631,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object countByGroupReplay(final long playlistId,
       final Continuation<? super List<GroupeCompte>> $completion) {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // Same as countByGroupDirect, but only streams with catchupDays above zero are counted. A row
     // with 0 or a negative value is left out.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
@@ -664,7 +660,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object countByGroupSeries(final long playlistId,
       final Continuation<? super List<GroupeCompte>> $completion) {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // Counts distinct series per group rather than rows. When seriesName is null the row's own
     // name stands in for it. For example, three episodes with seriesName "A" plus one row named
     // "B" with no seriesName give n = 2.
@@ -695,7 +690,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object countByType(final long playlistId, final String type,
       final Continuation<? super Integer> $completion) {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM streams WHERE playlistId = ? AND type = ?", 2);
     _statement.bindLong(1, playlistId);
     _statement.bindString(2, type);
@@ -719,7 +713,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object countByTypeAndGroup(final long playlistId, final String type, final String group,
       final Continuation<? super Integer> $completion) {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
         "SELECT COUNT(*) FROM streams WHERE playlistId = ? AND type = ? AND `group` = ?", 3);
     _statement.bindLong(1, playlistId);
@@ -743,7 +736,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object countByTypeWithCatchup(final long playlistId, final String type,
       final Continuation<? super Integer> $completion) {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
         "SELECT COUNT(*) FROM streams WHERE playlistId = ? AND type = ? AND catchupDays > 0", 2);
     _statement.bindLong(1, playlistId);
@@ -766,7 +758,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object countCategoriesByPlaylist(final long playlistId,
       final Continuation<? super Integer> $completion) {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM categories WHERE playlistId = ?", 1);
     _statement.bindLong(1, playlistId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
@@ -786,7 +777,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object countStreamsByPlaylist(final long playlistId,
       final Continuation<? super Integer> $completion) {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM streams WHERE playlistId = ?", 1);
     _statement.bindLong(1, playlistId); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
@@ -974,7 +964,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object empreinteCatalogue(final long playlistId,
       final Continuation<? super EmpreinteCatalogue> $completion) {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // COUNT(*) with no GROUP BY always yields one row, and IFNULL turns the MAX of an empty
     // playlist into 0. For rows with ids 10, 11 and 15 this gives n = 3 and maxId = 15. With no
     // rows it gives n = 0 and maxId = 0.
@@ -1008,7 +997,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object findByTypeAndName(final long playlistId, final String type, final String name,
       final Continuation<? super StreamEntity> $completion) {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // LIMIT 1 keeps only the first matching row when several share the same type and name. Which
     // row that is depends on the database's own ordering.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
@@ -2607,7 +2595,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override
     public Object getFirstStreamsInGroup(String type, long playlistId, String group, int limit, Continuation<? super List<StreamEntity>> $completion) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // `group` is quoted with backticks because GROUP is an SQL keyword. Rows come in channel
         // order, and at most limit of them are returned.
         String sql = "\n        SELECT * FROM streams\n        WHERE type = ? AND playlistId = ? AND `group` = ?\n        ORDER BY channelNumber ASC LIMIT ?\n    ";
@@ -2690,7 +2677,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override
     public Flow getGroupsByType(String type, long playlistId) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // `index` is quoted with backticks because INDEX is an SQL keyword. Groups come in their
         // stored index order.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT categoryName FROM categories WHERE type = ? AND playlistId = ? ORDER BY `index` ASC", 2);
@@ -2724,7 +2710,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override
     public Object getGroupsByTypeSync(String type, long playlistId, Continuation<? super List<String>> $completion) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT categoryName FROM categories WHERE type = ? AND playlistId = ? ORDER BY `index` ASC", 2);
         query.bindString(1, type);
         // Binds the playlist id as the second argument and creates the cancellation signal.
@@ -2749,7 +2734,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override
     public Flow getHiddenGroups(long playlistId, String type) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = ?", 2);
         query.bindLong(1, playlistId);
         query.bindString(2, type);
@@ -2777,7 +2761,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override
     public Object getHiddenGroupsSync(long playlistId, String type, Continuation<? super List<String>> $completion) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = ?", 2);
         query.bindLong(1, playlistId);
         query.bindString(2, type);
@@ -2810,7 +2793,6 @@ public final class StreamDao_Impl implements StreamDao {
         String sql = sb.toString();
         // This starts at 2 because position 1 holds playlistId.
         int index = 2;
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // One argument is for the playlist and one is for each URL. With three URLs the SQL ends
         // in "url IN (?,?,?)", the query has four arguments, and the URLs go to positions 2, 3 and
         // 4.
@@ -2844,7 +2826,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override
     public Object getLastWatchedEpisode(long playlistId, String seriesName, Continuation<? super StreamEntity> $completion) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // This picks the most recently watched episode of the series that has been started.
         // "watchPosition > 0" skips unplayed items, and "episode IS NOT NULL" skips rows without
         // an episode number.
@@ -2928,7 +2909,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override
     public PagingSource getLiveStreamsByGroupIncludingRadioPagedDefault(String group, long playlistId, boolean favoritesOnly, String searchQuery, boolean catchupOnly) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // Each optional filter is written as "(unset test) OR condition", so an unset filter makes
         // its clause true and drops out. With favoritesOnly false, 0 is bound and "0 = 0" passes
         // every row. With favoritesOnly true, 1 is bound twice and only rows with isFavorite = 1
@@ -4427,7 +4407,6 @@ public final class StreamDao_Impl implements StreamDao {
   // Returns up to 20 series of the playlist, one entity per seriesName, highest id first.
   @Override
   public Flow getNewReleaseSeries(final long playlistId) {
-    final TreeMap<?, ?> _queryPool = RoomSQLiteQuery.queryPool;
     // GROUP BY seriesName with SELECT * and no aggregate keeps one row per series, and SQLite
     // fills the other columns from some row of that group. This SQL does not fix which row that
     // is, so it also does not fix which id the ORDER BY and LIMIT 20 see. All rows with a NULL
@@ -4593,7 +4572,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object getRadioStreamsSync(final long playlistId,
       final Continuation<? super List<StreamEntity>> continuation) {
-    final TreeMap<?, ?> _queryPool = RoomSQLiteQuery.queryPool;
     // The SQL has one placeholder, for playlistId; 'RADIO' is a literal.
     final String _sql = "SELECT * FROM streams WHERE playlistId = ? AND type = 'RADIO'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -4734,7 +4712,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public Object getRecentProgressSync(final long playlistId,
       final Continuation<? super List<StreamEntity>> continuation) {
-    final TreeMap<?, ?> _queryPool = RoomSQLiteQuery.queryPool;
     // lastWatched > 0 leaves out rows whose lastWatched is 0 or below. Past 50 rows, the older
     // ones are dropped.
     final String _sql = "SELECT * FROM streams WHERE playlistId = ? AND lastWatched > 0 ORDER BY lastWatched DESC LIMIT 50";
@@ -4870,7 +4847,6 @@ public final class StreamDao_Impl implements StreamDao {
   // Returns up to 50 streams of one type in the playlist, highest id first.
   @Override
   public Flow getRecentStreamsByType(final String type, final long playlistId) {
-    final TreeMap<?, ?> _queryPool = RoomSQLiteQuery.queryPool;
     // type is the first placeholder and playlistId the second, so they are bound in that order. In
     // the other methods playlistId comes first.
     final String _sql = "SELECT * FROM streams WHERE type = ? AND playlistId = ? ORDER BY id DESC LIMIT 50";
@@ -5019,7 +4995,6 @@ public final class StreamDao_Impl implements StreamDao {
   @Override
   public PagingSource getRecentlyAddedPaged(final String type,
       final long playlistId) {
-    final TreeMap<?, ?> _queryPool = RoomSQLiteQuery.queryPool;
     // `group` is backquoted because GROUP is an SQL keyword. addedAt > 0 drops rows without a
     // positive addedAt. A row whose group is NULL never passes NOT IN, so it is left out as well.
     // Rows with equal addedAt come back in no fixed order.
@@ -6645,7 +6620,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override // com.evrino.player.data.database.StreamDao
     public Object getStreamById(final long id, final Continuation<? super StreamEntity> continuation) {
-        final TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // There is no LIMIT. Only the first row is read below, so any further rows with the same
         // id would be ignored.
         final RoomSQLiteQuery obtainSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE id = ?", 1);
@@ -6724,7 +6698,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override
     public Flow getStreamByIdFlow(final long id) {
-        final TreeMap treeMap = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery obtainSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE id = ?", 1);
         // Bound once, outside the callable. Every re-run of the flow reads with this same id.
         obtainSqlQuery.bindLong(1, id);
@@ -6796,7 +6769,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override
     public Object getStreamByNameAndGroup(final long playlistId, final String name, final String type, final String group, final Continuation<? super StreamEntity> continuation) {
-        final TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // group is backquoted because GROUP is an SQL keyword. All four values must match exactly.
         // There is no ORDER BY, so when duplicates exist, LIMIT 1 returns whichever row SQLite
         // reaches first.
@@ -6870,7 +6842,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override
     public Object getStreamByNumber(final long playlistId, final int number, final Continuation<? super StreamEntity> continuation) {
-        final TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // Three placeholders, and playlistId fills two of them: 1 for the stream row and 3 for the
         // hidden_groups subquery. For playlistId 7 and number 12 the bound values are 7, 12, 7.
         // Only LIVE rows match. A channel whose group is listed as hidden for the same playlist
@@ -6944,7 +6915,6 @@ public final class StreamDao_Impl implements StreamDao {
 
     @Override
     public Object getStreamBySeriesName(final String seriesName, final long playlistId, final Continuation<? super StreamEntity> continuation) {
-        final TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // episode IS NULL limits the match to rows with no episode number, so the episode rows of
         // the same series are passed over. There is no ORDER BY, so when several such rows exist,
         // SQLite may return any one of them.
@@ -7027,8 +6997,6 @@ public final class StreamDao_Impl implements StreamDao {
     @Override
     public Flow<List<StreamEntity>> getStreamsByTypeAndGroupFlow(final long playlistId,
             @NonNull final String type, @NonNull final String group) {
-        // Read only so that the query pool class is initialised before a query is acquired.
-        final TreeMap pool = RoomSQLiteQuery.queryPool;
         final StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM streams WHERE playlistId = ");
         sb.append("?");
@@ -7215,7 +7183,6 @@ public final class StreamDao_Impl implements StreamDao {
         StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
-        final TreeMap pool = RoomSQLiteQuery.queryPool;
         // One bound argument per element of ids. For 3 ids, _argCount is 3 and the values land at
         // indexes 1, 2 and 3.
         final int _argCount = 0 + _inputSize;
@@ -7365,7 +7332,6 @@ public final class StreamDao_Impl implements StreamDao {
     @Override
     public Flow<List<String>> getStreamGroupsByType(final long playlistId,
             @NonNull final String type) {
-        final TreeMap pool = RoomSQLiteQuery.queryPool;
         // TRIM(`group`) != '' drops empty and whitespace-only group names. A NULL group is dropped
         // too, since the comparison yields NULL rather than true.
         final String _sql = "\n"
@@ -7412,7 +7378,6 @@ public final class StreamDao_Impl implements StreamDao {
     public Object getStreamIndexInGroup(final long streamId, @NonNull final String type,
             final long playlistId, @Nullable final String group, final int favoritesOnly,
             @NonNull final Continuation<? super Integer> $completion) {
-        final TreeMap pool = RoomSQLiteQuery.queryPool;
         // Worked example: the matching rows have channel numbers 1, 2 (id 5), 2 (id 7) and 3, and
         // streamId is 7. One row has channel < 2 and two rows have channel 2 with id <= 7, so the
         // result is 3. If streamId does not exist, both subqueries yield NULL, every comparison is
@@ -7497,7 +7462,6 @@ public final class StreamDao_Impl implements StreamDao {
      */
     @Override
     public Flow<List<StreamEntity>> getStreamsByType(@NonNull final String type) {
-        final TreeMap pool = RoomSQLiteQuery.queryPool;
         final StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM streams WHERE type = ");
         sb.append("?");
@@ -7647,7 +7611,6 @@ public final class StreamDao_Impl implements StreamDao {
     @Override
     public Flow<List<StreamEntity>> getStreamsByTypeAndGroup(final long playlistId, @NonNull final String type,
             @NonNull final String group) {
-        final TreeMap pool = RoomSQLiteQuery.queryPool;
         // Placeholder order is playlistId, type, group, matching the binds below.
         final String _sql = "SELECT * FROM streams WHERE playlistId = ? AND type = ? AND `group` = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -9181,7 +9144,6 @@ public final class StreamDao_Impl implements StreamDao {
      */
     @Override
     public PagingSource<Integer, StreamEntity> getStreamsByTypePagedNameAsc(String type, long playlistId, boolean favoritesOnly, String query, boolean catchupOnly) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The ten placeholders are filled by position, and the first argument matches that count.
         // Each bind index below must line up with its ? in the text. Adding a filter means
         // renumbering every later bind and raising the count.
@@ -9316,7 +9278,6 @@ public final class StreamDao_Impl implements StreamDao {
      */
     @Override
     public PagingSource<Integer, StreamEntity> getStreamsByTypePagedNameDesc(String type, long playlistId, boolean favoritesOnly, String query, boolean catchupOnly) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE type = ? AND playlistId = ? AND (? = 0 OR isFavorite = ?) AND (? IS NULL OR name LIKE '%' || ? || '%' OR CAST(channelNumber AS TEXT) = ?) AND (? = 0 OR catchupDays > 0) AND `group` NOT IN (SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = ?) ORDER BY name DESC", 10);
         _statement.bindString(1, type);
         _statement.bindLong(2, playlistId);
@@ -9417,7 +9378,6 @@ public final class StreamDao_Impl implements StreamDao {
      */
     @Override
     public PagingSource<Integer, StreamEntity> getStreamsByTypePagedPlaylist(String type, long playlistId, boolean favoritesOnly, String query, boolean catchupOnly) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE type = ? AND playlistId = ? AND (? = 0 OR isFavorite = ?) AND (? IS NULL OR name LIKE '%' || ? || '%' OR CAST(channelNumber AS TEXT) = ?) AND (? = 0 OR catchupDays > 0) AND `group` NOT IN (SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = ?) ORDER BY id ASC", 10);
         _statement.bindString(1, type);
         _statement.bindLong(2, playlistId);
@@ -9519,7 +9479,6 @@ public final class StreamDao_Impl implements StreamDao {
      */
     @Override
     public Object getStreamsByTypeSync(final long playlistId, final String type, Continuation<? super List<StreamEntity>> continuation) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // At most 5000 rows come back. When a playlist holds more of this type, the rows with the
         // highest channel numbers are the ones left out.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM streams WHERE playlistId = ? AND type = ? ORDER BY channelNumber ASC LIMIT 5000", 2);
@@ -10287,7 +10246,6 @@ public final class StreamDao_Impl implements StreamDao {
     // that is. Rows with a NULL seriesName all fall into one group. `group` is quoted because
     // GROUP is an SQL keyword.
     final String _sql = "SELECT * FROM streams WHERE type = 'SERIES' AND playlistId = ? AND (? = 0 OR isFavorite = ?) AND (? IS NULL OR seriesName LIKE '%' || ? || '%') AND (? IS NULL OR `group` = ?) AND `group` NOT IN (SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = 'SERIES') GROUP BY seriesName ORDER BY MIN(CASE WHEN episode IS NULL THEN channelNumber ELSE 1000000000 + channelNumber END) ASC";
-    TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // The count of 8 must equal the number of ? placeholders in _sql. Every bind below fills its
     // placeholder by position, so adding or reordering a filter means renumbering all the indexes
     // that follow.
@@ -10484,7 +10442,6 @@ public final class StreamDao_Impl implements StreamDao {
     // NULL before any text. The rest of the query has the same GROUP BY and bare-column behaviour
     // as the channel-ordered query.
     final String _sql = "SELECT * FROM streams WHERE type = 'SERIES' AND playlistId = ? AND (? = 0 OR isFavorite = ?) AND (? IS NULL OR seriesName LIKE '%' || ? || '%') AND (? IS NULL OR `group` = ?) AND `group` NOT IN (SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = 'SERIES') GROUP BY seriesName HAVING MIN(CASE WHEN episode IS NULL THEN 0 ELSE 1 END) >= 0 ORDER BY seriesName ASC";
-    TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // The placeholder layout is identical to the channel-ordered query, so the bind sequence below
     // follows the same eight positions.
     RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
@@ -10655,7 +10612,6 @@ public final class StreamDao_Impl implements StreamDao {
     // contains it. For example, "Drama" matches "Docudrama". The group filter is replaced here,
     // but hidden groups are still excluded.
     final String _sql = "SELECT * FROM streams WHERE type = 'SERIES' AND playlistId = ? AND (? = 0 OR isFavorite = ?) AND (? IS NULL OR seriesName LIKE '%' || ? || '%') AND (? IS NULL OR genres LIKE '%' || ? || '%') AND `group` NOT IN (SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = 'SERIES') GROUP BY seriesName HAVING MIN(CASE WHEN episode IS NULL THEN 0 ELSE 1 END) >= 0 ORDER BY seriesName ASC";
-    TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, playlistId);
@@ -10821,7 +10777,6 @@ public final class StreamDao_Impl implements StreamDao {
       @Nullable final String search) {
     // With DESC, the group of rows that have a NULL seriesName sorts last.
     final String _sql = "SELECT * FROM streams WHERE type = 'SERIES' AND playlistId = ? AND (? = 0 OR isFavorite = ?) AND (? IS NULL OR seriesName LIKE '%' || ? || '%') AND (? IS NULL OR genres LIKE '%' || ? || '%') AND `group` NOT IN (SELECT groupName FROM hidden_groups WHERE playlistId = ? AND type = 'SERIES') GROUP BY seriesName HAVING MIN(CASE WHEN episode IS NULL THEN 0 ELSE 1 END) >= 0 ORDER BY seriesName DESC";
-    TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, playlistId);
