@@ -39,8 +39,8 @@ public final class NetworkLazyFactory implements Function0 {
         }
     }
 
-    public NetworkLazyFactory(NetworkComponents networkComponents, int i) {
-        this.index = i;
-        this.owner = networkComponents;
+    public NetworkLazyFactory(NetworkComponents owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 }

@@ -39,7 +39,7 @@ public final class PlaybackLog {
         }
     }
 
-    public final void restart(String str) {
+    public final void restart(String label) {
         synchronized (logLines) {
             logLines.clear();
         }
@@ -49,6 +49,6 @@ public final class PlaybackLog {
         hasError = false;
         isEnded = false;
         // Logged after the reset so the fresh log starts with this marker line.
-        appendLog("▶ ".concat(str));
+        appendLog("▶ ".concat(label));
     }
 }

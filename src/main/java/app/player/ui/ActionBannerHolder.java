@@ -15,14 +15,14 @@ public final class ActionBannerHolder {
     public final MutableState banner = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     // 2. Méthode pour afficher le bandeau avec un titre et une liste d'actions (liste vide ignorée)
-    public final void showBanner(String str, List actions) {
-        Intrinsics.checkNotNullParameter(str, "titre");
+    public final void showBanner(String title, List actions) {
+        Intrinsics.checkNotNullParameter(title, "titre");
         Intrinsics.checkNotNullParameter(actions, "actions");
         // An empty list leaves the current banner as it is. This class never sets banner back to
         // null; Placeholder's dismiss callback does.
         if (!actions.isEmpty()) {
             // 3. Création du contenu du bandeau avec le titre et les actions
-            MenuContext menuContext = new MenuContext(str, actions);
+            MenuContext menuContext = new MenuContext(title, actions);
             // 4. Mise à jour de l’état -> déclenche la recomposition UI
             this.banner.setValue(menuContext);
         }

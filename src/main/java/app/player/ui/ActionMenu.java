@@ -16,10 +16,10 @@ public final class ActionMenu {
 
     public final Function0 action;
 
-    public ActionMenu(String str, ImageVector imageVector, Function0 function0) {
-        this.label = str;
-        this.icon = imageVector;
-        this.action = function0;
+    public ActionMenu(String label, ImageVector icon, Function0 action) {
+        this.label = label;
+        this.icon = icon;
+        this.action = action;
     }
 
     @Override

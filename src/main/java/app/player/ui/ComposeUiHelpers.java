@@ -81,7 +81,7 @@ public abstract class ComposeUiHelpers {
             }
             ActionBannerHolder bannerHolder = (ActionBannerHolder) rememberedValue;
             composer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(ambientValues.provides(bannerHolder), (Function2) ComposableLambdaKt.rememberComposableLambda(1521974333, true, (Function2) (p0, p1) -> BannerBlock(composableLambda, bannerHolder, p0, p1), composer, 54), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(ambientValues.provides(bannerHolder), (Function2) ComposableLambdaKt.rememberComposableLambda(1521974333, true, (Function2) (composerArg, changedArg) -> BannerBlock(composableLambda, bannerHolder, composerArg, changedArg), composer, 54), composer, 56);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -132,16 +132,16 @@ public abstract class ComposeUiHelpers {
             Modifier clickable = ComposeCalls.clickable(FocusChangedModifierKt.onFocusChanged(withBackground, (Function1) rememberedValue2), actionCallback);
             float padding = 16;
             Modifier padded = ComposeCalls.padding(clickable, padding, 0.0f);
-            Alignment.Vertical horizontal = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), horizontal, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            Function0 composeNodeSetter = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A layout node is created on first insertion; later passes reuse the existing one.
             if (composer.getInserting()) {
-                composer.createNode(composeNodeSetter);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -153,10 +153,10 @@ public abstract class ComposeUiHelpers {
                 ComposeCalls.setNode(Integer.valueOf(keyHash), nodeSetter, composer);
             }
             ComposeCalls.setNode(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
-            boolean booleanValue = ((Boolean) focusedState.getValue()).booleanValue();
+            boolean focused = ((Boolean) focusedState.getValue()).booleanValue();
             ImageVector imageVector = actionMenu.icon;
             composer.startReplaceGroup(-2087819066);
-            long iconColor = booleanValue ? AppColor.focusedContent : ComposeCalls.textSecondary((AppThemePalette) composer.consume(AppThemePaletteKt.getLocalAppThemePalette()));
+            long iconColor = focused ? AppColor.focusedContent : ComposeCalls.textSecondary((AppThemePalette) composer.consume(AppThemePaletteKt.getLocalAppThemePalette()));
             composer.endReplaceGroup();
             Modifier modifierCompanion = Modifier.Companion;
             float iconSize = 28;
@@ -165,11 +165,11 @@ public abstract class ComposeUiHelpers {
             String str = actionMenu.label;
             long textColor = AppColor.focusedContent;
             composer.startReplaceGroup(-2087812188);
-            if (!booleanValue) {
+            if (!focused) {
                 textColor = ComposeCalls.textPrimary((AppThemePalette) composer.consume(AppThemePaletteKt.getLocalAppThemePalette()));
             }
             composer.endReplaceGroup();
-            ComposeCalls.text(str, Modifier.Companion, textColor, 22, booleanValue ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), 1, composer, 0);
+            ComposeCalls.text(str, Modifier.Companion, textColor, 22, focused ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), 1, composer, 0);
             // Closes the node opened by startReusableNode; the two must stay paired.
             composer.endNode();
         }
@@ -225,7 +225,7 @@ public abstract class ComposeUiHelpers {
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(menuContext, (Function2) rememberedValue3, composer, 0);
             // Back and a tap outside dismiss; the panel sets its own width.
-            AndroidDialog_androidKt.Dialog(actionCallback, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1662723609, true, (Function2) (o, o2) -> MenuPanel(actionCallback, expandedState, menuContext, handle, o, o2), composer, 54), composer, 438, 0);
+            AndroidDialog_androidKt.Dialog(actionCallback, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1662723609, true, (Function2) (composerArg, changedArg) -> MenuPanel(actionCallback, expandedState, menuContext, handle, composerArg, changedArg), composer, 54), composer, 438, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -252,15 +252,14 @@ public abstract class ComposeUiHelpers {
      * Placeholder's content: the wrapped content, then the banner section while the holder has a
      * banner.
      */
-    private static Object BannerBlock(ComposableLambda arg0, ActionBannerHolder arg1, Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        int intValue = ((Number) p1).intValue();
-        ActionBannerHolder actionBannerHolder = arg1;
+    private static Object BannerBlock(ComposableLambda content, ActionBannerHolder actionBannerHolder, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Object emptyState = Composer.Companion.getEmpty();
-        if ((intValue & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            arg0.invoke(composer, 0);
+            content.invoke(composer, 0);
             MenuContext menuContext = (MenuContext) actionBannerHolder.banner.getValue();
             // A null value from the holder means no banner section is emitted at all.
             if (menuContext != null) {
@@ -291,10 +290,10 @@ public abstract class ComposeUiHelpers {
      * The banner's panel in FavoriteSection's dialog: the title, then one row per action over a
      * dimmed backdrop. A tap on the backdrop runs onAction.
      */
-    private static Object MenuPanel(Function0 onAction, MutableState focusState, MenuContext currentMenu, FocusRequester focusRequester, Object o, Object o2) {
+    private static Object MenuPanel(Function0 onAction, MutableState focusState, MenuContext currentMenu, FocusRequester focusRequester, Object composerArg, Object changedArg) {
         // Action menu panel
-        Composer composer = (Composer) o;
-        int changed = ((Number) o2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Object empty = Composer.Companion.getEmpty();
         Modifier companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
@@ -310,20 +309,20 @@ public abstract class ComposeUiHelpers {
             // its pairing being kept.
             composer.startReplaceGroup(2079843668);
             boolean actionChanged = composer.changed(onAction);
-            Object refreshValue = composer.rememberedValue();
-            // The refresh block is rebuilt only when onAction changed or the slot is unfilled.
+            Object backdropTapValue = composer.rememberedValue();
+            // The backdrop tap block is rebuilt only when onAction changed or the slot is unfilled.
             // Otherwise the same instance is reused, so the modifier built from it keeps an
             // identical block.
-            if (actionChanged || refreshValue == empty) {
+            if (actionChanged || backdropTapValue == empty) {
                 // A tap on the dimmed backdrop runs onAction.
-                refreshValue = (Function2) (scope, cont) -> ComposeCalls.detectTaps((PointerInputScope) scope, onAction, (Continuation) cont);
-                composer.updateRememberedValue(refreshValue);
+                backdropTapValue = (Function2) (scope, cont) -> ComposeCalls.detectTaps((PointerInputScope) scope, onAction, (Continuation) cont);
+                composer.updateRememberedValue(backdropTapValue);
             }
-            Function2 refreshBlock = (Function2) refreshValue;
+            Function2 backdropTapBlock = (Function2) backdropTapValue;
             composer.endReplaceGroup();
-            Modifier refreshModifier = SuspendingPointerInputFilterKt.pointerInput(background, unit, refreshBlock);
+            Modifier backdropTapModifier = SuspendingPointerInputFilterKt.pointerInput(background, unit, backdropTapBlock);
             float horizontal = 16;
-            Modifier paddedModifier = ComposeCalls.padding(refreshModifier, horizontal, 0.0F);
+            Modifier paddedModifier = ComposeCalls.padding(backdropTapModifier, horizontal, 0.0F);
             composer.startReplaceGroup(2079848004);
             boolean stateChanged = composer.changed(focusState);
             Object keyValue = composer.rememberedValue();
@@ -367,20 +366,20 @@ public abstract class ComposeUiHelpers {
             Shape panelShape = ComposeCalls.rounded(panelSpacing);
             Modifier panelBase = ComposeCalls.width(companion, 560);
             composer.startReplaceGroup(-1475863576);
-            Object tickerValue = composer.rememberedValue();
-            // No input is compared, so the ticker block is created once for this slot and
+            Object panelTapValue = composer.rememberedValue();
+            // No input is compared, so the panel tap block is created once for this slot and
             // survives later recompositions unchanged.
-            if (tickerValue == empty) {
+            if (panelTapValue == empty) {
                 // Taps on the panel itself are taken here, so they don't reach the backdrop.
-                tickerValue = (Function2) (scope, cont) -> ComposeCalls.detectTaps((PointerInputScope) scope, () -> Unit.INSTANCE, (Continuation) cont);
-                composer.updateRememberedValue(tickerValue);
+                panelTapValue = (Function2) (scope, cont) -> ComposeCalls.detectTaps((PointerInputScope) scope, () -> Unit.INSTANCE, (Continuation) cont);
+                composer.updateRememberedValue(panelTapValue);
             }
-            Function2 panelTicker = (Function2) tickerValue;
+            Function2 panelTapBlock = (Function2) panelTapValue;
             composer.endReplaceGroup();
-            Modifier tickerModifier = SuspendingPointerInputFilterKt.pointerInput(panelBase, unit, panelTicker);
+            Modifier panelTapModifier = SuspendingPointerInputFilterKt.pointerInput(panelBase, unit, panelTapBlock);
             AppThemePalette theme = (AppThemePalette) composer.consume(AppThemePaletteKt.getLocalAppThemePalette());
             Modifier panelModifier = ComposeCalls.padding(ComposeCalls.border(
-                    ComposeCalls.background(tickerModifier, ComposeCalls.surface(theme), panelShape),
+                    ComposeCalls.background(panelTapModifier, ComposeCalls.surface(theme), panelShape),
                     1, ComposeCalls.stroke(theme), panelShape), panelSpacing, 24);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
@@ -447,35 +446,35 @@ public abstract class ComposeUiHelpers {
      * Key handler of the banner's panel. OK key events (centre, enter, numpad enter) are consumed
      * until a fresh press sets mutableState, so the press that opened the banner picks no row.
      */
-    private static Boolean ConfirmKeyHandler(MutableState mutableState, Object obj) {
-        boolean z = true;
-        KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
-        Intrinsics.checkNotNullParameter(keyEvent2, "e");
-        int keyCode = keyEvent2.getKeyCode();
+    private static Boolean ConfirmKeyHandler(MutableState mutableState, Object event) {
+        boolean consumed = true;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
+        Intrinsics.checkNotNullParameter(keyEvent, "e");
+        int keyCode = keyEvent.getKeyCode();
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) {
             // 2 is a key down and 1 a key up.
-            int mapKeyAction = keyEvent2.getAction() == KeyEvent.ACTION_DOWN ? 2 : keyEvent2.getAction() == KeyEvent.ACTION_UP ? 1 : 0;
+            int mapKeyAction = keyEvent.getAction() == KeyEvent.ACTION_DOWN ? 2 : keyEvent.getAction() == KeyEvent.ACTION_UP ? 1 : 0;
             // The first non-repeated event with action code 2 sets the state, so it is
             // returned as not consumed. A repeat is consumed only if the state has been
             // set false in the meantime.
             if (mapKeyAction == 2) {
-                if (keyEvent2.getRepeatCount() == 0) {
+                if (keyEvent.getRepeatCount() == 0) {
                     mutableState.setValue(Boolean.TRUE);
                 }
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    z = false;
+                    consumed = false;
                 }
             } else if (mapKeyAction == 1) {
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    z = false;
+                    consumed = false;
                 }
             } else {
-                z = false;
+                consumed = false;
             }
         } else {
-            z = false;
+            consumed = false;
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(consumed);
     }
 
 }

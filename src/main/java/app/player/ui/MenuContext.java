@@ -15,11 +15,11 @@ public final class MenuContext {
     /**
      * A null title or a null actions list throws at construction.
      */
-    public MenuContext(String str, List list) {
-        Intrinsics.checkNotNullParameter(str, "titre");
-        Intrinsics.checkNotNullParameter(list, "actions");
-        this.title = str;
-        this.actions = list;
+    public MenuContext(String title, List actions) {
+        Intrinsics.checkNotNullParameter(title, "titre");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        this.title = title;
+        this.actions = actions;
     }
 
     public final boolean equals(Object obj) {

@@ -15,9 +15,9 @@ public final class VideoPlayerListener extends AbstractYouTubePlayerListener {
     public final String videoId;
     public final MutableState playingState;
 
-    public VideoPlayerListener(String str, MutableState mutableState) {
-        this.videoId = str;
-        this.playingState = mutableState;
+    public VideoPlayerListener(String videoId, MutableState playingState) {
+        this.videoId = videoId;
+        this.playingState = playingState;
     }
 
     @Override // com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
