@@ -20,9 +20,7 @@ public abstract class InjectedMediaService extends MediaSessionService implement
     @Override
     public final ServiceComponentManager componentManager() {
         if (manager == null) {
-            Object lock;
-            lock = this.managerLock;
-            synchronized (lock) {
+            synchronized (managerLock) {
                 if (manager == null) {
                     manager = new ServiceComponentManager(this);
                 }

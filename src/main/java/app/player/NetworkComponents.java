@@ -23,8 +23,7 @@ public final class NetworkComponents {
     public NetworkComponents(Context context, OkHttpClient okHttpClient) {
         this.okHttpClient = okHttpClient;
         // Shared process-wide meter; it also serves as the data sources' transfer listener.
-        DefaultBandwidthMeter meter = DefaultBandwidthMeter.getSingletonInstance(context);
-        this.bandwidthMeter = meter;
+        this.bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context);
         this.lock = new Object();
         this.cache = new LinkedHashMap();
         // Both are built on first use, and the factory pulls in the client.

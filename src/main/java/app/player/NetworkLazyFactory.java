@@ -34,8 +34,7 @@ public final class NetworkLazyFactory implements Function0 {
                 // Sent as defaults on every request unless a request sets its own value.
                 Map headers = MapsKt.mapOf(TuplesKt.to("User-Agent", "VLC/3.0.20 LibVLC/3.0.20"), TuplesKt.to("Accept", "*/*"), TuplesKt.to("Connection", "Keep-Alive"));
                 // Reading the lazy client here means building the factory also builds the client.
-                OkHttpClient value = (OkHttpClient) components.httpClientLazy.getValue();
-                return new OkHttpDataSource.Factory(value).setDefaultRequestProperties(headers).setTransferListener(components.bandwidthMeter);
+                return new OkHttpDataSource.Factory((OkHttpClient) components.httpClientLazy.getValue()).setDefaultRequestProperties(headers).setTransferListener(components.bandwidthMeter);
         }
     }
 

@@ -34,8 +34,7 @@ public final class PlaybackLog {
             while (logLines.size() > 40) {
                 logLines.removeFirst();
             }
-            MutableStateFlow mutableStateFlow = stateFlow;
-            mutableStateFlow.setValue(PlaybackStats.copy$default((PlaybackStats) stateFlow.getValue(), 0, 0L, 0L, 0, null, 0, 0, 0L, 0L, 0, null, CollectionsKt.toList(logLines), 2047));
+            stateFlow.setValue(PlaybackStats.copy$default((PlaybackStats) stateFlow.getValue(), 0, 0L, 0L, 0, null, 0, 0, 0L, 0L, 0, null, CollectionsKt.toList(logLines), 2047));
         }
     }
 

@@ -48,9 +48,8 @@ public final class PlayerViewBinder {
      * which detach does not.
      */
     public final void detachIfHome() {
-        AttachMode scaleMode = AttachMode.HOME;
         synchronized (this) {
-            if (attachMode == scaleMode) {
+            if (attachMode == AttachMode.HOME) {
                 WeakReference ref = viewRef;
                 PlayerView view = null;
                 if (ref != null) {

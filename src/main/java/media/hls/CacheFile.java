@@ -33,7 +33,6 @@ public final class CacheFile {
         this.file = file;
         this.randomAccessFile = randomAccessFile;
         // The channel is taken once and shares its file position with randomAccessFile.
-        FileChannel channel = randomAccessFile.getChannel();
-        this.channel = channel;
+        this.channel = randomAccessFile.getChannel();
     }
 }

@@ -28,7 +28,6 @@ import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
@@ -154,22 +153,20 @@ public abstract class ComposeUiHelpers {
             }
             ComposeCalls.setNode(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             boolean focused = ((Boolean) focusedState.getValue()).booleanValue();
-            ImageVector imageVector = actionMenu.icon;
             composer.startReplaceGroup(-2087819066);
             long iconColor = focused ? AppColor.focusedContent : ComposeCalls.textSecondary((AppThemePalette) composer.consume(AppThemePaletteKt.getLocalAppThemePalette()));
             composer.endReplaceGroup();
             Modifier modifierCompanion = Modifier.Companion;
             float iconSize = 28;
-            ComposeCalls.icon(imageVector, null, ComposeCalls.size(modifierCompanion, iconSize), iconColor, composer, 432);
+            ComposeCalls.icon(actionMenu.icon, null, ComposeCalls.size(modifierCompanion, iconSize), iconColor, composer, 432);
             SpacerKt.Spacer(ComposeCalls.width(modifierCompanion, padding), composer, 0);
-            String str = actionMenu.label;
             long textColor = AppColor.focusedContent;
             composer.startReplaceGroup(-2087812188);
             if (!focused) {
                 textColor = ComposeCalls.textPrimary((AppThemePalette) composer.consume(AppThemePaletteKt.getLocalAppThemePalette()));
             }
             composer.endReplaceGroup();
-            ComposeCalls.text(str, Modifier.Companion, textColor, 22, focused ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), 1, composer, 0);
+            ComposeCalls.text(actionMenu.label, Modifier.Companion, textColor, 22, focused ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), 1, composer, 0);
             // Closes the node opened by startReusableNode; the two must stay paired.
             composer.endNode();
         }
@@ -409,9 +406,8 @@ public abstract class ComposeUiHelpers {
             Iterator iterator = currentMenu.actions.iterator();
             int actionIdx = 0;
             while (iterator.hasNext()) {
-                Object next = iterator.next();
                 int idx = actionIdx + 1;
-                ActionMenu menu = (ActionMenu) next;
+                ActionMenu menu = (ActionMenu) iterator.next();
                 // Only the first row receives the initial focus
                 Modifier rowModifier = actionIdx == 0 ? FocusRequesterModifierKt.focusRequester(companion, focusRequester) : companion;
                 composer.startReplaceGroup(-1130380281);

@@ -2,7 +2,6 @@ package com.evrino.player.data.player;
 
 import android.content.Intent;
 
-import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.MediaSession;
 
@@ -47,8 +46,7 @@ public final class PlaybackService extends InjectedMediaService {
     public void onDestroy() {
         MediaSession session = mediaSession;
         if (session != null) {
-            Player p = session.getPlayer();
-            p.stop();
+            session.getPlayer().stop();
             session.release();
             mediaSession = null;
         }
