@@ -25,15 +25,15 @@ public final class PlayerEventListener implements MediaPlayer.EventListener {
         Intrinsics.checkNotNullParameter(event, "event");
         int type = event.type;
         Function0 onStopped = this.onStopped;
-        // Type 260 calls onPlaying and then onStopped. The same onStopped serves types 276 to 278,
-        // and 265 calls onEndReached.
-        if (type != 260) {
-            if (type != 265) {
-                if (type != 266) {
+        // Playing calls onPlaying and then onStopped. The same onStopped serves the ES events,
+        // and EndReached calls onEndReached.
+        if (type != MediaPlayer.Event.Playing) {
+            if (type != MediaPlayer.Event.EndReached) {
+                if (type != MediaPlayer.Event.EncounteredError) {
                     switch (type) {
-                        case 276:
-                        case 277:
-                        case 278:
+                        case MediaPlayer.Event.ESAdded:
+                        case MediaPlayer.Event.ESDeleted:
+                        case MediaPlayer.Event.ESSelected:
                             onStopped.invoke();
                             return;
                         default:
