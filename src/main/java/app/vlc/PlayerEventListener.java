@@ -11,11 +11,11 @@ public final class PlayerEventListener implements MediaPlayer.EventListener {
     public final Function0 onEndReached;
     public final Function1 onError;
     public final Function0 onPlaying;
-    public final Function0 onStopped;
+    public final Function0 onTracksChanged;
 
-    public PlayerEventListener(Function0 onPlaying, Function0 onStopped, Function0 onEndReached, Function1 onError) {
+    public PlayerEventListener(Function0 onPlaying, Function0 onTracksChanged, Function0 onEndReached, Function1 onError) {
         this.onPlaying = onPlaying;
-        this.onStopped = onStopped;
+        this.onTracksChanged = onTracksChanged;
         this.onEndReached = onEndReached;
         this.onError = onError;
     }
@@ -24,9 +24,9 @@ public final class PlayerEventListener implements MediaPlayer.EventListener {
     public final void onEvent(MediaPlayer.Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
         int type = event.type;
-        Function0 onStopped = this.onStopped;
-        // Playing calls onPlaying and then onStopped. The same onStopped serves the ES events,
-        // and EndReached calls onEndReached.
+        Function0 onTracksChanged = this.onTracksChanged;
+        // Playing calls onPlaying and then onTracksChanged. The same onTracksChanged serves the ES
+        // events, and EndReached calls onEndReached.
         if (type != MediaPlayer.Event.Playing) {
             if (type != MediaPlayer.Event.EndReached) {
                 if (type != MediaPlayer.Event.EncounteredError) {
@@ -34,7 +34,7 @@ public final class PlayerEventListener implements MediaPlayer.EventListener {
                         case MediaPlayer.Event.ESAdded:
                         case MediaPlayer.Event.ESDeleted:
                         case MediaPlayer.Event.ESSelected:
-                            onStopped.invoke();
+                            onTracksChanged.invoke();
                             return;
                         default:
                             // All other event types are ignored.
@@ -49,6 +49,6 @@ public final class PlayerEventListener implements MediaPlayer.EventListener {
             return;
         }
         this.onPlaying.invoke();
-        onStopped.invoke();
+        onTracksChanged.invoke();
     }
 }
