@@ -126,9 +126,9 @@ public final class BufferedDataSource extends BaseDataSource {
                         }
                         Long boundary = buffer.nextBoundary(position);
                         long limit = boundary != null ? boundary : Long.MAX_VALUE;
-                        // Take file offset 1000, lastUsed 500, position 1200, length 4096 and no
+                        // Take file offset 1000, writtenLength 500, position 1200, length 4096 and no
                         // boundary. That gives 300 bytes.
-                        available = Math.min(length, Math.min(file.offset + file.lastUsed - position, limit - position));
+                        available = Math.min(length, Math.min(file.offset + file.writtenLength - position, limit - position));
                         break;
                     }
                 } catch (InterruptedException e) {

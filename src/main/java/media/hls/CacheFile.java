@@ -26,7 +26,7 @@ public final class CacheFile {
      * BufferedDataSource reads this as the count of valid bytes from offset. It is volatile
      * because readers check it while data is written.
      */
-    public volatile long lastUsed;
+    public volatile long writtenLength;
 
     public CacheFile(long offset, File file, RandomAccessFile randomAccessFile) {
         this.offset = offset;
