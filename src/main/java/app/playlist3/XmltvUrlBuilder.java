@@ -7,8 +7,8 @@ public final class XmltvUrlBuilder {
    public static final XmltvUrlBuilder INSTANCE = new XmltvUrlBuilder();
 
    /**
-    * Returns null when z0 accepts the host or the user; the password is never tested. With B as
-    * hote after W0 with '/', user U and password P, the result is
+    * Returns null when the host or the user is blank; the password is never tested. With B as
+    * hote with trailing '/' trimmed, user U and password P, the result is
     * B/xmltv.php?username=U&password=P.
     */
    public static final String buildXmltvUrl(String hote, String utilisateur, String motDePasse) {
@@ -27,7 +27,7 @@ public final class XmltvUrlBuilder {
 
    /**
     * Preference order: a stored URL that isStoredUrlCurrent does not recognise, then the generated
-    * URL, then parDefaut after U0.
+    * URL, then parDefaut trimmed.
     */
    public static final String resolveEpgUrl(String enregistree, String hote, String utilisateur, String motDePasse, String parDefaut, boolean useServerUrl) {
       Intrinsics.checkNotNullParameter(enregistree, "enregistree");
@@ -58,7 +58,7 @@ public final class XmltvUrlBuilder {
    }
 
    /**
-    * False when z0 accepts the stored value, the base host or the user; true on an exact match
+    * False when the stored value, the base host or the user is blank; true on an exact match
     * with the generated URL.
     */
    public static final boolean isStoredUrlCurrent(String enregistree, String hote, String utilisateur, String motDePasse) {
