@@ -69,7 +69,7 @@ public final class MainContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     ComposableLambda b = ComposableLambdaKt.rememberComposableLambda(-1595537758, true, new MainContentLambda(activity, 0), composer2, 0);
-                    ComposeUiHelpers.Placeholder(b, composer2, 6);
+                    ComposeUiHelpers.ActionBannerHost(b, composer2, 6);
                 }
                 return unit;
             case 2:

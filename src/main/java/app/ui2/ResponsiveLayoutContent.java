@@ -25,7 +25,7 @@ public final class ResponsiveLayoutContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Variant 0 re-enters DeviceTypeUtils.ProvideDeviceType, and any other value re-enters
-        // ComposeUiHelpers.Placeholder. obj2 is cast only, so a non-Number throws.
+        // ComposeUiHelpers.ActionBannerHost. obj2 is cast only, so a non-Number throws.
         switch (this.variant) {
             case 0:
                 ((Number) obj2).intValue();
@@ -35,7 +35,7 @@ public final class ResponsiveLayoutContent implements Function2 {
             default:
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
-                ComposeUiHelpers.Placeholder(this.content, (Composer) obj, iUpdateChangedFlags2);
+                ComposeUiHelpers.ActionBannerHost(this.content, (Composer) obj, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ public final class ActionBannerHolder {
         Intrinsics.checkNotNullParameter(title, "titre");
         Intrinsics.checkNotNullParameter(actions, "actions");
         // An empty list leaves the current banner as it is. This class never sets banner back to
-        // null; Placeholder's dismiss callback does.
+        // null; ActionBannerHost's dismiss callback does.
         if (!actions.isEmpty()) {
             // 3. Création du contenu du bandeau avec le titre et les actions
             MenuContext menuContext = new MenuContext(title, actions);

@@ -57,14 +57,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeUiHelpers {
     /**
-     * Composition local through which Placeholder hands its banner holder down to the content.
+     * Composition local through which ActionBannerHost hands its banner holder down to the content.
      */
     public static final ProvidableCompositionLocal ambientValues = CompositionLocalKt.staticCompositionLocalOf(() -> null);
 
     /**
      * Wraps content in a scope that provides one remembered banner holder through ambientValues.
      */
-    public static final void Placeholder(ComposableLambda composableLambda, Composer composer, int changed) {
+    public static final void ActionBannerHost(ComposableLambda composableLambda, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1806747779);
         // Skips only when the low two bits of changed equal 2 and the composer allows skipping.
         if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -93,7 +93,7 @@ public abstract class ComposeUiHelpers {
      * One action row made of an icon, a spacer and a label. Background, icon colour, text colour
      * and font weight all follow the remembered focus state.
      */
-    public static final void ChannelRow(ActionMenu actionMenu, Modifier modifier, Function0 actionCallback, Composer composer, int changed) {
+    public static final void ActionRow(ActionMenu actionMenu, Modifier modifier, Function0 actionCallback, Composer composer, int changed) {
         composer = composer.startRestartGroup(1904840175);
         // Each argument adds a two-bit value: 4, 32 or 256 when changed, 2, 16 or 128 when not.
         // Masked with 147, the sum equals 146 only when all three are unchanged and bit 0 of
@@ -174,7 +174,7 @@ public abstract class ComposeUiHelpers {
         if (scope != null) {
             // On restart, the same menu, modifier, callback and flags are passed back in.
             scope.updateScope((c, f) -> {
-                ChannelRow(actionMenu, modifier, actionCallback, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ActionRow(actionMenu, modifier, actionCallback, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -184,7 +184,7 @@ public abstract class ComposeUiHelpers {
      * Dialog section for a menu context. It remembers a player handle and an expanded state, and
      * launches an effect keyed on the context.
      */
-    public static final void FavoriteSection(MenuContext menuContext, Function0 actionCallback, Composer composer, int changed) {
+    public static final void ActionBannerDialog(MenuContext menuContext, Function0 actionCallback, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1578611902);
         if ((((composer.changedInstance(menuContext) ? 4 : 2) | changed) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -227,7 +227,7 @@ public abstract class ComposeUiHelpers {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {
-                FavoriteSection(menuContext, actionCallback, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ActionBannerDialog(menuContext, actionCallback, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -246,7 +246,7 @@ public abstract class ComposeUiHelpers {
     }
 
     /**
-     * Placeholder's content: the wrapped content, then the banner section while the holder has a
+     * ActionBannerHost's content: the wrapped content, then the banner section while the holder has a
      * banner.
      */
     private static Object BannerBlock(ComposableLambda content, ActionBannerHolder actionBannerHolder, Object composerArg, Object changedArg) {
@@ -277,14 +277,14 @@ public abstract class ComposeUiHelpers {
                 }
                 Function0 actionCallback = (Function0) rememberedCallback;
                 composer.endReplaceGroup();
-                ComposeUiHelpers.FavoriteSection(menuContext, actionCallback, composer, 48);
+                ComposeUiHelpers.ActionBannerDialog(menuContext, actionCallback, composer, 48);
             }
         }
         return Unit.INSTANCE;
     }
 
     /**
-     * The banner's panel in FavoriteSection's dialog: the title, then one row per action over a
+     * The banner's panel in ActionBannerDialog's dialog: the title, then one row per action over a
      * dimmed backdrop. A tap on the backdrop runs onAction.
      */
     private static Object MenuPanel(Function0 onAction, MutableState focusState, MenuContext currentMenu, FocusRequester focusRequester, Object composerArg, Object changedArg) {
@@ -426,7 +426,7 @@ public abstract class ComposeUiHelpers {
                 }
                 Function0 action = (Function0) clickValue;
                 composer.endReplaceGroup();
-                ComposeUiHelpers.ChannelRow(menu, rowModifier, action, composer, 0);
+                ComposeUiHelpers.ActionRow(menu, rowModifier, action, composer, 0);
                 // actionIdx advances only after the row is built, so the test against zero above
                 // sees zero-based positions.
                 actionIdx = idx;

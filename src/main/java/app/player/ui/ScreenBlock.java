@@ -108,7 +108,7 @@ public final class ScreenBlock implements Function2 {
     public final Object arg1;
 
     /**
-     * Kinds 1 to 10 select the matching block (kind 0, Placeholder's content, is
+     * Kinds 1 to 10 select the matching block (kind 0, ActionBannerHost's content, is
      * ComposeUiHelpers.BannerBlock). Any other kind falls through to the theme block,
      * which needs arg0 to be a ComposableLambda and arg1 an AppThemePalette.
      */

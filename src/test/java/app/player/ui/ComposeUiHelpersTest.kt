@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Placeholder hands its banner holder down; a banner shown there lists its actions, and one picked closes it. */
+/** ActionBannerHost hands its banner holder down; a banner shown there lists its actions, and one picked closes it. */
 @OptIn(InternalComposeApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ComposeUiHelpersTest {
@@ -28,7 +28,7 @@ class ComposeUiHelpersTest {
         val content = composableLambdaInstance(1, true, { c: Composer, _: Int ->
             holder = c.consume(ComposeUiHelpers.ambientValues) as ActionBannerHolder?
         })
-        rule.setContent { ComposeUiHelpers.Placeholder(content, currentComposer, 0) }
+        rule.setContent { ComposeUiHelpers.ActionBannerHost(content, currentComposer, 0) }
         rule.runOnIdle {
             holder!!.showBanner("Sport", listOf(ActionMenu("Ouvrir le groupe", Icons.Filled.PlayArrow, { opened++ })))
         }
