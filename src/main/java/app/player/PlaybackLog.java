@@ -34,12 +34,11 @@ public final class PlaybackLog {
             while (logLines.size() > 40) {
                 logLines.removeFirst();
             }
-            MutableStateFlow mutableStateFlow = stateFlow;
-            mutableStateFlow.setValue(PlaybackStats.copy$default((PlaybackStats) stateFlow.getValue(), 0, 0L, 0L, 0, null, 0, 0, 0L, 0L, 0, null, CollectionsKt.toList(logLines), 2047));
+            stateFlow.setValue(PlaybackStats.copy$default((PlaybackStats) stateFlow.getValue(), 0, 0L, 0L, 0, null, 0, 0, 0L, 0L, 0, null, CollectionsKt.toList(logLines), 2047));
         }
     }
 
-    public final void restart(String str) {
+    public final void restart(String label) {
         synchronized (logLines) {
             logLines.clear();
         }
@@ -49,6 +48,6 @@ public final class PlaybackLog {
         hasError = false;
         isEnded = false;
         // Logged after the reset so the fresh log starts with this marker line.
-        appendLog("▶ ".concat(str));
+        appendLog("▶ ".concat(label));
     }
 }

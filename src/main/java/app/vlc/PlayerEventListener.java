@@ -11,11 +11,11 @@ public final class PlayerEventListener implements MediaPlayer.EventListener {
     public final Function0 onEndReached;
     public final Function1 onError;
     public final Function0 onPlaying;
-    public final Function0 onStopped;
+    public final Function0 onTracksChanged;
 
-    public PlayerEventListener(Function0 onPlaying, Function0 onStopped, Function0 onEndReached, Function1 onError) {
+    public PlayerEventListener(Function0 onPlaying, Function0 onTracksChanged, Function0 onEndReached, Function1 onError) {
         this.onPlaying = onPlaying;
-        this.onStopped = onStopped;
+        this.onTracksChanged = onTracksChanged;
         this.onEndReached = onEndReached;
         this.onError = onError;
     }
@@ -24,17 +24,17 @@ public final class PlayerEventListener implements MediaPlayer.EventListener {
     public final void onEvent(MediaPlayer.Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
         int type = event.type;
-        Function0 onStopped = this.onStopped;
-        // Type 260 calls onPlaying and then onStopped. The same onStopped serves types 276 to 278,
-        // and 265 calls onEndReached.
-        if (type != 260) {
-            if (type != 265) {
-                if (type != 266) {
+        Function0 onTracksChanged = this.onTracksChanged;
+        // Playing calls onPlaying and then onTracksChanged. The same onTracksChanged serves the ES
+        // events, and EndReached calls onEndReached.
+        if (type != MediaPlayer.Event.Playing) {
+            if (type != MediaPlayer.Event.EndReached) {
+                if (type != MediaPlayer.Event.EncounteredError) {
                     switch (type) {
-                        case 276:
-                        case 277:
-                        case 278:
-                            onStopped.invoke();
+                        case MediaPlayer.Event.ESAdded:
+                        case MediaPlayer.Event.ESDeleted:
+                        case MediaPlayer.Event.ESSelected:
+                            onTracksChanged.invoke();
                             return;
                         default:
                             // All other event types are ignored.
@@ -49,6 +49,6 @@ public final class PlayerEventListener implements MediaPlayer.EventListener {
             return;
         }
         this.onPlaying.invoke();
-        onStopped.invoke();
+        onTracksChanged.invoke();
     }
 }

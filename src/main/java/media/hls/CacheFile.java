@@ -26,14 +26,13 @@ public final class CacheFile {
      * BufferedDataSource reads this as the count of valid bytes from offset. It is volatile
      * because readers check it while data is written.
      */
-    public volatile long lastUsed;
+    public volatile long writtenLength;
 
     public CacheFile(long offset, File file, RandomAccessFile randomAccessFile) {
         this.offset = offset;
         this.file = file;
         this.randomAccessFile = randomAccessFile;
         // The channel is taken once and shares its file position with randomAccessFile.
-        FileChannel channel = randomAccessFile.getChannel();
-        this.channel = channel;
+        this.channel = randomAccessFile.getChannel();
     }
 }

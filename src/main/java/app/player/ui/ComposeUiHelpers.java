@@ -28,7 +28,6 @@ import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
@@ -58,14 +57,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeUiHelpers {
     /**
-     * Composition local through which Placeholder hands its banner holder down to the content.
+     * Composition local through which ActionBannerHost hands its banner holder down to the content.
      */
     public static final ProvidableCompositionLocal ambientValues = CompositionLocalKt.staticCompositionLocalOf(() -> null);
 
     /**
      * Wraps content in a scope that provides one remembered banner holder through ambientValues.
      */
-    public static final void Placeholder(ComposableLambda composableLambda, Composer composer, int changed) {
+    public static final void ActionBannerHost(ComposableLambda composableLambda, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1806747779);
         // Skips only when the low two bits of changed equal 2 and the composer allows skipping.
         if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -81,7 +80,7 @@ public abstract class ComposeUiHelpers {
             }
             ActionBannerHolder bannerHolder = (ActionBannerHolder) rememberedValue;
             composer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(ambientValues.provides(bannerHolder), (Function2) ComposableLambdaKt.rememberComposableLambda(1521974333, true, (Function2) (p0, p1) -> BannerBlock(composableLambda, bannerHolder, p0, p1), composer, 54), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(ambientValues.provides(bannerHolder), (Function2) ComposableLambdaKt.rememberComposableLambda(1521974333, true, (Function2) (composerArg, changedArg) -> BannerBlock(composableLambda, bannerHolder, composerArg, changedArg), composer, 54), composer, 56);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -94,7 +93,7 @@ public abstract class ComposeUiHelpers {
      * One action row made of an icon, a spacer and a label. Background, icon colour, text colour
      * and font weight all follow the remembered focus state.
      */
-    public static final void ChannelRow(ActionMenu actionMenu, Modifier modifier, Function0 actionCallback, Composer composer, int changed) {
+    public static final void ActionRow(ActionMenu actionMenu, Modifier modifier, Function0 actionCallback, Composer composer, int changed) {
         composer = composer.startRestartGroup(1904840175);
         // Each argument adds a two-bit value: 4, 32 or 256 when changed, 2, 16 or 128 when not.
         // Masked with 147, the sum equals 146 only when all three are unchanged and bit 0 of
@@ -132,16 +131,16 @@ public abstract class ComposeUiHelpers {
             Modifier clickable = ComposeCalls.clickable(FocusChangedModifierKt.onFocusChanged(withBackground, (Function1) rememberedValue2), actionCallback);
             float padding = 16;
             Modifier padded = ComposeCalls.padding(clickable, padding, 0.0f);
-            Alignment.Vertical horizontal = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), horizontal, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            Function0 composeNodeSetter = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A layout node is created on first insertion; later passes reuse the existing one.
             if (composer.getInserting()) {
-                composer.createNode(composeNodeSetter);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -153,23 +152,21 @@ public abstract class ComposeUiHelpers {
                 ComposeCalls.setNode(Integer.valueOf(keyHash), nodeSetter, composer);
             }
             ComposeCalls.setNode(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
-            boolean booleanValue = ((Boolean) focusedState.getValue()).booleanValue();
-            ImageVector imageVector = actionMenu.icon;
+            boolean focused = ((Boolean) focusedState.getValue()).booleanValue();
             composer.startReplaceGroup(-2087819066);
-            long iconColor = booleanValue ? AppColor.focusedContent : ComposeCalls.textSecondary((AppThemePalette) composer.consume(AppThemePaletteKt.getLocalAppThemePalette()));
+            long iconColor = focused ? AppColor.focusedContent : ComposeCalls.textSecondary((AppThemePalette) composer.consume(AppThemePaletteKt.getLocalAppThemePalette()));
             composer.endReplaceGroup();
             Modifier modifierCompanion = Modifier.Companion;
             float iconSize = 28;
-            ComposeCalls.icon(imageVector, null, ComposeCalls.size(modifierCompanion, iconSize), iconColor, composer, 432);
+            ComposeCalls.icon(actionMenu.icon, null, ComposeCalls.size(modifierCompanion, iconSize), iconColor, composer, 432);
             SpacerKt.Spacer(ComposeCalls.width(modifierCompanion, padding), composer, 0);
-            String str = actionMenu.label;
             long textColor = AppColor.focusedContent;
             composer.startReplaceGroup(-2087812188);
-            if (!booleanValue) {
+            if (!focused) {
                 textColor = ComposeCalls.textPrimary((AppThemePalette) composer.consume(AppThemePaletteKt.getLocalAppThemePalette()));
             }
             composer.endReplaceGroup();
-            ComposeCalls.text(str, Modifier.Companion, textColor, 22, booleanValue ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), 1, composer, 0);
+            ComposeCalls.text(actionMenu.label, Modifier.Companion, textColor, 22, focused ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), 1, composer, 0);
             // Closes the node opened by startReusableNode; the two must stay paired.
             composer.endNode();
         }
@@ -177,7 +174,7 @@ public abstract class ComposeUiHelpers {
         if (scope != null) {
             // On restart, the same menu, modifier, callback and flags are passed back in.
             scope.updateScope((c, f) -> {
-                ChannelRow(actionMenu, modifier, actionCallback, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ActionRow(actionMenu, modifier, actionCallback, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -187,7 +184,7 @@ public abstract class ComposeUiHelpers {
      * Dialog section for a menu context. It remembers a player handle and an expanded state, and
      * launches an effect keyed on the context.
      */
-    public static final void FavoriteSection(MenuContext menuContext, Function0 actionCallback, Composer composer, int changed) {
+    public static final void ActionBannerDialog(MenuContext menuContext, Function0 actionCallback, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1578611902);
         if ((((composer.changedInstance(menuContext) ? 4 : 2) | changed) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -225,12 +222,12 @@ public abstract class ComposeUiHelpers {
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(menuContext, (Function2) rememberedValue3, composer, 0);
             // Back and a tap outside dismiss; the panel sets its own width.
-            AndroidDialog_androidKt.Dialog(actionCallback, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1662723609, true, (Function2) (o, o2) -> MenuPanel(actionCallback, expandedState, menuContext, handle, o, o2), composer, 54), composer, 438, 0);
+            AndroidDialog_androidKt.Dialog(actionCallback, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1662723609, true, (Function2) (composerArg, changedArg) -> MenuPanel(actionCallback, expandedState, menuContext, handle, composerArg, changedArg), composer, 54), composer, 438, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {
-                FavoriteSection(menuContext, actionCallback, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ActionBannerDialog(menuContext, actionCallback, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -249,18 +246,17 @@ public abstract class ComposeUiHelpers {
     }
 
     /**
-     * Placeholder's content: the wrapped content, then the banner section while the holder has a
+     * ActionBannerHost's content: the wrapped content, then the banner section while the holder has a
      * banner.
      */
-    private static Object BannerBlock(ComposableLambda arg0, ActionBannerHolder arg1, Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        int intValue = ((Number) p1).intValue();
-        ActionBannerHolder actionBannerHolder = arg1;
+    private static Object BannerBlock(ComposableLambda content, ActionBannerHolder actionBannerHolder, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Object emptyState = Composer.Companion.getEmpty();
-        if ((intValue & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            arg0.invoke(composer, 0);
+            content.invoke(composer, 0);
             MenuContext menuContext = (MenuContext) actionBannerHolder.banner.getValue();
             // A null value from the holder means no banner section is emitted at all.
             if (menuContext != null) {
@@ -281,20 +277,20 @@ public abstract class ComposeUiHelpers {
                 }
                 Function0 actionCallback = (Function0) rememberedCallback;
                 composer.endReplaceGroup();
-                ComposeUiHelpers.FavoriteSection(menuContext, actionCallback, composer, 48);
+                ComposeUiHelpers.ActionBannerDialog(menuContext, actionCallback, composer, 48);
             }
         }
         return Unit.INSTANCE;
     }
 
     /**
-     * The banner's panel in FavoriteSection's dialog: the title, then one row per action over a
+     * The banner's panel in ActionBannerDialog's dialog: the title, then one row per action over a
      * dimmed backdrop. A tap on the backdrop runs onAction.
      */
-    private static Object MenuPanel(Function0 onAction, MutableState focusState, MenuContext currentMenu, FocusRequester focusRequester, Object o, Object o2) {
+    private static Object MenuPanel(Function0 onAction, MutableState focusState, MenuContext currentMenu, FocusRequester focusRequester, Object composerArg, Object changedArg) {
         // Action menu panel
-        Composer composer = (Composer) o;
-        int changed = ((Number) o2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Object empty = Composer.Companion.getEmpty();
         Modifier companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
@@ -310,20 +306,20 @@ public abstract class ComposeUiHelpers {
             // its pairing being kept.
             composer.startReplaceGroup(2079843668);
             boolean actionChanged = composer.changed(onAction);
-            Object refreshValue = composer.rememberedValue();
-            // The refresh block is rebuilt only when onAction changed or the slot is unfilled.
+            Object backdropTapValue = composer.rememberedValue();
+            // The backdrop tap block is rebuilt only when onAction changed or the slot is unfilled.
             // Otherwise the same instance is reused, so the modifier built from it keeps an
             // identical block.
-            if (actionChanged || refreshValue == empty) {
+            if (actionChanged || backdropTapValue == empty) {
                 // A tap on the dimmed backdrop runs onAction.
-                refreshValue = (Function2) (scope, cont) -> ComposeCalls.detectTaps((PointerInputScope) scope, onAction, (Continuation) cont);
-                composer.updateRememberedValue(refreshValue);
+                backdropTapValue = (Function2) (scope, cont) -> ComposeCalls.detectTaps((PointerInputScope) scope, onAction, (Continuation) cont);
+                composer.updateRememberedValue(backdropTapValue);
             }
-            Function2 refreshBlock = (Function2) refreshValue;
+            Function2 backdropTapBlock = (Function2) backdropTapValue;
             composer.endReplaceGroup();
-            Modifier refreshModifier = SuspendingPointerInputFilterKt.pointerInput(background, unit, refreshBlock);
+            Modifier backdropTapModifier = SuspendingPointerInputFilterKt.pointerInput(background, unit, backdropTapBlock);
             float horizontal = 16;
-            Modifier paddedModifier = ComposeCalls.padding(refreshModifier, horizontal, 0.0F);
+            Modifier paddedModifier = ComposeCalls.padding(backdropTapModifier, horizontal, 0.0F);
             composer.startReplaceGroup(2079848004);
             boolean stateChanged = composer.changed(focusState);
             Object keyValue = composer.rememberedValue();
@@ -367,20 +363,20 @@ public abstract class ComposeUiHelpers {
             Shape panelShape = ComposeCalls.rounded(panelSpacing);
             Modifier panelBase = ComposeCalls.width(companion, 560);
             composer.startReplaceGroup(-1475863576);
-            Object tickerValue = composer.rememberedValue();
-            // No input is compared, so the ticker block is created once for this slot and
+            Object panelTapValue = composer.rememberedValue();
+            // No input is compared, so the panel tap block is created once for this slot and
             // survives later recompositions unchanged.
-            if (tickerValue == empty) {
+            if (panelTapValue == empty) {
                 // Taps on the panel itself are taken here, so they don't reach the backdrop.
-                tickerValue = (Function2) (scope, cont) -> ComposeCalls.detectTaps((PointerInputScope) scope, () -> Unit.INSTANCE, (Continuation) cont);
-                composer.updateRememberedValue(tickerValue);
+                panelTapValue = (Function2) (scope, cont) -> ComposeCalls.detectTaps((PointerInputScope) scope, () -> Unit.INSTANCE, (Continuation) cont);
+                composer.updateRememberedValue(panelTapValue);
             }
-            Function2 panelTicker = (Function2) tickerValue;
+            Function2 panelTapBlock = (Function2) panelTapValue;
             composer.endReplaceGroup();
-            Modifier tickerModifier = SuspendingPointerInputFilterKt.pointerInput(panelBase, unit, panelTicker);
+            Modifier panelTapModifier = SuspendingPointerInputFilterKt.pointerInput(panelBase, unit, panelTapBlock);
             AppThemePalette theme = (AppThemePalette) composer.consume(AppThemePaletteKt.getLocalAppThemePalette());
             Modifier panelModifier = ComposeCalls.padding(ComposeCalls.border(
-                    ComposeCalls.background(tickerModifier, ComposeCalls.surface(theme), panelShape),
+                    ComposeCalls.background(panelTapModifier, ComposeCalls.surface(theme), panelShape),
                     1, ComposeCalls.stroke(theme), panelShape), panelSpacing, 24);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
@@ -410,9 +406,8 @@ public abstract class ComposeUiHelpers {
             Iterator iterator = currentMenu.actions.iterator();
             int actionIdx = 0;
             while (iterator.hasNext()) {
-                Object next = iterator.next();
                 int idx = actionIdx + 1;
-                ActionMenu menu = (ActionMenu) next;
+                ActionMenu menu = (ActionMenu) iterator.next();
                 // Only the first row receives the initial focus
                 Modifier rowModifier = actionIdx == 0 ? FocusRequesterModifierKt.focusRequester(companion, focusRequester) : companion;
                 composer.startReplaceGroup(-1130380281);
@@ -431,7 +426,7 @@ public abstract class ComposeUiHelpers {
                 }
                 Function0 action = (Function0) clickValue;
                 composer.endReplaceGroup();
-                ComposeUiHelpers.ChannelRow(menu, rowModifier, action, composer, 0);
+                ComposeUiHelpers.ActionRow(menu, rowModifier, action, composer, 0);
                 // actionIdx advances only after the row is built, so the test against zero above
                 // sees zero-based positions.
                 actionIdx = idx;
@@ -447,35 +442,35 @@ public abstract class ComposeUiHelpers {
      * Key handler of the banner's panel. OK key events (centre, enter, numpad enter) are consumed
      * until a fresh press sets mutableState, so the press that opened the banner picks no row.
      */
-    private static Boolean ConfirmKeyHandler(MutableState mutableState, Object obj) {
-        boolean z = true;
-        KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
-        Intrinsics.checkNotNullParameter(keyEvent2, "e");
-        int keyCode = keyEvent2.getKeyCode();
+    private static Boolean ConfirmKeyHandler(MutableState mutableState, Object event) {
+        boolean consumed = true;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
+        Intrinsics.checkNotNullParameter(keyEvent, "e");
+        int keyCode = keyEvent.getKeyCode();
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) {
             // 2 is a key down and 1 a key up.
-            int mapKeyAction = keyEvent2.getAction() == KeyEvent.ACTION_DOWN ? 2 : keyEvent2.getAction() == KeyEvent.ACTION_UP ? 1 : 0;
+            int mapKeyAction = keyEvent.getAction() == KeyEvent.ACTION_DOWN ? 2 : keyEvent.getAction() == KeyEvent.ACTION_UP ? 1 : 0;
             // The first non-repeated event with action code 2 sets the state, so it is
             // returned as not consumed. A repeat is consumed only if the state has been
             // set false in the meantime.
             if (mapKeyAction == 2) {
-                if (keyEvent2.getRepeatCount() == 0) {
+                if (keyEvent.getRepeatCount() == 0) {
                     mutableState.setValue(Boolean.TRUE);
                 }
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    z = false;
+                    consumed = false;
                 }
             } else if (mapKeyAction == 1) {
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    z = false;
+                    consumed = false;
                 }
             } else {
-                z = false;
+                consumed = false;
             }
         } else {
-            z = false;
+            consumed = false;
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(consumed);
     }
 
 }
