@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
@@ -21,7 +22,7 @@ public final class RetryPolicy extends DefaultLoadErrorHandlingPolicy
         final int errorCount = loadErrorInfo.errorCount;
         if (errorCount > 8) {
             // C.TIME_UNSET tells the player not to retry and to treat the error as final.
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         if (errorCount <= 5) {
             return 1000L;

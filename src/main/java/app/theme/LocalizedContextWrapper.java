@@ -36,7 +36,7 @@ public final class LocalizedContextWrapper extends ContextWrapper {
     Intrinsics.checkNotNullParameter(name, "name");
     // This is Context.LAYOUT_INFLATER_SERVICE. The inflater is built on the localized context,
     // while every other service still comes from the base context.
-    if (name.equals("layout_inflater")) {
+    if (name.equals(Context.LAYOUT_INFLATER_SERVICE)) {
       return LayoutInflater.from(this.$localized);
     }
     return super.getSystemService(name);
