@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RetryPolicy extends DefaultLoadErrorHandlingPolicy
 {
     @Override
-    public final int getMinimumLoadableRetryCount(final int n) {
+    public final int getMinimumLoadableRetryCount(final int dataType) {
         return 8;
     }
     

@@ -7,8 +7,8 @@ import javax.net.ssl.SSLSession;
 public final class TrustAllHostnameVerifier implements HostnameVerifier
 {
     @Override
-    public final boolean verify(final String s, final SSLSession sslSession) {
+    public final boolean verify(final String hostname, final SSLSession session) {
         // Returns whatever the platform default verifier decides for this host and session.
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }

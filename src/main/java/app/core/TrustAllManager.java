@@ -17,9 +17,9 @@ public final class TrustAllManager implements X509TrustManager
     private static volatile X509TrustManager platformManager;
     
     @Override
-    public final void checkClientTrusted(final X509Certificate[] array, final String s) {
+    public final void checkClientTrusted(final X509Certificate[] chain, final String authType) {
         try {
-            platformTrustManager().checkClientTrusted(array, s);
+            platformTrustManager().checkClientTrusted(chain, authType);
         }
         catch (final CertificateException e) {
             // Rethrows the CertificateException unchanged, so a rejected chain still fails.
@@ -28,9 +28,9 @@ public final class TrustAllManager implements X509TrustManager
     }
     
     @Override
-    public final void checkServerTrusted(final X509Certificate[] array, final String s) {
+    public final void checkServerTrusted(final X509Certificate[] chain, final String authType) {
         try {
-            platformTrustManager().checkServerTrusted(array, s);
+            platformTrustManager().checkServerTrusted(chain, authType);
         }
         catch (final CertificateException e) {
             throw sneakyThrow(e);

@@ -28,19 +28,19 @@ public final class ObjectPair {
   @Override
   public final int hashCode() {
     int firstHash;
-    Object f = this.first;
-    int i = 0;
-    if (f == null) {
+    Object firstValue = this.first;
+    int secondHash = 0;
+    if (firstValue == null) {
       firstHash = 0;
     } else {
-      firstHash = f.hashCode();
+      firstHash = firstValue.hashCode();
     } 
-    Object s = this.second;
-    if (s != null)
-      i = s.hashCode(); 
+    Object secondValue = this.second;
+    if (secondValue != null)
+      secondHash = secondValue.hashCode(); 
     // Null members hash as 0. XOR makes (a, b) and (b, a) hash alike, and a pair of two equal
     // values hashes to 0.
-    return firstHash ^ i;
+    return firstHash ^ secondHash;
   }
   
   @Override

@@ -13,21 +13,21 @@ import kotlin.jvm.internal.Intrinsics;
  * from the locale-specific context. Views inflated through it therefore resolve localized strings.
  */
 public final class LocalizedContextWrapper extends ContextWrapper {
-  public final Context $localized;
+  public final Context localized;
 
   public LocalizedContextWrapper(Context context, Context localized) {
     super(context);
-    this.$localized = localized;
+    this.localized = localized;
   }
 
   public AssetManager getAssets() {
-    AssetManager assets = this.$localized.getAssets();
+    AssetManager assets = this.localized.getAssets();
     Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
     return assets;
   }
 
   public Resources getResources() {
-    Resources resources = this.$localized.getResources();
+    Resources resources = this.localized.getResources();
     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
     return resources;
   }
@@ -37,7 +37,7 @@ public final class LocalizedContextWrapper extends ContextWrapper {
     // This is Context.LAYOUT_INFLATER_SERVICE. The inflater is built on the localized context,
     // while every other service still comes from the base context.
     if (name.equals(Context.LAYOUT_INFLATER_SERVICE)) {
-      return LayoutInflater.from(this.$localized);
+      return LayoutInflater.from(this.localized);
     }
     return super.getSystemService(name);
   }

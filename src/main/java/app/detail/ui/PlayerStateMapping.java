@@ -7,7 +7,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
  * constant raises NoSuchFieldError, which is ignored so the class still initializes.
  */
 public abstract class PlayerStateMapping {
-    public static final int[] $SwitchMap$com$pierfrancescosoffritti$androidyoutubeplayer$core$player$PlayerConstants$PlayerState;
+    public static final int[] labelByOrdinal;
 
     static {
         int[] ordinals = new int[PlayerConstants.PlayerState.values().length];
@@ -23,6 +23,6 @@ public abstract class PlayerStateMapping {
         try {
             ordinals[PlayerConstants.PlayerState.ENDED.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$com$pierfrancescosoffritti$androidyoutubeplayer$core$player$PlayerConstants$PlayerState = ordinals;
+        labelByOrdinal = ordinals;
     }
 }

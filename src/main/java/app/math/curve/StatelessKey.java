@@ -16,7 +16,7 @@ public final class StatelessKey {
 
     @Override
     public final int hashCode() {
-        int i = Float.floatToIntBits(0.3f) * 31;
-        return Float.floatToIntBits(0.0f) + i;
+        int firstHash = Float.floatToIntBits(0.3f) * 31;
+        return Float.floatToIntBits(0.0f) + firstHash;
     }
 }
