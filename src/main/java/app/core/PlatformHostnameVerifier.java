@@ -4,7 +4,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-public final class TrustAllHostnameVerifier implements HostnameVerifier
+public final class PlatformHostnameVerifier implements HostnameVerifier
 {
     @Override
     public final boolean verify(final String hostname, final SSLSession session) {

@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Every check and the accepted issuers come from the platform's default X509 trust manager.
  */
-public final class TrustAllManager implements X509TrustManager
+public final class PlatformTrustManager implements X509TrustManager
 {
     private static volatile X509TrustManager platformManager;
     
