@@ -26,12 +26,11 @@ public final class HttpInterceptor implements Interceptor
             switch (this.variant) {
                 case 0: {
                     // Retries HTTP 429 up to three times, waiting Retry-After seconds (clamped to 1..10) or 1, 2, 4 seconds.
-                    final Interceptor.Chain realInterceptorChain = chain;
-                    final Request request = realInterceptorChain.request();
-                    Response response = realInterceptorChain.proceed(request);
+                    final Request request = chain.request();
+                    Response response = chain.proceed(request);
                     // At most four requests are sent: the first plus three retries. A 429 still
                     // present after the third retry is returned to the caller.
-                    for (int attempt = 0; response.code() == 429 && attempt < 3; attempt++, response = realInterceptorChain.proceed(request)) {
+                    for (int attempt = 0; response.code() == 429 && attempt < 3; attempt++, response = chain.proceed(request)) {
                         final String retryAfter = response.header("Retry-After");
                         final Long parsed;
                         long delaySeconds;
@@ -54,7 +53,7 @@ public final class HttpInterceptor implements Interceptor
                             // Restores the interrupt flag and makes one last request with no
                             // further wait or retry.
                             Thread.currentThread().interrupt();
-                            return realInterceptorChain.proceed(request);
+                            return chain.proceed(request);
                         }
                     }
                     return response;
