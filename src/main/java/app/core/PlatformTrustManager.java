@@ -12,14 +12,14 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Every check and the accepted issuers come from the platform's default X509 trust manager.
  */
-public final class TrustAllManager implements X509TrustManager
+public final class PlatformTrustManager implements X509TrustManager
 {
     private static volatile X509TrustManager platformManager;
     
     @Override
-    public final void checkClientTrusted(final X509Certificate[] array, final String s) {
+    public final void checkClientTrusted(final X509Certificate[] chain, final String authType) {
         try {
-            platformTrustManager().checkClientTrusted(array, s);
+            platformTrustManager().checkClientTrusted(chain, authType);
         }
         catch (final CertificateException e) {
             // Rethrows the CertificateException unchanged, so a rejected chain still fails.
@@ -28,9 +28,9 @@ public final class TrustAllManager implements X509TrustManager
     }
     
     @Override
-    public final void checkServerTrusted(final X509Certificate[] array, final String s) {
+    public final void checkServerTrusted(final X509Certificate[] chain, final String authType) {
         try {
-            platformTrustManager().checkServerTrusted(array, s);
+            platformTrustManager().checkServerTrusted(chain, authType);
         }
         catch (final CertificateException e) {
             throw sneakyThrow(e);
