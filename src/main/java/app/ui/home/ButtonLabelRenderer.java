@@ -6,7 +6,6 @@ import s0.r2_2;
 import app.ui.ComposeScreens;
 import app.theme.AppThemePalette;
 import app.theme.PaletteIcons;
-import app.store.b2_2;
 import app.player2.HomeUiState;
 
 /**

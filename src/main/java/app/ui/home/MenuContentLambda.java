@@ -9,7 +9,6 @@ import app.theme.PaletteIcons;
 import app.ui.content.StateContentLambda;
 import s0.j2_2;
 import s0.r2_2;
-import app.store.b2_2;
 
 /**
  * Composable content lambda reused for several menu elements, chosen by {@link #kind}.
