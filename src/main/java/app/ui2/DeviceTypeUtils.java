@@ -21,11 +21,11 @@ public abstract class DeviceTypeUtils {
 
     static {
         // Read outside ProvideDeviceType, the local gives the television class.
-        DeviceTypeLocal = CompositionLocalKt.staticCompositionLocalOf(() -> FlowEmitter.TELEVISION);
+        DeviceTypeLocal = CompositionLocalKt.staticCompositionLocalOf(() -> DeviceType.TELEVISION);
     }
 
     public static final void ProvideDeviceType(ComposableLambda composableLambda, Composer composer, int i) {
-        FlowEmitter flowEmitter;
+        DeviceType deviceType;
         composer = composer.startRestartGroup(-138601949);
         // The body is skipped only when the low two flag bits equal 2 and composer.getSkipping() is true.
         if ((i & 3) == 2 && composer.getSkipping()) {
@@ -46,13 +46,13 @@ public abstract class DeviceTypeUtils {
             boolean zBooleanValue = ((Boolean) objRememberedValue).booleanValue();
             composer.endReplaceGroup();
             if (zBooleanValue) {
-                flowEmitter = FlowEmitter.TELEVISION;
+                deviceType = DeviceType.TELEVISION;
             } else {
                 // Screen width breakpoints in dp.
                 int i2 = configuration.screenWidthDp;
-                flowEmitter = i2 < 600 ? FlowEmitter.COMPACT : i2 < 840 ? FlowEmitter.MOYEN : FlowEmitter.LARGE;
+                deviceType = i2 < 600 ? DeviceType.COMPACT : i2 < 840 ? DeviceType.MOYEN : DeviceType.LARGE;
             }
-            CompositionLocalKt.CompositionLocalProvider(DeviceTypeLocal.provides(flowEmitter), (Function2) composableLambda, composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(DeviceTypeLocal.provides(deviceType), (Function2) composableLambda, composer, 56);
         }
         // The restart block is set on both the skipped and the executed paths, with the same
         // content lambda.

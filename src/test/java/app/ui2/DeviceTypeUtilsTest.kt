@@ -24,10 +24,10 @@ import org.robolectric.annotation.Config
 class DeviceTypeUtilsTest {
     @get:Rule val rule = createComposeRule()
 
-    private fun provided(): FlowEmitter? {
-        var seen: FlowEmitter? = null
+    private fun provided(): DeviceType? {
+        var seen: DeviceType? = null
         val content = composableLambdaInstance(2, true, { c: Composer, _: Int ->
-            seen = c.consume(DeviceTypeUtils.DeviceTypeLocal) as FlowEmitter
+            seen = c.consume(DeviceTypeUtils.DeviceTypeLocal) as DeviceType
         })
         rule.setContent { DeviceTypeUtils.ProvideDeviceType(content, currentComposer, 0) }
         rule.waitForIdle()
@@ -41,11 +41,11 @@ class DeviceTypeUtilsTest {
         val uiModes = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         shadowOf(uiModes).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         assertTrue(DeviceTypeUtils.isTelevision(context))
-        assertEquals(FlowEmitter.TELEVISION, provided())
+        assertEquals(DeviceType.TELEVISION, provided())
     }
 
     @Test @Config(qualifiers = "w700dp-h1000dp")
     fun aTabletGetsItsWidthClass() {
-        assertEquals(FlowEmitter.MOYEN, provided())
+        assertEquals(DeviceType.MOYEN, provided())
     }
 }
