@@ -3,7 +3,7 @@ package com.evrino.player.ui.screen.settings
 import com.evrino.player.utils.ZapperDwellOption
 import kotlinx.coroutines.flow.FlowCollector
 
-data class SpecialMap2Collector(
+data class ZapperDwellOptionCollector(
     private val collector: FlowCollector<ZapperDwellOption>
 ) : FlowCollector<Number> {
     /**

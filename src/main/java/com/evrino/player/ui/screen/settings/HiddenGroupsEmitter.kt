@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /** Emits the hidden groups of the given stream type. */
-class SpecialFlatMapLatest2(
+class HiddenGroupsEmitter(
     private val viewModel: SettingsViewModel
 ) : Any() {
     /**

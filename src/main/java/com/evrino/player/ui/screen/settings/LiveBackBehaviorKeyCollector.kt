@@ -3,7 +3,7 @@ package com.evrino.player.ui.screen.settings
 import com.evrino.player.utils.LiveBackBehavior
 import kotlinx.coroutines.flow.FlowCollector
 
-data class SpecialMap3Collector(
+data class LiveBackBehaviorKeyCollector(
     private val collector: FlowCollector<LiveBackBehavior>
 ) : FlowCollector<String> {
     /**

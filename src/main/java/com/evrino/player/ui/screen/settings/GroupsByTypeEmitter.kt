@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /** Emits the groups of the given stream type. */
-class SpecialFlatMapLatest1(
+class GroupsByTypeEmitter(
     private val viewModel: SettingsViewModel
 ) : Any() {
     /**

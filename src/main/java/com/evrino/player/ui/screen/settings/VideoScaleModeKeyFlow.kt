@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Decode the persisted video-scale-mode key to a typed enum value. */
-class SpecialMap1(private val upstream: Flow<String>) : Flow<VideoScaleMode> {
+class VideoScaleModeKeyFlow(private val upstream: Flow<String>) : Flow<VideoScaleMode> {
     /**
      * Each collect starts a new upstream collection with a fresh wrapper around the downstream
      * collector.
      */
     override suspend fun collect(collector: FlowCollector<VideoScaleMode>)
-        = upstream.collect(SpecialMap1Collector(collector))
+        = upstream.collect(VideoScaleModeKeyCollector(collector))
 }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Decode the persisted dwell delay to a typed [ZapperDwellOption]. */
-class SpecialMap2(private val upstream: Flow<Number>) : Flow<ZapperDwellOption> {
+class ZapperDwellOptionFlow(private val upstream: Flow<Number>) : Flow<ZapperDwellOption> {
     /**
      * Each collect starts a new upstream collection, so every collector decodes the values on its
      * own.
      */
     override suspend fun collect(collector: FlowCollector<ZapperDwellOption>)
-        = upstream.collect(SpecialMap2Collector(collector))
+        = upstream.collect(ZapperDwellOptionCollector(collector))
 }

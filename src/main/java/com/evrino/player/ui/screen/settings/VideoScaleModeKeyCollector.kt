@@ -3,7 +3,7 @@ package com.evrino.player.ui.screen.settings
 import com.evrino.player.utils.VideoScaleMode
 import kotlinx.coroutines.flow.FlowCollector
 
-data class SpecialMap1Collector(
+data class VideoScaleModeKeyCollector(
     private val collector: FlowCollector<VideoScaleMode>
 ) : FlowCollector<String> {
     /**
