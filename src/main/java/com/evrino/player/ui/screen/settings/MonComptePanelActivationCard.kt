@@ -37,7 +37,7 @@ import com.evrino.player.ui.theme.RSTVColors
  * The State holders are read inside invoke, so the rows recompose when they change. daysRemaining,
  * statusColor and statusLabel are fixed for the lifetime of this instance.
  */
-class MonComptePanelLambda(
+class MonComptePanelActivationCard(
     private val daysRemaining: Int,
     private val statusColor: Color,
     private val statusLabel: String,
