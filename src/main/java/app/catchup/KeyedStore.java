@@ -8,10 +8,10 @@ import androidx.compose.ui.focus.FocusRequester;
  * Ensemble de PlayerHandle indexé par id, avec LRU capée (eviction).
  */
 public final class KeyedStore {
-    public final LruCache2 cache;
+    public final CappedLruMap cache;
 
     public KeyedStore() {
-        this.cache = new LruCache2(this);
+        this.cache = new CappedLruMap(this);
     }
 
     /**

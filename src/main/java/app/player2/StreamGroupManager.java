@@ -1,6 +1,6 @@
 package app.player2;
 
-import app.catchup.LruCache2;
+import app.catchup.CappedLruMap;
 import com.evrino.player.domain.model.StreamType;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableJob;
@@ -16,13 +16,13 @@ public final class StreamGroupManager {
 
     public final ConcurrentHashMap streamGroups = new ConcurrentHashMap<>();
     public final CoroutineScope scope;
-    public final LruCache2 entries;
+    public final CappedLruMap entries;
     public long lastUpdatedAt;
 
     public StreamGroupManager() {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
-        this.entries = new LruCache2(16, 0.75f, true);
+        this.entries = new CappedLruMap(16, 0.75f, true);
         this.lastUpdatedAt = -1L;
     }
 

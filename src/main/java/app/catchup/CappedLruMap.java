@@ -12,14 +12,14 @@ import java.util.Map;
  *  - mode 0 : FocusRequester indexés par id Long, au plus 30 entrées.
  *  - mode 1 : ActiveFlowHolder, au plus 12 entrées ; le scope de l'entrée évincée est annulé.
  */
-public final class LruCache2 extends LinkedHashMap {
+public final class CappedLruMap extends LinkedHashMap {
     public final int mode;
 
     /**
      * This constructor always sets mode 1 (ActiveFlowHolder values); the KeyedStore constructor
      * sets mode 0.
      */
-    public LruCache2(int initialCapacity, float loadFactor, boolean accessOrder) {
+    public CappedLruMap(int initialCapacity, float loadFactor, boolean accessOrder) {
         super(initialCapacity, loadFactor, accessOrder);
         this.mode = 1;
     }
@@ -107,7 +107,7 @@ public final class LruCache2 extends LinkedHashMap {
         }
     }
 
-    public LruCache2(KeyedStore store) {
+    public CappedLruMap(KeyedStore store) {
         // Access order makes get() refresh an entry, so eviction follows least recent use, not
         // insertion order.
         super(30, 0.75f, true);
