@@ -40,28 +40,28 @@ public abstract class AdultFilter {
      */
     public static final Regex wordSplitter = new Regex("[^\\p{L}\\p{N}+]+");
 
-    public static boolean containsAdultWord(String str) {
-        if (str == null || StringsKt.isBlank(str)) return false;
+    public static boolean containsAdultWord(String text) {
+        if (text == null || StringsKt.isBlank(text)) return false;
         // The root locale keeps lowercasing the same on every device, so entries in ADULT_WORDS
         // must be stored lowercase.
-        String lower = str.toLowerCase(Locale.ROOT);
+        String lower = text.toLowerCase(Locale.ROOT);
         List tokens = wordSplitter.split(lower, 0);
         if (tokens.isEmpty()) return false;
         Iterator it = tokens.iterator();
         while (it.hasNext()) {
-            String t = (String) it.next();
+            String token = (String) it.next();
             // Only whole tokens match: "xxxx" and "xxxclub" stay single tokens that are not in the
             // set.
-            if (t.length() > 0 && ADULT_WORDS.contains(t)) {
+            if (token.length() > 0 && ADULT_WORDS.contains(token)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean isAdultEither(String str, String str2) {
+    public static boolean isAdultEither(String group, String name) {
         boolean z;
-        if (!containsAdultWord(str) && !containsAdultWord(str2)) {
+        if (!containsAdultWord(group) && !containsAdultWord(name)) {
             z = false;
             return z;
         }

@@ -22,12 +22,12 @@ public final class KeyedStore {
         Map cacheMap = this.cache;
         // The lookup also marks the entry as recently used. Inserting a 31st id evicts the least
         // recently used handle.
-        Object objOrCompute = cacheMap.get(key);
-        if (objOrCompute == null) {
-            objOrCompute = new FocusRequester();
-            cacheMap.put(key, objOrCompute);
+        Object requester = cacheMap.get(key);
+        if (requester == null) {
+            requester = new FocusRequester();
+            cacheMap.put(key, requester);
         }
 
-        return (FocusRequester) objOrCompute;
+        return (FocusRequester) requester;
     }
 }

@@ -9,9 +9,9 @@ public final class GeneralCategoryFilter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String name = (String) obj;
+        Intrinsics.checkNotNullParameter(name, "it");
         // True for General with or without the accent, in any case, or for a blank string.
-        return Boolean.valueOf(str.equalsIgnoreCase("Général") || str.equalsIgnoreCase("General") || StringsKt.isBlank(str));
+        return Boolean.valueOf(name.equalsIgnoreCase("Général") || name.equalsIgnoreCase("General") || StringsKt.isBlank(name));
     }
 }

@@ -15,8 +15,8 @@ public final class SameIdComparator implements Function2 {
      */
     public final int label;
 
-    public SameIdComparator(int i) {
-        this.label = i;
+    public SameIdComparator(int label) {
+        this.label = label;
     }
 
     @Override

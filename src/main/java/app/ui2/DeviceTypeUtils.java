@@ -24,11 +24,11 @@ public abstract class DeviceTypeUtils {
         DeviceTypeLocal = CompositionLocalKt.staticCompositionLocalOf(() -> DeviceType.TELEVISION);
     }
 
-    public static final void ProvideDeviceType(ComposableLambda composableLambda, Composer composer, int i) {
+    public static final void ProvideDeviceType(ComposableLambda content, Composer composer, int changed) {
         DeviceType deviceType;
         composer = composer.startRestartGroup(-138601949);
         // The body is skipped only when the low two flag bits equal 2 and composer.getSkipping() is true.
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -37,28 +37,28 @@ public abstract class DeviceTypeUtils {
             // The television check is recomputed only when the Context check on composer.changedInstance is
             // true. The width class is worked out again on every run of the body, so it follows
             // configuration changes.
-            boolean zChangedInstance = composer.changedInstance(context);
-            Object objRememberedValue = composer.rememberedValue();
-            if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = Boolean.valueOf(isTelevision(context));
-                composer.updateRememberedValue(objRememberedValue);
+            boolean contextChanged = composer.changedInstance(context);
+            Object rememberedIsTv = composer.rememberedValue();
+            if (contextChanged || rememberedIsTv == Composer.Companion.getEmpty()) {
+                rememberedIsTv = Boolean.valueOf(isTelevision(context));
+                composer.updateRememberedValue(rememberedIsTv);
             }
-            boolean zBooleanValue = ((Boolean) objRememberedValue).booleanValue();
+            boolean isTv = ((Boolean) rememberedIsTv).booleanValue();
             composer.endReplaceGroup();
-            if (zBooleanValue) {
+            if (isTv) {
                 deviceType = DeviceType.TELEVISION;
             } else {
                 // Screen width breakpoints in dp.
-                int i2 = configuration.screenWidthDp;
-                deviceType = i2 < 600 ? DeviceType.COMPACT : i2 < 840 ? DeviceType.MOYEN : DeviceType.LARGE;
+                int widthDp = configuration.screenWidthDp;
+                deviceType = widthDp < 600 ? DeviceType.COMPACT : widthDp < 840 ? DeviceType.MOYEN : DeviceType.LARGE;
             }
-            CompositionLocalKt.CompositionLocalProvider(DeviceTypeLocal.provides(deviceType), (Function2) composableLambda, composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(DeviceTypeLocal.provides(deviceType), (Function2) content, composer, 56);
         }
         // The restart block is set on both the skipped and the executed paths, with the same
         // content lambda.
-        ScopeUpdateScope composerScopeEndRestartGroup = composer.endRestartGroup();
-        if (composerScopeEndRestartGroup != null) {
-            composerScopeEndRestartGroup.updateScope(new ResponsiveLayoutContent(composableLambda, i, 0));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ResponsiveLayoutContent(content, changed, 0));
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class DeviceTypeUtils {
      * caller.
      */
     public static final boolean isTelevision(Context context) {
-        Object obj;
+        Object uiModeResult;
         try {
             Object uiModeManager = context.getSystemService("uimode");
             // A null service, or one of another type, is treated as not television.
@@ -76,25 +76,25 @@ public abstract class DeviceTypeUtils {
                 uiModeManager = null;
             }
             UiModeManager uiModeManager2 = (UiModeManager) uiModeManager;
-            obj = Boolean.valueOf(uiModeManager2 != null && uiModeManager2.getCurrentModeType() == 4);
+            uiModeResult = Boolean.valueOf(uiModeManager2 != null && uiModeManager2.getCurrentModeType() == 4);
         } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+            uiModeResult = ResultKt.createFailure(th);
         }
         Boolean bool = Boolean.FALSE;
         // Any Result.Failure, as produced in the catch block, is read as false.
-        boolean zBooleanValue = ((Boolean) (obj instanceof Result.Failure ? bool : obj)).booleanValue();
-        if (zBooleanValue) {
-            return zBooleanValue;
+        boolean isTvMode = ((Boolean) (uiModeResult instanceof Result.Failure ? bool : uiModeResult)).booleanValue();
+        if (isTvMode) {
+            return isTvMode;
         }
         // Falls back to the leanback feature when the UI mode is not television.
-        Object objFailure;
+        Object leanbackResult;
         try {
-            objFailure = Boolean.valueOf(context.getPackageManager().hasSystemFeature("android.software.leanback"));
+            leanbackResult = Boolean.valueOf(context.getPackageManager().hasSystemFeature("android.software.leanback"));
         } catch (Throwable th) {
-            objFailure = ResultKt.createFailure(th);
+            leanbackResult = ResultKt.createFailure(th);
         }
         Boolean bool2 = Boolean.FALSE;
-        return ((Boolean) (objFailure instanceof Result.Failure ? bool2 : objFailure)).booleanValue();
+        return ((Boolean) (leanbackResult instanceof Result.Failure ? bool2 : leanbackResult)).booleanValue();
     }
 
     public static final ProvidableCompositionLocal getDeviceTypeLocal() {

@@ -15,27 +15,27 @@ public final class ResponsiveLayoutContent implements Function2 {
     public final ComposableLambda content;
 
     /**
-     * i is not stored. The restart always passes updateChangedFlags(7) as its flags instead.
+     * changed is not stored. The restart always passes updateChangedFlags(7) as its flags instead.
      */
-    public ResponsiveLayoutContent(ComposableLambda composableLambda, int i, int i2) {
-        this.variant = i2;
-        this.content = composableLambda;
+    public ResponsiveLayoutContent(ComposableLambda content, int changed, int variant) {
+        this.variant = variant;
+        this.content = content;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object flags) {
         // Variant 0 re-enters DeviceTypeUtils.ProvideDeviceType, and any other value re-enters
-        // ComposeUiHelpers.Placeholder. obj2 is cast only, so a non-Number throws.
+        // ComposeUiHelpers.Placeholder. flags is cast only, so a non-Number throws.
         switch (this.variant) {
             case 0:
-                ((Number) obj2).intValue();
+                ((Number) flags).intValue();
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-                DeviceTypeUtils.ProvideDeviceType(this.content, (Composer) obj, iUpdateChangedFlags);
+                DeviceTypeUtils.ProvideDeviceType(this.content, (Composer) composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                ((Number) obj2).intValue();
+                ((Number) flags).intValue();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
-                ComposeUiHelpers.Placeholder(this.content, (Composer) obj, iUpdateChangedFlags2);
+                ComposeUiHelpers.Placeholder(this.content, (Composer) composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

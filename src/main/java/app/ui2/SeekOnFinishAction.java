@@ -28,10 +28,10 @@ public final class SeekOnFinishAction implements Function0 {
         Float value = (Float) this.valueState.getValue();
         if (value != null) {
             float floatValue = value.floatValue();
-            long j = this.durationMs;
+            long duration = this.durationMs;
             // A non-positive duration or a NaN fraction seeks to 0. Before the coerceIn calls, 0.25 of
             // 120000 ms gives 30000.
-            this.onSeek.invoke((j > 0 && !Float.isNaN(floatValue)) ? kotlin.ranges.RangesKt.coerceIn((long) (((double) j) * ((double) kotlin.ranges.RangesKt.coerceIn(floatValue, 0.0f, 1.0f))), 0, j) : 0L);
+            this.onSeek.invoke((duration > 0 && !Float.isNaN(floatValue)) ? kotlin.ranges.RangesKt.coerceIn((long) (((double) duration) * ((double) kotlin.ranges.RangesKt.coerceIn(floatValue, 0.0f, 1.0f))), 0, duration) : 0L);
         }
         // The state is cleared before upstream runs, even when no seek happened.
         this.valueState.setValue(null);

@@ -4,27 +4,27 @@ import com.evrino.player.domain.model.EpgProgram;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every $r8$classId branch returns the same value: f$0's progress percent boxed as a Float. It is
+ * Every variant returns the same value: the program's progress percent boxed as a Float. It is
  * fetched on each invoke, never stored.
  */
 public final class ProgressPercentProvider implements Function0 {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ EpgProgram f$0;
+    public final int variant;
+    public final EpgProgram program;
 
-    public /* synthetic */ ProgressPercentProvider(EpgProgram epgProgram, int i2) {
-        this.$r8$classId = i2;
-        this.f$0 = epgProgram;
+    public ProgressPercentProvider(EpgProgram program, int variant) {
+        this.variant = variant;
+        this.program = program;
     }
 
-    @Override // t9.Function0
+    @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
-                return Float.valueOf(this.f$0.getProgressPercent());
+                return Float.valueOf(this.program.getProgressPercent());
             case 1:
-                return Float.valueOf(this.f$0.getProgressPercent());
+                return Float.valueOf(this.program.getProgressPercent());
             default:
-                return Float.valueOf(this.f$0.getProgressPercent());
+                return Float.valueOf(this.program.getProgressPercent());
         }
     }
 }

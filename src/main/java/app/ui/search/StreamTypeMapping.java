@@ -9,18 +9,18 @@ public abstract class StreamTypeMapping {
     public static final int[] $SwitchMap$com$rstv$player$domain$model$StreamType;
 
     static {
-        int[] iArr = new int[StreamType.values().length];
+        int[] mapping = new int[StreamType.values().length];
         // If a constant is absent at runtime, its slot stays 0 rather than failing class
         // initialisation.
         try {
-            iArr[StreamType.LIVE.ordinal()] = 1;
+            mapping[StreamType.LIVE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[StreamType.VOD.ordinal()] = 2;
+            mapping[StreamType.VOD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[StreamType.SERIES.ordinal()] = 3;
+            mapping[StreamType.SERIES.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$rstv$player$domain$model$StreamType = iArr;
+        $SwitchMap$com$rstv$player$domain$model$StreamType = mapping;
     }
 }

@@ -27,10 +27,10 @@ public final class VoiceResultHandler implements kotlin.jvm.functions.Function1 
     public final MutableState listeningState;
     public final int mode;
 
-    public VoiceResultHandler(SearchViewModel searchViewModel, MutableState mutableState, int i10) {
-        this.mode = i10;
-        this.queryHandler = searchViewModel;
-        this.listeningState = mutableState;
+    public VoiceResultHandler(SearchViewModel queryHandler, MutableState listeningState, int mode) {
+        this.mode = mode;
+        this.queryHandler = queryHandler;
+        this.listeningState = listeningState;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -46,11 +46,11 @@ public final class VoiceResultHandler implements kotlin.jvm.functions.Function1 
                     Intent intent = result.getData();
                     // Only the first recognition candidate is used. A missing intent, extra or
                     // list entry gives null.
-                    String str = (intent == null || (list = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) == null) ? null : (String) CollectionsKt.firstOrNull(list);
+                    String spoken = (intent == null || (list = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) == null) ? null : (String) CollectionsKt.firstOrNull(list);
                     // Blank results are ignored, so an empty recognition does not wipe the current
                     // query.
-                    if (str != null && !StringsKt.isBlank(str)) {
-                        queryHandler.setQuery(str);
+                    if (spoken != null && !StringsKt.isBlank(spoken)) {
+                        queryHandler.setQuery(spoken);
                         listeningState.setValue(Boolean.TRUE);
                     }
                 }
