@@ -60,12 +60,9 @@ public abstract class AdultFilter {
     }
 
     public static boolean isAdultEither(String group, String name) {
-        boolean z;
         if (!containsAdultWord(group) && !containsAdultWord(name)) {
-            z = false;
-            return z;
+            return false;
         }
-        z = true;
-        return z;
+        return true;
     }
 }

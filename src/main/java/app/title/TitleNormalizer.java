@@ -50,9 +50,8 @@ public abstract class TitleNormalizer {
         String alphanumOnly = nonAlnumPattern.replace(lowercased, " ");
         String normalizedSpaces = StringsKt.trim(whitespacePattern.replace(alphanumOnly, " ")).toString();
         Iterable parts = StringsKt.split(normalizedSpaces, new String[]{" "}, false, 0);
-        Iterable source = parts;
         ArrayList destination = new ArrayList();
-        for (Object element : source) {
+        for (Object element : parts) {
             String it = (String) element;
             // Entries in stopWords can only match if they are lowercase [a-z0-9], because tokens
             // are stripped first; "[x] HD" keeps nothing.

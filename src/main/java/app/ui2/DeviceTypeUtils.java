@@ -80,9 +80,8 @@ public abstract class DeviceTypeUtils {
         } catch (Throwable th) {
             uiModeResult = ResultKt.createFailure(th);
         }
-        Boolean bool = Boolean.FALSE;
         // Any Result.Failure, as produced in the catch block, is read as false.
-        boolean isTvMode = ((Boolean) (uiModeResult instanceof Result.Failure ? bool : uiModeResult)).booleanValue();
+        boolean isTvMode = ((Boolean) (uiModeResult instanceof Result.Failure ? Boolean.FALSE : uiModeResult)).booleanValue();
         if (isTvMode) {
             return isTvMode;
         }
@@ -93,8 +92,7 @@ public abstract class DeviceTypeUtils {
         } catch (Throwable th) {
             leanbackResult = ResultKt.createFailure(th);
         }
-        Boolean bool2 = Boolean.FALSE;
-        return ((Boolean) (leanbackResult instanceof Result.Failure ? bool2 : leanbackResult)).booleanValue();
+        return ((Boolean) (leanbackResult instanceof Result.Failure ? Boolean.FALSE : leanbackResult)).booleanValue();
     }
 
     public static final ProvidableCompositionLocal getDeviceTypeLocal() {

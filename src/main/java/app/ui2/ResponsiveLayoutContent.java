@@ -29,13 +29,11 @@ public final class ResponsiveLayoutContent implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Number) flags).intValue();
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-                DeviceTypeUtils.ProvideDeviceType(this.content, (Composer) composer, iUpdateChangedFlags);
+                DeviceTypeUtils.ProvideDeviceType(this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 ((Number) flags).intValue();
-                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
-                ComposeUiHelpers.Placeholder(this.content, (Composer) composer, iUpdateChangedFlags2);
+                ComposeUiHelpers.Placeholder(this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }
