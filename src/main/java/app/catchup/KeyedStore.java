@@ -8,10 +8,10 @@ import androidx.compose.ui.focus.FocusRequester;
  * Ensemble de PlayerHandle indexé par id, avec LRU capée (eviction).
  */
 public final class KeyedStore {
-    public final LruCache2 cache;
+    public final CappedLruMap cache;
 
     public KeyedStore() {
-        this.cache = new LruCache2(this);
+        this.cache = new CappedLruMap(this);
     }
 
     /**
@@ -22,12 +22,12 @@ public final class KeyedStore {
         Map cacheMap = this.cache;
         // The lookup also marks the entry as recently used. Inserting a 31st id evicts the least
         // recently used handle.
-        Object objOrCompute = cacheMap.get(key);
-        if (objOrCompute == null) {
-            objOrCompute = new FocusRequester();
-            cacheMap.put(key, objOrCompute);
+        Object requester = cacheMap.get(key);
+        if (requester == null) {
+            requester = new FocusRequester();
+            cacheMap.put(key, requester);
         }
 
-        return (FocusRequester) objOrCompute;
+        return (FocusRequester) requester;
     }
 }
