@@ -1,1 +1,0 @@
-package com.evrino.player.data.account
