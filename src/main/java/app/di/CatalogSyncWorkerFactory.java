@@ -21,6 +21,6 @@ public final class CatalogSyncWorkerFactory implements CatalogSyncWorker_Assiste
   public final CatalogSyncWorker create(Context context, WorkerParameters workerParams) {
     // Each call creates a new worker. The casts, not the field names, fix the types, so a mismatch
     // throws ClassCastException only when this method runs.
-    return new CatalogSyncWorker(context, workerParams, (PlaylistRepository) componentImpl.component.apiService.get(), (PlaybackActivityTracker) componentImpl.component.workerScheduler.get());
+    return new CatalogSyncWorker(context, workerParams, (PlaylistRepository) componentImpl.component.playlistRepository.get(), (PlaybackActivityTracker) componentImpl.component.playbackActivityTracker.get());
   }
 }

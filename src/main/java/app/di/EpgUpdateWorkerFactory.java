@@ -23,6 +23,6 @@ public final class EpgUpdateWorkerFactory implements EpgUpdateWorker_AssistedFac
   public final EpgUpdateWorker create(Context context, WorkerParameters workerParams) {
     // All three DAOs come through the same appDatabase provider. The other three dependencies are
     // singleton providers whose types are fixed by the casts.
-    return new EpgUpdateWorker(context, workerParams, componentImpl.component.playlistDao(), componentImpl.component.epgDao(), componentImpl.component.streamDao(), (OkHttpClient) componentImpl.component.httpClient.get(), (SettingsDataStore) componentImpl.component.settingsRepository.get(), (PlaybackActivityTracker) componentImpl.component.workerScheduler.get());
+    return new EpgUpdateWorker(context, workerParams, componentImpl.component.playlistDao(), componentImpl.component.epgDao(), componentImpl.component.streamDao(), (OkHttpClient) componentImpl.component.httpClient.get(), (SettingsDataStore) componentImpl.component.settingsRepository.get(), (PlaybackActivityTracker) componentImpl.component.playbackActivityTracker.get());
   }
 }

@@ -34,8 +34,8 @@ public final class MainActivityInjector implements OnContextAvailableListener {
     // cast throws ClassCastException.
     ActivityCImpl activityCImpl = ((ActivityCImpl) (mainActivityEntryPoint));
     SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
-    mainActivity1.activationService = singletonCImpl.logger.get();
+    mainActivity1.activationService = singletonCImpl.macActivationService.get();
     mainActivity1.settingsDataStore = singletonCImpl.settingsRepository.get();
-    mainActivity1.parentalControl = (StreamGate) singletonCImpl.sessionStore.get();
+    mainActivity1.parentalControl = (StreamGate) singletonCImpl.streamGate.get();
   }
 }

@@ -21,6 +21,6 @@ public final class MaintenanceWorkerFactory implements MaintenanceWorker_Assiste
   public final MaintenanceWorker create(Context context, WorkerParameters workerParams) {
     // The worker gets both the database and its EPG DAO, and both come through the same
     // appDatabase provider.
-    return new MaintenanceWorker(context, workerParams, (AppDatabase) componentImpl.component.appDatabase.get(), componentImpl.component.epgDao(), (PlaybackActivityTracker) componentImpl.component.workerScheduler.get());
+    return new MaintenanceWorker(context, workerParams, (AppDatabase) componentImpl.component.appDatabase.get(), componentImpl.component.epgDao(), (PlaybackActivityTracker) componentImpl.component.playbackActivityTracker.get());
   }
 }

@@ -37,93 +37,93 @@ public final class SingletonCImpl extends SingletonComponentHolder {
 
   public final Provider<okhttp3.OkHttpClient> httpClient;
 
-  public final Provider<okhttp3.OkHttpClient> preferencesStore;
+  public final Provider<okhttp3.OkHttpClient> cachingHttpClient;
 
-  public final Provider<kotlinx.serialization.json.Json> appSettings;
+  public final Provider<kotlinx.serialization.json.Json> json;
 
   public final Provider<com.evrino.player.data.settings.SettingsDataStore> settingsRepository;
 
-  public final Provider<retrofit2.Retrofit> dataStore;
+  public final Provider<retrofit2.Retrofit> tmdbRetrofit;
 
-  public final Provider<com.evrino.player.data.network.TmdbApiService> cacheManager;
+  public final Provider<com.evrino.player.data.network.TmdbApiService> tmdbApiService;
 
-  public final Provider<com.evrino.player.data.repository.TmdbRepository> channelRepository;
+  public final Provider<com.evrino.player.data.repository.TmdbRepository> tmdbRepository;
 
-  public final Provider<retrofit2.Retrofit> epgRepository;
+  public final Provider<retrofit2.Retrofit> panelRetrofit;
 
-  public final Provider<com.evrino.player.data.network.ActivationApi> playlistRepository;
+  public final Provider<com.evrino.player.data.network.ActivationApi> activationApi;
 
-  public final Provider<com.evrino.player.data.network.XtreamApiWrapper> streamRepository;
+  public final Provider<com.evrino.player.data.network.XtreamApiWrapper> xtreamApiWrapper;
 
-  public final Provider<com.evrino.player.data.parser.M3uParser> catalogRepository;
+  public final Provider<com.evrino.player.data.parser.M3uParser> m3uParser;
 
-  public final Provider<com.evrino.player.data.repository.PlaylistRepository> apiService;
+  public final Provider<com.evrino.player.data.repository.PlaylistRepository> playlistRepository;
 
-  public final Provider<com.evrino.player.data.player.PlaybackActivityTracker> workerScheduler;
+  public final Provider<com.evrino.player.data.player.PlaybackActivityTracker> playbackActivityTracker;
 
-  public final Provider authInterceptor;
+  public final Provider catalogSyncWorkerFactory;
 
-  public final Provider connectivityMonitor;
+  public final Provider epgUpdateWorkerFactory;
 
-  public final Provider playerController;
+  public final Provider epgCleanupWorkerFactory;
 
-  public final Provider mediaSourceFactory;
+  public final Provider updateCheckWorkerFactory;
 
-  public final Provider<com.evrino.player.data.update.AppUpdateManager> userSessionRepository;
+  public final Provider<com.evrino.player.data.update.AppUpdateManager> appUpdateManager;
 
-  public final Provider licenseManager;
+  public final Provider maintenanceWorkerFactory;
 
-  public final Provider<com.evrino.player.data.activation.WatchReporter> imageLoader;
+  public final Provider<com.evrino.player.data.activation.WatchReporter> watchReporter;
 
-  public final Provider<com.evrino.player.data.activation.MacActivationService> logger;
+  public final Provider<com.evrino.player.data.activation.MacActivationService> macActivationService;
 
-  public final Provider<com.evrino.player.data.injection.InjectionPoller> analyticsTracker;
+  public final Provider<com.evrino.player.data.injection.InjectionPoller> injectionPoller;
 
-  public final Provider<com.evrino.player.data.image.CoilConfiguration> themeRepository;
+  public final Provider<com.evrino.player.data.image.CoilConfiguration> coilConfiguration;
 
-  public final Provider<com.evrino.player.data.account.AccountRepository> configProvider;
+  public final Provider<com.evrino.player.data.account.AccountRepository> accountRepository;
 
-  public final Provider<com.evrino.player.data.account.SessionPrefsSync> languageRepository;
+  public final Provider<com.evrino.player.data.account.SessionPrefsSync> sessionPrefsSync;
 
-  public final Provider<app.streams.StreamGate> sessionStore;
+  public final Provider<app.streams.StreamGate> streamGate;
 
-  public final Provider<com.evrino.player.data.account.StreamLock> credentialsStore;
+  public final Provider<com.evrino.player.data.account.StreamLock> streamLock;
 
-  public final Provider<app.player2.StreamGroupManager> errorReporter;
+  public final Provider<app.player2.StreamGroupManager> streamGroupManager;
 
-  public final Provider<app.playlist3.TmdbMetadataRepository> parentalControlRepository;
+  public final Provider<app.playlist3.TmdbMetadataRepository> tmdbMetadataRepository;
 
-  public final Provider<retrofit2.Retrofit> favoritesRepository;
+  public final Provider<retrofit2.Retrofit> weatherRetrofit;
 
-  public final Provider<com.evrino.player.data.remote.WeatherApi> historyRepository;
+  public final Provider<com.evrino.player.data.remote.WeatherApi> weatherApi;
 
-  public final Provider<retrofit2.Retrofit> recordingRepository;
+  public final Provider<retrofit2.Retrofit> geocodingRetrofit;
 
-  public final Provider<com.evrino.player.data.remote.WeatherGeocodingApi> reminderRepository;
+  public final Provider<com.evrino.player.data.remote.WeatherGeocodingApi> weatherGeocodingApi;
 
-  public final Provider<retrofit2.Retrofit> bookmarkRepository;
+  public final Provider<retrofit2.Retrofit> ipGeoRetrofit;
 
-  public final Provider<com.evrino.player.data.remote.IpGeoApi> downloadRepository;
+  public final Provider<com.evrino.player.data.remote.IpGeoApi> ipGeoApi;
 
-  public final Provider<retrofit2.Retrofit> subtitleRepository;
+  public final Provider<retrofit2.Retrofit> ipWhoIsRetrofit;
 
-  public final Provider<com.evrino.player.data.remote.IpWhoIsApi> audioTrackRepository;
+  public final Provider<com.evrino.player.data.remote.IpWhoIsApi> ipWhoIsApi;
 
-  public final Provider<com.evrino.player.data.repository.HomeFeedRepository> connectionPool;
+  public final Provider<com.evrino.player.data.repository.HomeFeedRepository> homeFeedRepository;
 
   public final Provider<com.evrino.player.data.network.monitor.NetworkMonitor> networkMonitor;
 
-  public final Provider<com.evrino.player.data.player.StreamOptimizer> playbackRepository;
+  public final Provider<com.evrino.player.data.player.StreamOptimizer> streamOptimizer;
 
-  public final Provider<com.evrino.player.data.player.PlaybackDiagnostics> playbackLog;
+  public final Provider<com.evrino.player.data.player.PlaybackDiagnostics> playbackDiagnostics;
 
   public final Provider<androidx.media3.exoplayer.ExoPlayer> exoPlayer;
 
-  public final Provider<com.evrino.player.data.player.AutoNextManager> bufferingPolicy;
+  public final Provider<com.evrino.player.data.player.AutoNextManager> autoNextManager;
 
-  public final Provider<com.evrino.player.data.player.PlayerSurfaceCoordinator> streamResolver;
+  public final Provider<com.evrino.player.data.player.PlayerSurfaceCoordinator> playerSurfaceCoordinator;
 
-  public final Provider<com.evrino.player.data.player.SubtitleSideloader> trackSelector;
+  public final Provider<com.evrino.player.data.player.SubtitleSideloader> subtitleSideloader;
 
 
   public SingletonCImpl(ApplicationContextModule contextModuleParam) {
@@ -134,52 +134,52 @@ public final class SingletonCImpl extends SingletonComponentHolder {
     // would see later fields still null.
     this.appDatabase = Providers.create(singletonCImpl, 2);
     this.httpClient = Providers.create(singletonCImpl, 3);
-    this.preferencesStore = Providers.create(singletonCImpl, 7);
-    this.appSettings = Providers.create(singletonCImpl, 8);
+    this.cachingHttpClient = Providers.create(singletonCImpl, 7);
+    this.json = Providers.create(singletonCImpl, 8);
     this.settingsRepository = Providers.create(singletonCImpl, 9);
-    this.dataStore = Providers.create(singletonCImpl, 6);
-    this.cacheManager = Providers.create(singletonCImpl, 5);
-    this.channelRepository = Providers.create(singletonCImpl, 4);
-    this.epgRepository = Providers.create(singletonCImpl, 11);
-    this.playlistRepository = Providers.create(singletonCImpl, 10);
-    this.streamRepository = Providers.create(singletonCImpl, 12);
-    this.catalogRepository = Providers.create(singletonCImpl, 13);
-    this.apiService = Providers.create(singletonCImpl, 1);
-    this.workerScheduler = Providers.create(singletonCImpl, 14);
+    this.tmdbRetrofit = Providers.create(singletonCImpl, 6);
+    this.tmdbApiService = Providers.create(singletonCImpl, 5);
+    this.tmdbRepository = Providers.create(singletonCImpl, 4);
+    this.panelRetrofit = Providers.create(singletonCImpl, 11);
+    this.activationApi = Providers.create(singletonCImpl, 10);
+    this.xtreamApiWrapper = Providers.create(singletonCImpl, 12);
+    this.m3uParser = Providers.create(singletonCImpl, 13);
+    this.playlistRepository = Providers.create(singletonCImpl, 1);
+    this.playbackActivityTracker = Providers.create(singletonCImpl, 14);
     // Ids 0, 15, 16, 17 and 18 (the worker factories) go through SwitchProvider wrapped by
     // SingleCheck instead of Providers.create. Keep that split if an id moves.
-    this.authInterceptor = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 0));
-    this.connectivityMonitor = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 15));
-    this.playerController = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 16));
-    this.mediaSourceFactory = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 17));
-    this.userSessionRepository = Providers.create(singletonCImpl, 19);
-    this.licenseManager = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 18));
-    this.imageLoader = Providers.create(singletonCImpl, 22);
-    this.logger = Providers.create(singletonCImpl, 21);
-    this.analyticsTracker = Providers.create(singletonCImpl, 20);
-    this.themeRepository = Providers.create(singletonCImpl, 23);
-    this.configProvider = Providers.create(singletonCImpl, 25);
-    this.languageRepository = Providers.create(singletonCImpl, 24);
-    this.sessionStore = Providers.create(singletonCImpl, 26);
-    this.credentialsStore = Providers.create(singletonCImpl, 27);
-    this.errorReporter = Providers.create(singletonCImpl, 28);
-    this.parentalControlRepository = Providers.create(singletonCImpl, 29);
-    this.favoritesRepository = Providers.create(singletonCImpl, 32);
-    this.historyRepository = Providers.create(singletonCImpl, 31);
-    this.recordingRepository = Providers.create(singletonCImpl, 34);
-    this.reminderRepository = Providers.create(singletonCImpl, 33);
-    this.bookmarkRepository = Providers.create(singletonCImpl, 36);
-    this.downloadRepository = Providers.create(singletonCImpl, 35);
-    this.subtitleRepository = Providers.create(singletonCImpl, 38);
-    this.audioTrackRepository = Providers.create(singletonCImpl, 37);
-    this.connectionPool = Providers.create(singletonCImpl, 30);
+    this.catalogSyncWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 0));
+    this.epgUpdateWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 15));
+    this.epgCleanupWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 16));
+    this.updateCheckWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 17));
+    this.appUpdateManager = Providers.create(singletonCImpl, 19);
+    this.maintenanceWorkerFactory = dagger.internal.SingleCheck.provider(new SwitchProvider(singletonCImpl, 18));
+    this.watchReporter = Providers.create(singletonCImpl, 22);
+    this.macActivationService = Providers.create(singletonCImpl, 21);
+    this.injectionPoller = Providers.create(singletonCImpl, 20);
+    this.coilConfiguration = Providers.create(singletonCImpl, 23);
+    this.accountRepository = Providers.create(singletonCImpl, 25);
+    this.sessionPrefsSync = Providers.create(singletonCImpl, 24);
+    this.streamGate = Providers.create(singletonCImpl, 26);
+    this.streamLock = Providers.create(singletonCImpl, 27);
+    this.streamGroupManager = Providers.create(singletonCImpl, 28);
+    this.tmdbMetadataRepository = Providers.create(singletonCImpl, 29);
+    this.weatherRetrofit = Providers.create(singletonCImpl, 32);
+    this.weatherApi = Providers.create(singletonCImpl, 31);
+    this.geocodingRetrofit = Providers.create(singletonCImpl, 34);
+    this.weatherGeocodingApi = Providers.create(singletonCImpl, 33);
+    this.ipGeoRetrofit = Providers.create(singletonCImpl, 36);
+    this.ipGeoApi = Providers.create(singletonCImpl, 35);
+    this.ipWhoIsRetrofit = Providers.create(singletonCImpl, 38);
+    this.ipWhoIsApi = Providers.create(singletonCImpl, 37);
+    this.homeFeedRepository = Providers.create(singletonCImpl, 30);
     this.networkMonitor = Providers.create(singletonCImpl, 39);
-    this.playbackRepository = Providers.create(singletonCImpl, 41);
-    this.playbackLog = Providers.create(singletonCImpl, 42);
+    this.streamOptimizer = Providers.create(singletonCImpl, 41);
+    this.playbackDiagnostics = Providers.create(singletonCImpl, 42);
     this.exoPlayer = Providers.create(singletonCImpl, 40);
-    this.bufferingPolicy = Providers.create(singletonCImpl, 43);
-    this.streamResolver = Providers.create(singletonCImpl, 44);
-    this.trackSelector = Providers.create(singletonCImpl, 45);
+    this.autoNextManager = Providers.create(singletonCImpl, 43);
+    this.playerSurfaceCoordinator = Providers.create(singletonCImpl, 44);
+    this.subtitleSideloader = Providers.create(singletonCImpl, 45);
   }
 
   /**

@@ -82,7 +82,7 @@ class SwitchProvider<T>(
                 val streamDao = component.streamDao()
                 val epgDao = component.epgDao()
                 val watchlistDao = component.appDatabase.get().watchlistDao()
-                val client = component.preferencesStore.get()
+                val client = component.cachingHttpClient.get()
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                 // The parser, API wrappers and TMDB cache come from the component. Building this
                 // repository can therefore build those first.
@@ -94,9 +94,9 @@ class SwitchProvider<T>(
                     watchlistDao,
                     client,
                     context,
-                    component.channelRepository.get(),
-                    component.playlistRepository.get(),
-                    component.streamRepository.get(),
+                    component.tmdbRepository.get(),
+                    component.activationApi.get(),
+                    component.xtreamApiWrapper.get(),
                     component.settingsRepository.get(),
                     CatalogPrefetchProgress(),
                 )
@@ -145,14 +145,14 @@ class SwitchProvider<T>(
                     .build()
             }
             4 -> TmdbRepository(
-                component.cacheManager.get(),
+                component.tmdbApiService.get(),
                 component.streamDao(),
                 component.appDatabase.get().streamMetadataDao(),
             )
-            5 -> component.dataStore.get().create(TmdbApiService::class.java)
+            5 -> component.tmdbRetrofit.get().create(TmdbApiService::class.java)
             // Base TMDB : premier panel connu, langue des réglages à chaque requête.
             6 -> NetworkModule.provideTmdbRetrofit(
-                component.httpClient.get(), component.appSettings.get(), component.settingsRepository.get(),
+                component.httpClient.get(), component.json.get(), component.settingsRepository.get(),
             )
             7 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
@@ -181,10 +181,10 @@ class SwitchProvider<T>(
             9 -> SettingsDataStore(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             )
-            10 -> component.epgRepository.get().create(ActivationApi::class.java)
+            10 -> component.panelRetrofit.get().create(ActivationApi::class.java)
             11 -> {
                 val client = component.httpClient.get()
-                val json = component.appSettings.get()
+                val json = component.json.get()
                 // Base URLs end with '/', which Retrofit requires for relative endpoint paths.
                 Retrofit.Builder()
                     .baseUrl(BuildConfig.LINK_API_BASE_URL + "api/")
@@ -192,7 +192,7 @@ class SwitchProvider<T>(
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            12 -> XtreamApiWrapper(component.preferencesStore.get(), component.appSettings.get())
+            12 -> XtreamApiWrapper(component.cachingHttpClient.get(), component.json.get())
             13 -> M3uParser()
             14 -> PlaybackActivityTracker()
             15 -> EpgUpdateWorkerFactory(this)
@@ -206,15 +206,15 @@ class SwitchProvider<T>(
             // This needs the activation service, which itself needs the playlist repository.
             // Asking for it builds that whole chain.
             20 -> InjectionPoller(
-                component.logger.get(),
-                component.userSessionRepository.get(),
-                component.workerScheduler.get(),
+                component.macActivationService.get(),
+                component.appUpdateManager.get(),
+                component.playbackActivityTracker.get(),
             )
             21 -> MacActivationService(
-                component.apiService.get(),
+                component.playlistRepository.get(),
                 component.httpClient.get(),
                 component.settingsRepository.get(),
-                component.imageLoader.get(),
+                component.watchReporter.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
             )
             22 -> {
@@ -222,70 +222,70 @@ class SwitchProvider<T>(
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                 WatchReporter(client, context)
             }
-            23 -> CoilConfiguration(component.preferencesStore.get())
+            23 -> CoilConfiguration(component.cachingHttpClient.get())
             24 -> SessionPrefsSync(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
-                component.configProvider.get(),
-                component.apiService.get(),
+                component.accountRepository.get(),
+                component.playlistRepository.get(),
                 component.streamDao(),
                 component.settingsRepository.get(),
             )
             25 -> AccountRepository(
                 component.httpClient.get(),
                 component.settingsRepository.get(),
-                component.apiService.get(),
+                component.playlistRepository.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
             )
             26 -> StreamGate(component.settingsRepository.get())
-            27 -> StreamLock(component.configProvider.get())
+            27 -> StreamLock(component.accountRepository.get())
             28 -> StreamGroupManager()
-            29 -> TmdbMetadataRepository(component.cacheManager.get())
+            29 -> TmdbMetadataRepository(component.tmdbApiService.get())
             30 -> HomeFeedRepository(
-                component.cacheManager.get(),
-                component.historyRepository.get(),
-                component.reminderRepository.get(),
-                component.downloadRepository.get(),
-                component.audioTrackRepository.get(),
+                component.tmdbApiService.get(),
+                component.weatherApi.get(),
+                component.weatherGeocodingApi.get(),
+                component.ipGeoApi.get(),
+                component.ipWhoIsApi.get(),
                 component.streamDao(),
                 component.appDatabase.get().streamMetadataDao(),
                 component.epgDao(),
                 component.playlistDao(),
                 component.settingsRepository.get(),
             )
-            31 -> component.favoritesRepository.get().create(WeatherApi::class.java)
+            31 -> component.weatherRetrofit.get().create(WeatherApi::class.java)
             32 -> {
                 val client = component.httpClient.get()
-                val json = component.appSettings.get()
+                val json = component.json.get()
                 Retrofit.Builder()
                     .baseUrl("https://api.open-meteo.com/")
                     .client(client)
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            33 -> component.recordingRepository.get().create(WeatherGeocodingApi::class.java)
+            33 -> component.geocodingRetrofit.get().create(WeatherGeocodingApi::class.java)
             34 -> {
                 val client = component.httpClient.get()
-                val json = component.appSettings.get()
+                val json = component.json.get()
                 Retrofit.Builder()
                     .baseUrl("https://geocoding-api.open-meteo.com/")
                     .client(client)
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            35 -> component.bookmarkRepository.get().create(IpGeoApi::class.java)
+            35 -> component.ipGeoRetrofit.get().create(IpGeoApi::class.java)
             36 -> {
                 val client = component.httpClient.get()
-                val json = component.appSettings.get()
+                val json = component.json.get()
                 Retrofit.Builder()
                     .baseUrl("https://ipapi.co/")
                     .client(client)
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }
-            37 -> component.subtitleRepository.get().create(IpWhoIsApi::class.java)
+            37 -> component.ipWhoIsRetrofit.get().create(IpWhoIsApi::class.java)
             38 -> {
                 val client = component.httpClient.get()
-                val json = component.appSettings.get()
+                val json = component.json.get()
                 Retrofit.Builder()
                     .baseUrl("https://ipwho.is/")
                     .client(client)
@@ -297,19 +297,19 @@ class SwitchProvider<T>(
             )
             40 -> PlayerModule.provideExoPlayer(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
-                component.playbackRepository.get(),
-                component.playbackLog.get(),
+                component.streamOptimizer.get(),
+                component.playbackDiagnostics.get(),
             )
             41 -> StreamOptimizer(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
-                component.preferencesStore.get(),
+                component.cachingHttpClient.get(),
             )
             42 -> PlaybackDiagnostics()
             43 -> AutoNextManager(component.streamDao())
             44 -> PlayerSurfaceCoordinator(component.exoPlayer.get())
             45 -> SubtitleSideloader(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
-                component.preferencesStore.get(),
+                component.cachingHttpClient.get(),
             )
             // 46: app.catalogue.EmpreinteRepository(component.streamDao()) joins with the search index it builds.
             else -> throw AssertionError(id)

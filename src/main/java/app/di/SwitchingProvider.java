@@ -41,33 +41,33 @@ public final class SwitchingProvider implements javax.inject.Provider {
         // The provider fields' types, not their names, state what each singleton yields.
         switch (id) {
             case 0: // AccountViewModel
-                return new AccountViewModel(singletonCImpl.configProvider.get(), singletonCImpl.logger.get(), singletonCImpl.credentialsStore.get());
+                return new AccountViewModel(singletonCImpl.accountRepository.get(), singletonCImpl.macActivationService.get(), singletonCImpl.streamLock.get());
 
             case 1: // ActivationViewModel
-                return new ActivationViewModel(singletonCImpl.apiService.get(), singletonCImpl.logger.get(), singletonCImpl.settingsRepository.get());
+                return new ActivationViewModel(singletonCImpl.playlistRepository.get(), singletonCImpl.macActivationService.get(), singletonCImpl.settingsRepository.get());
 
             case 2: // CatalogLoadingViewModel
-                return new CatalogLoadingViewModel(singletonCImpl.apiService.get());
+                return new CatalogLoadingViewModel(singletonCImpl.playlistRepository.get());
 
             case 3: // CategoryViewModel
-                return new CategoryViewModel(singletonCImpl.apiService.get(), singletonCImpl.settingsRepository.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
+                return new CategoryViewModel(singletonCImpl.playlistRepository.get(), singletonCImpl.settingsRepository.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule));
 
             case 4: // CompteGlobalViewModel
-                return new CompteGlobalViewModel(singletonCImpl.credentialsStore.get(), singletonCImpl.configProvider.get());
+                return new CompteGlobalViewModel(singletonCImpl.streamLock.get(), singletonCImpl.accountRepository.get());
 
             case 5: // DetailViewModel
                 // DAOs come from SingletonCImpl methods that query the database on each call,
                 // unlike the provider fields.
-                return new DetailViewModel(singletonCImpl.streamDao(), singletonCImpl.apiService.get(), singletonCImpl.channelRepository.get());
+                return new DetailViewModel(singletonCImpl.streamDao(), singletonCImpl.playlistRepository.get(), singletonCImpl.tmdbRepository.get());
 
             case 6: // EpgViewModel
-                return new EpgViewModel(singletonCImpl.apiService.get());
+                return new EpgViewModel(singletonCImpl.playlistRepository.get());
 
             case 7: // HomeFeedViewModel
-                return new HomeFeedViewModel(singletonCImpl.connectionPool.get(), singletonCImpl.apiService.get(), singletonCImpl.settingsRepository.get());
+                return new HomeFeedViewModel(singletonCImpl.homeFeedRepository.get(), singletonCImpl.playlistRepository.get(), singletonCImpl.settingsRepository.get());
 
             case 8: // HomeViewModel
-                return new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), singletonCImpl.apiService.get(), singletonCImpl.streamDao(), singletonCImpl.epgDao(), singletonCImpl.networkMonitor.get(), singletonCImpl.logger.get(), singletonCImpl.settingsRepository.get());
+                return new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), singletonCImpl.playlistRepository.get(), singletonCImpl.streamDao(), singletonCImpl.epgDao(), singletonCImpl.networkMonitor.get(), singletonCImpl.macActivationService.get(), singletonCImpl.settingsRepository.get());
 
             case 9: // ParentalViewModel
                 return new ParentalViewModel(singletonCImpl.settingsRepository.get());
@@ -75,21 +75,21 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 10: // PlayerViewModel
                 // This case receives the Application rather than a Context. All 14 dependencies
                 // are fetched when get() runs.
-                return new PlayerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.contextModule), singletonCImpl.apiService.get(), singletonCImpl.exoPlayer.get(), singletonCImpl.bufferingPolicy.get(), singletonCImpl.settingsRepository.get(), singletonCImpl.playbackRepository.get(), singletonCImpl.streamResolver.get(), singletonCImpl.trackSelector.get(), singletonCImpl.workerScheduler.get(), singletonCImpl.playbackLog.get(), singletonCImpl.imageLoader.get(), singletonCImpl.analyticsTracker.get(), singletonCImpl.networkMonitor.get(), singletonCImpl.credentialsStore.get());
+                return new PlayerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.contextModule), singletonCImpl.playlistRepository.get(), singletonCImpl.exoPlayer.get(), singletonCImpl.autoNextManager.get(), singletonCImpl.settingsRepository.get(), singletonCImpl.streamOptimizer.get(), singletonCImpl.playerSurfaceCoordinator.get(), singletonCImpl.subtitleSideloader.get(), singletonCImpl.playbackActivityTracker.get(), singletonCImpl.playbackDiagnostics.get(), singletonCImpl.watchReporter.get(), singletonCImpl.injectionPoller.get(), singletonCImpl.networkMonitor.get(), singletonCImpl.streamLock.get());
 
             case 11: // SearchViewModel
-                return new SearchViewModel(singletonCImpl.streamDao(), singletonCImpl.apiService.get());
+                return new SearchViewModel(singletonCImpl.streamDao(), singletonCImpl.playlistRepository.get());
 
             case 12: // SettingsViewModel
                 // Example: id 12 builds SettingsViewModel, which ViewModelCImpl registers as
                 // homeViewModelProvider under its class name.
-                return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), singletonCImpl.apiService.get(), singletonCImpl.connectionPool.get(), singletonCImpl.settingsRepository.get(), singletonCImpl.networkMonitor.get(), singletonCImpl.logger.get());
+                return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), singletonCImpl.playlistRepository.get(), singletonCImpl.homeFeedRepository.get(), singletonCImpl.settingsRepository.get(), singletonCImpl.networkMonitor.get(), singletonCImpl.macActivationService.get());
 
             case 13: // UpdateViewModel
-                return new UpdateViewModel(singletonCImpl.userSessionRepository.get(), singletonCImpl.settingsRepository.get());
+                return new UpdateViewModel(singletonCImpl.appUpdateManager.get(), singletonCImpl.settingsRepository.get());
 
             case 14: // WelcomeViewModel
-                return new WelcomeViewModel(singletonCImpl.apiService.get(), singletonCImpl.logger.get(), singletonCImpl.settingsRepository.get());
+                return new WelcomeViewModel(singletonCImpl.playlistRepository.get(), singletonCImpl.macActivationService.get(), singletonCImpl.settingsRepository.get());
 
             // Any id outside 0 to 14 ends up here, and the id becomes the AssertionError message.
             default: throw new AssertionError(id);

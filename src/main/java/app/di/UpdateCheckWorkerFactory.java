@@ -21,6 +21,6 @@ public final class UpdateCheckWorkerFactory implements UpdateCheckWorker_Assiste
   public final UpdateCheckWorker create(Context context, WorkerParameters workerParams) {
     // Each call creates a new worker. A cast that does not match a provider's result fails only
     // when a worker is created, not at startup.
-    return new UpdateCheckWorker(context, workerParams, (AppUpdateManager) componentImpl.component.userSessionRepository.get(), (SettingsDataStore) componentImpl.component.settingsRepository.get());
+    return new UpdateCheckWorker(context, workerParams, (AppUpdateManager) componentImpl.component.appUpdateManager.get(), (SettingsDataStore) componentImpl.component.settingsRepository.get());
   }
 }

@@ -125,8 +125,8 @@ public final class RSTVApp extends Application implements GeneratedComponentMana
         private final List<Provider<?>> factories;
 
         ComponentWorkerFactory(SingletonCImpl component) {
-            factories = Arrays.asList(component.authInterceptor, component.connectivityMonitor,
-                    component.playerController, component.mediaSourceFactory, component.licenseManager);
+            factories = Arrays.asList(component.catalogSyncWorkerFactory, component.epgUpdateWorkerFactory,
+                    component.epgCleanupWorkerFactory, component.updateCheckWorkerFactory, component.maintenanceWorkerFactory);
         }
 
         @Override

@@ -49,7 +49,7 @@ class InjectionPollerTest {
 
     @Test fun aLicenceWithdrawnMidSessionStopsPlayback() {
         val component = (context as RSTVApp).generatedComponent() as SingletonCImpl
-        val programPoller = component.analyticsTracker.get()
+        val programPoller = component.injectionPoller.get()
         assertNull(programPoller.activationState.value)
         // The player screen's view model as app/di builds it: creating it starts the polling it listens to.
         val vm = ViewModelCImpl(component, ActivityRetainedCImpl(component), SavedStateHandle())

@@ -39,7 +39,7 @@ class AutoNextManagerTest {
 
     @Test fun theNextAndPreviousEpisodesCrossSeasonsWithinTheSeries() = runBlocking {
         val s = episodes()
-        val manager = component.bufferingPolicy.get()
+        val manager = component.autoNextManager.get()
         assertEquals("S2E1", manager.getNextEpisode(s.getValue("S1E2"))!!.name)
         assertEquals("S1E2", manager.getNextEpisode(s.getValue("S1E1"))!!.name)
         assertNull(manager.getNextEpisode(s.getValue("S2E1")))
@@ -52,7 +52,7 @@ class AutoNextManagerTest {
     @Test fun anEpisodeMissingFromTheBaseFallsBackToItsNumbers() = runBlocking {
         val s = episodes()
         val gone = s.getValue("S1E2").copy(id = 999)
-        assertEquals("S2E1", component.bufferingPolicy.get().getNextEpisode(gone)!!.name)
+        assertEquals("S2E1", component.autoNextManager.get().getNextEpisode(gone)!!.name)
         // The Java view model's lookup gives the same answers.
         val source = StreamSource(db.streamDao())
         assertEquals("S2E1", EpisodeNeighborLookup(gone, source, 0).find()!!.name)

@@ -20,7 +20,7 @@ class PlayerSurfaceCoordinatorTest {
 
     @Test fun oneViewHoldsThePlayerAndOnlyTheCurrentOwnerReleasesIt() {
         val player = component.exoPlayer.get()
-        val coordinator = component.streamResolver.get()
+        val coordinator = component.playerSurfaceCoordinator.get()
         val home = PlayerView(context)
         val fullscreen = PlayerView(context)
         coordinator.bind(home, PlayerSurfaceCoordinator.Owner.HOME)

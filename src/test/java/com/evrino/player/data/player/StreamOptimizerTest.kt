@@ -17,7 +17,7 @@ class StreamOptimizerTest {
 
     @Test fun prefetchKeepsTheLastFourChannelsEachTakenOnceAndWarmsTheConnection() {
         MediaStandIn(files = (1..5).associate { "/live/$it.ts" to ("video/mp2t" to ByteArray(1000)) }).start().use { server ->
-            val optimizer = component.playbackRepository.get()
+            val optimizer = component.streamOptimizer.get()
             (1L..5L).forEach { optimizer.prefetchNextStream("${server.baseUrl}/live/$it.ts", it, "video/mp2t") }
             // Channel 1 was the oldest of five and is gone.
             assertNull(optimizer.getPrefetchedMediaItem(1L))
@@ -37,7 +37,7 @@ class StreamOptimizerTest {
     }
 
     @Test fun aBadUrlIsNotWarmedAndDoesNotThrow() {
-        val optimizer = component.playbackRepository.get()
+        val optimizer = component.streamOptimizer.get()
         optimizer.prefetchNextStream("not a url", 9L)
         assertEquals("not a url", optimizer.getPrefetchedMediaItem(9L)!!.localConfiguration!!.uri.toString())
     }

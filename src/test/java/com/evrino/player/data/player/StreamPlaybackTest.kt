@@ -68,7 +68,7 @@ class StreamPlaybackTest {
         // The player as the program builds it (app/di SwitchProvider id 40): the player module's
         // setup over StreamOptimizer, with the diagnostics (id 42) attached and subtitles off.
         player = component.exoPlayer.get()
-        diagnostics = component.playbackLog.get()
+        diagnostics = component.playbackDiagnostics.get()
     }
 
     @After fun tearDown() {

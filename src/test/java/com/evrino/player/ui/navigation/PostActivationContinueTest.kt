@@ -35,7 +35,7 @@ class PostActivationContinueTest {
 
     @Test fun aFirstTrialWithoutPlaylistContinuesToWelcomeAndItsTrialBadgeOtherwiseHome() {
         PanelStandIn().start(PanelStandIn.CONFIGURED_PORT).use {
-            val service = programComponent().logger.get()
+            val service = programComponent().macActivationService.get()
             runBlocking { programComponent().settingsRepository.get().saveActivationInfo("trial", 0L, 5, 0L, 0) }
             hostInMainActivity {
                 nav = rememberNavController()

@@ -38,7 +38,7 @@ internal fun decideConsent() {
 
 internal fun programDatabase(): AppDatabase = programComponent().appDatabase.get()
 
-internal fun programRepository(): PlaylistRepository = programComponent().apiService.get()
+internal fun programRepository(): PlaylistRepository = programComponent().playlistRepository.get()
 
 /**
  * MainActivity started as Android starts it, its AppRoot then replaced by [content]: AppRoot starts
