@@ -82,7 +82,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
 
             case 12: // SettingsViewModel
                 // Example: id 12 builds SettingsViewModel, which ViewModelCImpl registers as
-                // homeViewModelProvider under its class name.
+                // settingsViewModelProvider under its class name.
                 return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), singletonCImpl.playlistRepository.get(), singletonCImpl.homeFeedRepository.get(), singletonCImpl.settingsRepository.get(), singletonCImpl.networkMonitor.get(), singletonCImpl.macActivationService.get());
 
             case 13: // UpdateViewModel

@@ -53,7 +53,7 @@ class InjectionPollerTest {
         assertNull(programPoller.activationState.value)
         // The player screen's view model as app/di builds it: creating it starts the polling it listens to.
         val vm = ViewModelCImpl(component, ActivityRetainedCImpl(component), SavedStateHandle())
-            .recordingViewModelProvider.get() as PlayerViewModel
+            .playerViewModelProvider.get() as PlayerViewModel
         runUntil("the first check") { programPoller.activationState.value != null }
         assertTrue(programPoller.activationState.value is ActivationState.Expired)
         assertTrue(panel.requests.any { "/check-mac" in it })

@@ -88,7 +88,7 @@ class StreamPlaybackTest {
     @Test fun hlsStreamIsPreparedAndPlayedWithTracksSubtitlesSeekAndSpeed() {
         // The player screen's view model as app/di builds it (SwitchingProvider case 10, whatever the field is named).
         val vm = ViewModelCImpl(component, ActivityRetainedCImpl(component), SavedStateHandle())
-            .recordingViewModelProvider.get() as PlayerViewModel
+            .playerViewModelProvider.get() as PlayerViewModel
         assertTrue(vm.player === player)
         vm.play(Stream(id = 7, name = "Film", url = "${server.baseUrl}/master.m3u8", type = StreamType.VOD))
         runUntil("ready") { player.playbackState == Player.STATE_READY && vm.playerState.value.subtitleTracks.isNotEmpty() }

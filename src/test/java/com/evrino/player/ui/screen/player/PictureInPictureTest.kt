@@ -43,7 +43,7 @@ class PictureInPictureTest {
         ShadowChoreographer.setPaused(true)
         MediaStandIn(files = mapOf("/film.ts" to ("video/mp2t" to ByteArray(0)))).start().use { server ->
             val vm = ViewModelCImpl(component, ActivityRetainedCImpl(component), SavedStateHandle())
-                .recordingViewModelProvider.get() as PlayerViewModel
+                .playerViewModelProvider.get() as PlayerViewModel
             val stream = Stream(id = 3, name = "Film", url = "${server.baseUrl}/film.ts", type = StreamType.VOD)
             for (pip in listOf(true, false)) {
                 val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
