@@ -7,10 +7,7 @@ import androidx.work.WorkerParameters;
 import com.evrino.player.data.worker.EpgUpdateWorker;
 import com.evrino.player.data.worker.EpgUpdateWorker_AssistedFactory;
 
-import com.evrino.player.data.player.PlaybackActivityTracker;
-import com.evrino.player.data.settings.SettingsDataStore;
 
-import okhttp3.OkHttpClient;
 
 public final class EpgUpdateWorkerFactory implements EpgUpdateWorker_AssistedFactory {
   public final SwitchProvider componentImpl;
@@ -22,7 +19,7 @@ public final class EpgUpdateWorkerFactory implements EpgUpdateWorker_AssistedFac
   @Override
   public final EpgUpdateWorker create(Context context, WorkerParameters workerParams) {
     // All three DAOs come through the same appDatabase provider. The other three dependencies are
-    // singleton providers whose types are fixed by the casts.
-    return new EpgUpdateWorker(context, workerParams, componentImpl.component.playlistDao(), componentImpl.component.epgDao(), componentImpl.component.streamDao(), (OkHttpClient) componentImpl.component.httpClient.get(), (SettingsDataStore) componentImpl.component.settingsRepository.get(), (PlaybackActivityTracker) componentImpl.component.playbackActivityTracker.get());
+    // singleton providers.
+    return new EpgUpdateWorker(context, workerParams, componentImpl.component.playlistDao(), componentImpl.component.epgDao(), componentImpl.component.streamDao(), componentImpl.component.httpClient.get(), componentImpl.component.settingsRepository.get(), componentImpl.component.playbackActivityTracker.get());
   }
 }

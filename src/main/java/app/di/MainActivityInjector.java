@@ -8,9 +8,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.evrino.player.data.activation.MacActivationService;
-import com.evrino.player.data.settings.SettingsDataStore;
-import app.streams.StreamGate;
 
 public final class MainActivityInjector implements OnContextAvailableListener {
   public final MainActivity mainActivity;
@@ -36,6 +33,6 @@ public final class MainActivityInjector implements OnContextAvailableListener {
     SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
     mainActivity1.activationService = singletonCImpl.macActivationService.get();
     mainActivity1.settingsDataStore = singletonCImpl.settingsRepository.get();
-    mainActivity1.parentalControl = (StreamGate) singletonCImpl.streamGate.get();
+    mainActivity1.parentalControl = singletonCImpl.streamGate.get();
   }
 }

@@ -187,21 +187,21 @@ public final class SingletonCImpl extends SingletonComponentHolder {
    * streamDao.
    */
   public final EpgDao epgDao() {
-    AppDatabase database = (AppDatabase) appDatabase.get();
+    AppDatabase database = appDatabase.get();
     EpgDao dao = database.epgDao();
     Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 
   public final PlaylistDao playlistDao() {
-    AppDatabase database = (AppDatabase) appDatabase.get();
+    AppDatabase database = appDatabase.get();
     PlaylistDao dao = database.playlistDao();
     Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 
   public final StreamDao streamDao() {
-    AppDatabase database = (AppDatabase) appDatabase.get();
+    AppDatabase database = appDatabase.get();
     StreamDao dao = database.streamDao();
     Preconditions.checkNotNullFromProvides(dao);
     return dao;

@@ -7,8 +7,6 @@ import androidx.work.WorkerParameters;
 import com.evrino.player.data.worker.UpdateCheckWorker;
 import com.evrino.player.data.worker.UpdateCheckWorker_AssistedFactory;
 
-import com.evrino.player.data.settings.SettingsDataStore;
-import com.evrino.player.data.update.AppUpdateManager;
 
 public final class UpdateCheckWorkerFactory implements UpdateCheckWorker_AssistedFactory {
   public final SwitchProvider componentImpl;
@@ -19,8 +17,7 @@ public final class UpdateCheckWorkerFactory implements UpdateCheckWorker_Assiste
 
   @Override
   public final UpdateCheckWorker create(Context context, WorkerParameters workerParams) {
-    // Each call creates a new worker. A cast that does not match a provider's result fails only
-    // when a worker is created, not at startup.
-    return new UpdateCheckWorker(context, workerParams, (AppUpdateManager) componentImpl.component.appUpdateManager.get(), (SettingsDataStore) componentImpl.component.settingsRepository.get());
+    // Each call creates a new worker.
+    return new UpdateCheckWorker(context, workerParams, componentImpl.component.appUpdateManager.get(), componentImpl.component.settingsRepository.get());
   }
 }

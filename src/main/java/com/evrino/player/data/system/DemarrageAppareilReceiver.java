@@ -34,7 +34,7 @@ public final class DemarrageAppareilReceiver extends BroadcastReceiver {
                     BootReceiverEntryPoint entryPoint =
                             (BootReceiverEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
                     DemarrageAppareilReceiver unsafeCast = UnsafeCasts.unsafeCast(this);
-                    unsafeCast.settings = (SettingsDataStore) ((SingletonCImpl)entryPoint).settingsRepository.get();
+                    unsafeCast.settings = ((SingletonCImpl)entryPoint).settingsRepository.get();
                     injected = true;
                 }
             }
