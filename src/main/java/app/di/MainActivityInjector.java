@@ -18,21 +18,21 @@ public final class MainActivityInjector implements OnContextAvailableListener {
 
   @Override
   public final void onContextAvailable(Context context) {
-    MainActivity mainActivity0 = mainActivity;
+    MainActivity activity = mainActivity;
     // The flag is set before any field is filled. A second call returns at once, and a call that
     // throws midway is not retried.
-    if (mainActivity0.injected) {
+    if (activity.injected) {
       return;
     }
-    mainActivity0.injected = true;
-    MainActivityEntryPoint mainActivityEntryPoint = ((MainActivityEntryPoint) (mainActivity0.generatedComponent()));
-    MainActivity mainActivity1 = ((MainActivity) (UnsafeCasts.<Object>unsafeCast(mainActivity0)));
+    activity.injected = true;
+    MainActivityEntryPoint mainActivityEntryPoint = ((MainActivityEntryPoint) (activity.generatedComponent()));
+    MainActivity target = ((MainActivity) (UnsafeCasts.<Object>unsafeCast(activity)));
     // This works only when the activity's generated component is an ActivityCImpl; otherwise the
     // cast throws ClassCastException.
     ActivityCImpl activityCImpl = ((ActivityCImpl) (mainActivityEntryPoint));
     SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
-    mainActivity1.activationService = singletonCImpl.macActivationService.get();
-    mainActivity1.settingsDataStore = singletonCImpl.settingsRepository.get();
-    mainActivity1.parentalControl = singletonCImpl.streamGate.get();
+    target.activationService = singletonCImpl.macActivationService.get();
+    target.settingsDataStore = singletonCImpl.settingsRepository.get();
+    target.parentalControl = singletonCImpl.streamGate.get();
   }
 }

@@ -33,20 +33,20 @@ public final class MainContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         final int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         final MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // When the low two bits of the flags are 2 and composer.getSkipping() holds, only
-                // composer.Q() runs and nothing is drawn. Every kind below repeats this check.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                // composer.skipToGroupEnd() runs and nothing is drawn. Every kind below repeats this check.
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     MacActivationService macActivationService = activity.activationService;
-                    // A null service ends in j_2.k and a throw, so AppRoot never gets null.
+                    // A null service ends in throwUninitializedPropertyAccessException and a throw, so AppRoot never gets null.
                     if (macActivationService == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activationService");
                         throw null;
@@ -64,26 +64,26 @@ public final class MainContentLambda implements Function2 {
                 }
                 return unit;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ComposableLambda b = ComposableLambdaKt.rememberComposableLambda(-1595537758, true, new MainContentLambda(activity, 0), composer2, 0);
-                    ComposeUiHelpers.Placeholder(b, composer2, 6);
+                    ComposableLambda appRootContent = ComposableLambdaKt.rememberComposableLambda(-1595537758, true, new MainContentLambda(activity, 0), composer2, 0);
+                    ComposeUiHelpers.Placeholder(appRootContent, composer2, 6);
                 }
                 return unit;
             case 2:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposableLambda b2 = ComposableLambdaKt.rememberComposableLambda(-282829740, true, new MainContentLambda(activity, 1), composer3, 0);
-                    UiSupport.FullSizeSurface((Function2) b2, composer3, 6);
+                    ComposableLambda placeholderContent = ComposableLambdaKt.rememberComposableLambda(-282829740, true, new MainContentLambda(activity, 1), composer3, 0);
+                    UiSupport.FullSizeSurface((Function2) placeholderContent, composer3, 6);
                 }
                 return unit;
             case 3:
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     // This is checked before the child layer is built, so a null store stops the
@@ -93,19 +93,19 @@ public final class MainContentLambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("settingsDataStore");
                         throw null;
                     }
-                    ComposableLambda b3 = ComposableLambdaKt.rememberComposableLambda(-1868053639, true, new MainContentLambda(activity, 2), composer4, 0);
+                    ComposableLambda surfaceContent = ComposableLambdaKt.rememberComposableLambda(-1868053639, true, new MainContentLambda(activity, 2), composer4, 0);
                     // Static read; ensures SettingsDataStore is initialised.
                     Preferences.Key preferenceKey = SettingsDataStore.Companion.getLANGUAGE_KEY();
-                    ThemeKt.RSTVTheme(settingsStore, (Function2) b3, composer4, 0, 0);
+                    ThemeKt.RSTVTheme(settingsStore, (Function2) surfaceContent, composer4, 0, 0);
                 }
                 return unit;
             default:
-                Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ComposableLambda b4 = ComposableLambdaKt.rememberComposableLambda(-1555294189, true, new MainContentLambda(activity, 3), composer5, 0);
-                    DeviceTypeUtils.ProvideDeviceType(b4, composer5, 6);
+                    ComposableLambda themedContent = ComposableLambdaKt.rememberComposableLambda(-1555294189, true, new MainContentLambda(activity, 3), composer5, 0);
+                    DeviceTypeUtils.ProvideDeviceType(themedContent, composer5, 6);
                 }
                 return unit;
         }
