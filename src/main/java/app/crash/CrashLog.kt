@@ -164,7 +164,7 @@ object CrashLog {
     @JvmStatic
     fun deviceInfo(context: Context): String {
         // Without an ActivityManager, MemoryInfo stays at zeros and the RAM line reports 0 MB.
-        val manager = context.getSystemService("activity") as? ActivityManager
+        val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
         val info = ActivityManager.MemoryInfo()
         manager?.getMemoryInfo(info)
         val runtime = Runtime.getRuntime()

@@ -1,5 +1,6 @@
 package app.di;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -27,7 +28,7 @@ public class ViewCBuilder implements ViewComponentBuilder, ViewWithFragmentCompo
     /** Hides the software keyboard for this view. */
     public void hideKeyboard() {
         if (this.view != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) this.view.getContext().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) this.view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(this.view.getWindowToken(), 0);
         }
     }
@@ -53,7 +54,7 @@ public class ViewCBuilder implements ViewComponentBuilder, ViewWithFragmentCompo
             // Without window focus nothing is posted, and nothing retries later.
             if (view != null && view.hasWindowFocus()) {
                 final View target = view;
-                target.post(() -> ((InputMethodManager) target.getContext().getSystemService("input_method")).showSoftInput(target, 0));
+                target.post(() -> ((InputMethodManager) target.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(target, 0));
             }
         }
     }

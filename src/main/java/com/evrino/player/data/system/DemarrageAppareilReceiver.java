@@ -49,7 +49,7 @@ public final class DemarrageAppareilReceiver extends BroadcastReceiver {
         // appelé au démarrage de l'appareil
         String action = intent.getAction();
         if (action == null) return;
-        boolean boot = action.equals("android.intent.action.BOOT_COMPLETED")
+        boolean boot = action.equals(Intent.ACTION_BOOT_COMPLETED)
                 || action.equals("android.intent.action.QUICKBOOT_POWERON");
         // goAsync() keeps the broadcast pending after onReceive returns, and the PendingResult is
         // handed to the background task. Any other action starts nothing.
