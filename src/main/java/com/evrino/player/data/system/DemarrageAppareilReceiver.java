@@ -34,7 +34,7 @@ public final class DemarrageAppareilReceiver extends BroadcastReceiver {
                     BootReceiverEntryPoint entryPoint =
                             (BootReceiverEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
                     DemarrageAppareilReceiver unsafeCast = UnsafeCasts.unsafeCast(this);
-                    unsafeCast.settings = (SettingsDataStore) ((SingletonCImpl)entryPoint).settingsRepository.get();
+                    unsafeCast.settings = ((SingletonCImpl)entryPoint).settingsRepository.get();
                     injected = true;
                 }
             }
@@ -49,7 +49,7 @@ public final class DemarrageAppareilReceiver extends BroadcastReceiver {
         // appelé au démarrage de l'appareil
         String action = intent.getAction();
         if (action == null) return;
-        boolean boot = action.equals("android.intent.action.BOOT_COMPLETED")
+        boolean boot = action.equals(Intent.ACTION_BOOT_COMPLETED)
                 || action.equals("android.intent.action.QUICKBOOT_POWERON");
         // goAsync() keeps the broadcast pending after onReceive returns, and the PendingResult is
         // handed to the background task. Any other action starts nothing.

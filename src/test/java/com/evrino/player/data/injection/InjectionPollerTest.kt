@@ -49,11 +49,11 @@ class InjectionPollerTest {
 
     @Test fun aLicenceWithdrawnMidSessionStopsPlayback() {
         val component = (context as RSTVApp).generatedComponent() as SingletonCImpl
-        val programPoller = component.analyticsTracker.get()
+        val programPoller = component.injectionPoller.get()
         assertNull(programPoller.activationState.value)
         // The player screen's view model as app/di builds it: creating it starts the polling it listens to.
         val vm = ViewModelCImpl(component, ActivityRetainedCImpl(component), SavedStateHandle())
-            .recordingViewModelProvider.get() as PlayerViewModel
+            .playerViewModelProvider.get() as PlayerViewModel
         runUntil("the first check") { programPoller.activationState.value != null }
         assertTrue(programPoller.activationState.value is ActivationState.Expired)
         assertTrue(panel.requests.any { "/check-mac" in it })
