@@ -717,7 +717,8 @@ class PlayerViewModel @Inject constructor(
         zapperJob = viewModelScope.launch {
             repository.getZapperChannels(stream.group).collect { channels ->
                 _zapperState.update { it.copy(channels = channels) }
-                _uiState.value.currentStream?.let { syncZapperIndex(it) }
+                // An open zapper keeps the user's pick (a favourite toggled in it sends the list again).
+                if (!_zapperState.value.visible) _uiState.value.currentStream?.let { syncZapperIndex(it) }
             }
         }
     }

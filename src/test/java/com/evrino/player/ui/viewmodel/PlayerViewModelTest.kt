@@ -178,6 +178,10 @@ class PlayerViewModelTest {
         compose.waitForIdle()
         await { runBlocking { db.streamDao().getStreamById(target.id) }?.isFavorite == true }
         assertEquals("Un", vm.uiState.value.currentStream?.name)
+        // The list comes back with the favourite; the zapper keeps its pick, which a short OK plays.
+        compose.onRoot().performKeyInput { pressKey(Key.DirectionCenter) }
+        compose.waitForIdle()
+        assertEquals(target.name, vm.uiState.value.currentStream?.name)
     }
 
     @Test fun infoShowsThePlaybackDiagnosticsOverThePlayerAndHidesThemAgain() {
