@@ -154,12 +154,13 @@ class PlaylistRepository @Inject constructor(
         private const val DB_CHUNK = 500
     }
 
-    suspend fun syncCatalogForTypeInBackground(type: StreamType, force: Boolean = false): Boolean =
+    suspend fun syncCatalogForTypeInBackground(type: StreamType, force: Boolean = false, playlist: PlaylistEntity? = null): Boolean =
         withContext(Dispatchers.IO) {
             // Radio shares the live catalog, so progress, the cached count and the sync key all
             // use LIVE.
             val guardType = if (type != StreamType.RADIO) type else StreamType.LIVE
-            val active = getActivePlaylist()
+            // [playlist] (a refreshed one) wins over the active playlist.
+            val active = playlist ?: getActivePlaylist()
             if (active == null || active.type != PlaylistType.XTREAM) {
                 catalogProgress.report(guardType, 1f)
                 return@withContext true
@@ -1231,11 +1232,11 @@ class PlaylistRepository @Inject constructor(
             emit(LoadingStatus.Progress(0.45f, Txt.s(R.string.ld_loading_channels)))
             // Rechargement forcé des catalogues live/vod/series ; un échec n'interrompt pas le refresh
             try {
-                val refreshed = playlistDao.getPlaylistById(playlistId) ?: playlist
-                listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES).forEach { type ->
-                    catalogProgress.beginSession(type)
-                    runCatching { runFullCatalogSync(refreshed, type) }
-                }
+                prefetchCatalogs(
+                    types = listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES),
+                    force = true,
+                    playlist = playlistDao.getPlaylistById(playlistId) ?: playlist,
+                )
             } catch (e: Throwable) {
                 Log.w(TAG, "Actualisation du catalogue partielle : ${e.message}")
             }
@@ -2151,7 +2152,8 @@ class PlaylistRepository @Inject constructor(
      */
     suspend fun prefetchCatalogs(
         types: List<StreamType>,
-        force: Boolean = false
+        force: Boolean = false,
+        playlist: PlaylistEntity? = null
     ) {
         // Every session is opened before any work starts, so queued types show in the progress
         // state while they wait for a permit.
@@ -2165,7 +2167,7 @@ class PlaylistRepository @Inject constructor(
                         // A failure for one type is captured here so awaitAll does not cancel the
                         // other types; results are discarded.
                         runCatching {
-                            syncCatalogForTypeInBackground(type, force = force)
+                            syncCatalogForTypeInBackground(type, force = force, playlist = playlist)
                         }
                     }
                 }
