@@ -9,6 +9,7 @@ import app.flow.collect
 import app.store.createFlow
 import app.ui.activation.ActivationScreens
 import app.catchup.KeyedStore
+import androidx.compose.runtime.State
 import com.evrino.player.domain.model.Stream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -28,7 +29,7 @@ class StreamRefreshLoop(
     private val variant: Int,
     private val useCache: Boolean,
     private val stream: Stream? = null,
-    private val nextStream: Stream? = null,
+    private val nextStream: State<Stream?>? = null,
     private val action: PlayerHandle? = null,
     private val scope: KeyedStore? = null,
     private val provider: ApiClient? = null,
@@ -101,7 +102,7 @@ class StreamRefreshLoop(
         collect(StreamStatePair(createFlow(DelegatingFlow(provider!!, 1)), 1))
         delay(80L)
         // If the selection changed during the 80 ms wait, skip this stale start request.
-        val latest = nextStream
+        val latest = nextStream?.value
         if (latest != null && latest.id != channel) return
         try {
             ActivationScreens.tryRun(action!!)
