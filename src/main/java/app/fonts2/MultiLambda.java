@@ -591,10 +591,8 @@ public final class MultiLambda extends LambdaBase implements Function1 {
             int n = fonts.size();
             for (int i = 0; i < n; i++) {
                 Object element = fonts.get(i);
-                // This tests the requested style against 0, not each font's style. Any non-zero
-                // style therefore leaves matches empty and sends the request on to the weight
-                // search below.
-                if (Intrinsics.areEqual(((FontMatch) element).weight, desiredWeight) && style == 0) {
+                // An exact match needs both the requested weight and the requested style.
+                if (Intrinsics.areEqual(((FontMatch) element).weight, desiredWeight) && ((FontMatch) element).style == style) {
                     matches.add(element);
                 }
             }
@@ -603,12 +601,12 @@ public final class MultiLambda extends LambdaBase implements Function1 {
                 int count = fonts.size();
                 for (int i = 0; i < count; i++) {
                     Object element = fonts.get(i);
-                    if (style == 0) {
+                    if (((FontMatch) element).style == style) {
                         matchingFonts2.add(element);
                     }
                 }
-                // This list is empty exactly when the requested style is non-zero. In that case
-                // the full font list is kept for the weight search.
+                // This list is empty when no font has the requested style. In that case the full
+                // font list is kept for the weight search.
                 if (!matchingFonts2.isEmpty()) {
                     fonts = matchingFonts2;
                 }
