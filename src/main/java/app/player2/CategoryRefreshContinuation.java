@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * 续体：用于 StreamSuspendMapper.mapStreams 的协程挂起与恢复。
+ * 续体：用于 StreamSuspendMapper.emit 的协程挂起与恢复。
  */
 public final class CategoryRefreshContinuation extends ContinuationImpl {
     public int label;
@@ -19,9 +19,9 @@ public final class CategoryRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resume, so mapStreams picks up at label using this object rather
+        // The sign bit flags a resume, so emit picks up at label using this object rather
         // than a new one.
         this.label |= Integer.MIN_VALUE;
-        return owner.mapStreams(null, this);
+        return owner.emit(null, this);
     }
 }

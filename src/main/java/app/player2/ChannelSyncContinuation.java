@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * 续体：用于 StreamSuspendMapper.mapStreams 的协程挂起与恢复。
+ * 续体：用于 StreamSuspendMapper.emit 的协程挂起与恢复。
  */
 public final class ChannelSyncContinuation extends ContinuationImpl {
     public int label;
@@ -19,9 +19,9 @@ public final class ChannelSyncContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this call as a resume, so mapStreams continues from the saved
+        // Setting the sign bit marks this call as a resume, so emit continues from the saved
         // label using this object.
         this.label |= Integer.MIN_VALUE;
-        return owner.mapStreams(null, this);
+        return owner.emit(null, this);
     }
 }

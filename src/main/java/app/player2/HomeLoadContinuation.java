@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the state of StreamSuspendMapper.mapStreams between suspensions so the call can resume
+ * Keeps the state of StreamSuspendMapper.emit between suspensions so the call can resume
  * where it stopped.
  */
 public final class HomeLoadContinuation extends ContinuationImpl {
@@ -21,9 +21,9 @@ public final class HomeLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks this as a resume, so mapStreams reuses this object instead of
+        // The sign bit marks this as a resume, so emit reuses this object instead of
         // wrapping a new one.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.mapStreams(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the suspended state of StreamSuspendMapper.mapStreams for the refresh path.
+ * Keeps the suspended state of StreamSuspendMapper.emit for the refresh path.
  */
 public final class HomeRefreshContinuation extends ContinuationImpl {
 
@@ -20,8 +20,8 @@ public final class HomeRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resume, so mapStreams reuses this object on re-entry.
+        // The sign bit marks a resume, so emit reuses this object on re-entry.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.mapStreams(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * 续体类：用于 StreamSuspendMapper.mapStreams 的协程状态恢复。
+ * 续体类：用于 StreamSuspendMapper.emit 的协程状态恢复。
  */
 public final class ReloadContinuation extends ContinuationImpl {
     public int label;
@@ -17,13 +17,13 @@ public final class ReloadContinuation extends ContinuationImpl {
         this.owner = owner;
     }
 
-    // @purpose 处理协程恢复的结果，更新内部状态后委托给 StreamSuspendMapper 重新执行 mapStreams
+    // @purpose 处理协程恢复的结果，更新内部状态后委托给 StreamSuspendMapper 重新执行 emit
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resume, so mapStreams continues from label with this object
+        // Setting the sign bit marks a resume, so emit continues from label with this object
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return owner.mapStreams(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * État de coroutine pour mapStreams
+ * État de coroutine pour emit
  */
 public final class StreamServiceContinuationA extends ContinuationImpl {
     /** Objet résultat de l'opération. */
@@ -22,9 +22,9 @@ public final class StreamServiceContinuationA extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit is set on state before mapStreams is re-entered. The first argument is
+        // The sign bit is set on state before emit is re-entered. The first argument is
         // always null on this path.
         this.state |= 0x80000000;
-        return this.owner.mapStreams(null, this);
+        return this.owner.emit(null, this);
     }
 }
