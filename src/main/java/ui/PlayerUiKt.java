@@ -323,7 +323,7 @@ public abstract class PlayerUiKt {
 
     public static final void FocusableContainer(t9.a_2 onClick, n_2 focusRequester, d1.c_2 content, o_2 composer,
             int changed) {
-        FocusableContainerImpl(onClick, focusRequester, content, composer, 3120, changed);
+        app.settings.SettingsScreenKt.FocusableContainer(onClick, focusRequester, content, composer, 3120, changed);
     }
 
     public static final void LiveDelayLabel(long delayMs, o_2 composer, int changed) {
