@@ -148,4 +148,8 @@ class SearchViewModel @Inject constructor(
     fun updateQuery(newQuery: String) {
         queryState.value = newQuery
     }
+
+    fun setPlaylistId(id: Long) {
+        playlistIdState.value = id
+    }
 }
