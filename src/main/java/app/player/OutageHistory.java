@@ -206,8 +206,8 @@ public final class OutageHistory {
         } catch (Exception unused) {
         }
         if (string != null) {
-            for (String line : (List<String>) StringUtils.split(string, new char[]{})) {
-                List listI0 = StringUtils.split(line, new char[]{});
+            for (String line : (List<String>) StringUtils.split(string, new char[]{'\n'})) {
+                List listI0 = StringUtils.split(line, new char[]{'\t'});
                 if (listI0.size() >= 3 && ((CharSequence) listI0.get(0)).length() != 0) {
                     Integer numKk = StringExtensions.toIntOrNull((String) listI0.get(1));
                     if (numKk != null) {
@@ -223,8 +223,8 @@ public final class OutageHistory {
                         ArrayList arrayListB1 = CollectionUtils2.toMutableList(arrayList3);
                         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                         if (listI0.size() > 3 && ((CharSequence) listI0.get(3)).length() > 0) {
-                            for (String key4 : (List<String>) StringUtils.split((CharSequence) listI0.get(3), new char[]{})) {
-                                List listI03 = StringUtils.split(key4, new char[]{});
+                            for (String key4 : (List<String>) StringUtils.split((CharSequence) listI0.get(3), new char[]{';'})) {
+                                List listI03 = StringUtils.split(key4, new char[]{'='});
                                 if (listI03.size() == 2) {
                                     Iterable iterableI0 = StringUtils.split((CharSequence) listI03.get(1), new char[]{','});
                                     ArrayList arrayList4 = new ArrayList();
