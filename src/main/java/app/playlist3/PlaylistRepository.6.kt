@@ -137,8 +137,8 @@ class PlaylistRepository(
     }
 
     // Programs are stored either under the EPG channel id or under a "sid:<streamId>" key.
-    fun getProgramsForChannel(playlistId: Long, epgChannelId: String): Flow<List<EpgProgram>> {
-        val streamKey = "sid:$playlistId"
+    fun getProgramsForChannel(streamId: Long, epgChannelId: String): Flow<List<EpgProgram>> {
+        val streamKey = "sid:$streamId"
         return epgDao.getProgramsForChannelOrStream(epgChannelId, streamKey)
             .map { programs -> programs.map { it.toDomain() } }
     }
