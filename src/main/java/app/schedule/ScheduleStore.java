@@ -69,12 +69,12 @@ public abstract class ScheduleStore {
       String text = (String)(stored instanceof Failure ? null : stored);
       Iterable parsed;
       if (text != null && !StringUtils.isBlank(text)) {
-         Iterable lines = StringUtils.split(text, new char[]{});
+         Iterable lines = StringUtils.split(text, new char[]{'\n'});
          ArrayList entries = new ArrayList();
          parsed = entries;
 
          for (String line : (Iterable<String>)lines) {
-            List fields = StringUtils.split(line, new char[]{});
+            List fields = StringUtils.split(line, new char[]{'\t'});
             Reminder entry = null;
             // Entries need at least 5 fields and an end time after the start time.
             if (fields.size() >= 5) {
