@@ -74,7 +74,7 @@ class PlaylistRepository(
         playlistId: Long
     ) {
         val categories: List<CategoryEntity> = withContext(Dispatchers.IO) {
-            getDetail(playlistId, type)
+            streamDao.getCategoryEntitiesByType(playlistId, type.name)
         }
         // An unknown category name ends the sync silently.
         val channel = categories.find { it.categoryName == categoryName } ?: return
