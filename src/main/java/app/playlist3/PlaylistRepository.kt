@@ -88,16 +88,17 @@ class PlaylistRepository(
         // type name.
         val prefix = "$playlistId:${type.name}"
         val stream = withContext(Dispatchers.IO) {
-            parse2Guide(
-                host = host,
-                cacheKey = prefix,
-                type = type,
+            syncGroupFirst(
+                repository = this@PlaylistRepository,
+                playlistId = host,
+                groupKey = prefix,
+                streamType = type,
                 api = accountSession,
-                user = user,
+                username = user,
                 password = password,
-                playlistId = playlistId,
+                playlistRowId = playlistId,
                 category = channel,
-                categories = categories,
+                streams = categories,
                 categoryName = categoryName
             )
         }

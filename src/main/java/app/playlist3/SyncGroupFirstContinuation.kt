@@ -17,7 +17,7 @@ suspend fun syncGroupFirst(
     password: String,
     playlistRowId: Long,
     category: CategoryEntity,
-    streams: List<StreamEntity>,
+    streams: List<CategoryEntity>,
     categoryName: String,
 ): List<StreamEntity> {
     suspend fun fetchStreamsForType(category: CategoryEntity): List<StreamEntity> =
