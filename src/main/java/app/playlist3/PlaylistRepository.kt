@@ -105,11 +105,12 @@ class PlaylistRepository(
         // Nothing is written when the fetch returns no streams.
         if (stream.isEmpty()) return
         withContext(Dispatchers.IO) {
-            collect2Guide(
-                streams = stream,
+            PlaylistRefreshCoroutine(
+                input = stream,
                 type = type,
+                repository = this@PlaylistRepository,
                 playlistId = playlistId
-            )
+            ).run(null)
         }
     }
 
