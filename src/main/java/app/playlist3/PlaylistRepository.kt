@@ -74,7 +74,7 @@ class PlaylistRepository(
         playlistId: Long
     ) {
         val categories: List<CategoryEntity> = withContext(Dispatchers.IO) {
-            getDetail(playlistId, type)
+            streamDao.getCategoryEntitiesByType(playlistId, type.name)
         }
         // An unknown category name ends the sync silently.
         val channel = categories.find { it.categoryName == categoryName } ?: return
@@ -88,27 +88,29 @@ class PlaylistRepository(
         // type name.
         val prefix = "$playlistId:${type.name}"
         val stream = withContext(Dispatchers.IO) {
-            parse2Guide(
-                host = host,
-                cacheKey = prefix,
-                type = type,
+            syncGroupFirst(
+                repository = this@PlaylistRepository,
+                playlistId = host,
+                groupKey = prefix,
+                streamType = type,
                 api = accountSession,
-                user = user,
+                username = user,
                 password = password,
-                playlistId = playlistId,
+                playlistRowId = playlistId,
                 category = channel,
-                categories = categories,
+                streams = categories,
                 categoryName = categoryName
             )
         }
         // Nothing is written when the fetch returns no streams.
         if (stream.isEmpty()) return
         withContext(Dispatchers.IO) {
-            collect2Guide(
-                streams = stream,
+            PlaylistRefreshCoroutine(
+                input = stream,
                 type = type,
+                repository = this@PlaylistRepository,
                 playlistId = playlistId
-            )
+            ).run(null)
         }
     }
 
