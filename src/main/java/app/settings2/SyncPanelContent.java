@@ -198,7 +198,7 @@ public final class SyncPanelContent implements Function2 {
             if (syncUiState instanceof SuccessState) {
                 composer.startReplaceGroup(-2012512853);
                 SuccessState success = (SuccessState) syncUiState;
-                String plan = success.plan;
+                String plan = success.status;
                 // The hash is matched first, and equals() then confirms the plan. Only "active",
                 // "trial" and "lifetime" are replaced by localized text. Any other plan, including
                 // one that only shares a hash, is shown as its raw string. The empty group in each
@@ -224,8 +224,8 @@ public final class SyncPanelContent implements Function2 {
                     composer.startReplaceGroup(489282829);
                     composer.end(false);
                 }
-                // plan and detail fill the format arguments of set_sync_ok, in that order.
-                SettingsText.text(ComposeScreens.formatStringResource(R.string.set_sync_ok, new Object[]{plan, success.detail}, composer), null, ColorUtils.fromArgb(4278249078L), AppUtils.sp(12), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                // plan and the injected playlist count fill the format arguments of set_sync_ok, in that order.
+                SettingsText.text(ComposeScreens.formatStringResource(R.string.set_sync_ok, new Object[]{plan, success.playlistsInjected}, composer), null, ColorUtils.fromArgb(4278249078L), AppUtils.sp(12), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 composer.end(false);
             } else if (syncUiState instanceof ErrorState) {
                 composer.startReplaceGroup(489300267);
