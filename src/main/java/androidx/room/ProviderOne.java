@@ -11,8 +11,8 @@ import java.util.Iterator;
  */
 public abstract class ProviderOne extends StatementBase {
     public ProviderOne(DatabaseHandle database) {
-        Intrinsics.checkNotNullParameter(database, "database");
         super(database);
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**
