@@ -15,8 +15,8 @@ public final class DigestContinuation extends ContinuationImpl {
    public int label;
 
    public DigestContinuation(SettingsStore owner, ContinuationImpl continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override
