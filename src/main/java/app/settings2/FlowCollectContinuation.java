@@ -9,8 +9,8 @@ public final class FlowCollectContinuation extends k9.c_2 {
     public final ia.w0_2 owner;
 
     public FlowCollectContinuation(ia.w0_2 owner, i9.c_2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
