@@ -12,8 +12,8 @@ public final class ContinuationAa extends ContinuationImpl {
    public final SettingsMapCollector owner;
 
    public ContinuationAa(SettingsMapCollector owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

@@ -12,8 +12,8 @@ public final class ContinuationAb extends ContinuationImpl {
    public final PageSource owner;
 
    public ContinuationAb(PageSource owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

@@ -12,8 +12,8 @@ public final class ContinuationAc extends ContinuationImpl {
    public final SettingEmitter owner;
 
    public ContinuationAc(SettingEmitter owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

@@ -13,8 +13,8 @@ public final class ContinuationC extends ContinuationImpl {
    public final w0_2 owner;
 
    public ContinuationC(w0_2 owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

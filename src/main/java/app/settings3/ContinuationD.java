@@ -12,8 +12,8 @@ public final class ContinuationD extends ContinuationImpl {
    public final SettingEmitter owner;
 
    public ContinuationD(SettingEmitter owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

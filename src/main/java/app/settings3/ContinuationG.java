@@ -12,8 +12,8 @@ public final class ContinuationG extends ContinuationImpl {
    public int label;
 
    public ContinuationG(SettingsStore owner, ContinuationImpl continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

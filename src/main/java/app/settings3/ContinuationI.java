@@ -12,8 +12,8 @@ public final class ContinuationI extends ContinuationImpl {
    public final SettingsMapCollector owner;
 
    public ContinuationI(SettingsMapCollector owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

@@ -12,8 +12,8 @@ public final class ContinuationJ extends ContinuationImpl {
    public final TimedCollector owner;
 
    public ContinuationJ(TimedCollector owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

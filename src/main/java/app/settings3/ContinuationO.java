@@ -12,8 +12,8 @@ public final class ContinuationO extends ContinuationImpl {
    public final SettingEmitter owner;
 
    public ContinuationO(SettingEmitter owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

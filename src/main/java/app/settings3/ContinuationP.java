@@ -12,8 +12,8 @@ public final class ContinuationP extends ContinuationImpl {
    public final SettingsMapCollector owner;
 
    public ContinuationP(SettingsMapCollector owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

@@ -12,8 +12,8 @@ public final class ContinuationQ extends ContinuationImpl {
    public final TimedCollector owner;
 
    public ContinuationQ(TimedCollector owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

@@ -13,8 +13,8 @@ public final class ContinuationT extends ContinuationImpl {
    public final SyncMappingCollector owner;
 
    public ContinuationT(SyncMappingCollector owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

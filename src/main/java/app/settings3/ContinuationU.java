@@ -12,8 +12,8 @@ public final class ContinuationU extends ContinuationImpl {
    public final SettingEmitter owner;
 
    public ContinuationU(SettingEmitter owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

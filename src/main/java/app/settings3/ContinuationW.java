@@ -12,8 +12,8 @@ public final class ContinuationW extends ContinuationImpl {
    public int label;
 
    public ContinuationW(SettingsStore owner, ContinuationImpl continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

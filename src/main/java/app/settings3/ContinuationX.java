@@ -12,8 +12,8 @@ public final class ContinuationX extends ContinuationImpl {
    public final SettingEmitter owner;
 
    public ContinuationX(SettingEmitter owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

@@ -12,8 +12,8 @@ public final class ContinuationY extends ContinuationImpl {
    public final SettingsMapCollector owner;
 
    public ContinuationY(SettingsMapCollector owner, i9.Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

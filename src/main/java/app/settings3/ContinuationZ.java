@@ -13,8 +13,8 @@ public final class ContinuationZ extends ContinuationImpl {
    public final SettingsStore owner;
 
    public ContinuationZ(SettingsStore owner, ContinuationImpl continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

@@ -17,8 +17,8 @@ public final class PreferencesContinuation extends ContinuationImpl {
    public final SettingsStore owner;
 
    public PreferencesContinuation(SettingsStore owner, ContinuationImpl continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

@@ -14,8 +14,8 @@ public final class ProtoContinuation extends ContinuationImpl {
    public final SettingsStore owner;
 
    public ProtoContinuation(SettingsStore owner, ContinuationImpl continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override
