@@ -53,8 +53,8 @@ class PlaylistStreamFetcher(
 
 
     suspend fun findFirstLiveStream(): Stream? {
-        val playlistDao = repository.getPlaylistDao()
-        val streamDao = repository.getStreamDao()
+        val playlistDao = repository.playlistDao
+        val streamDao = repository.streamDao
 
         val active = playlistDao.getActivePlaylist() ?: return null
 
@@ -75,7 +75,7 @@ class PlaylistStreamFetcher(
      * it forwards every refresh value.
      */
     suspend fun syncActivePlaylist(collector: FlowCollector<Any?>) {
-        val active = repository.getPlaylistDao().getActivePlaylist()
+        val active = repository.playlistDao.getActivePlaylist()
         if (active == null) {
             collector.emit(ErrorState(AppError.NO_ACTIVE_PLAYLIST))
             return
@@ -85,7 +85,7 @@ class PlaylistStreamFetcher(
             // copy changes only the password and keeps every other field before the update is
             // stored.
             val cleaned = active.copy(xtreamPassword = "")
-            repository.getPlaylistDao().updatePlaylist(cleaned)
+            repository.playlistDao.updatePlaylist(cleaned)
         }
 
         // 2. Résoudre et vérifier l'URL EPG
