@@ -11,11 +11,11 @@ class BulkInsertAction<T>(
     suspend fun insertCategories() {
         // The cast is unchecked because of erasure. A wrong T fails only when the DAO reads the
         // elements.
-        repository.getStreamDao().insertCategories(items as List<Category>)
+        repository.streamDao.insertCategories(items as List<Category>)
     }
 
     // Insère les programmes EPG
     suspend fun insertPrograms() {
-        repository.getEpgDao().insertPrograms(items as List<EpgProgram>)
+        repository.epgDao.insertPrograms(items as List<EpgProgram>)
     }
 }

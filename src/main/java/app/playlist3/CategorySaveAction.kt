@@ -14,7 +14,7 @@ class CategorySaveAction(
      * An empty list never clears the playlist.
      */
     suspend fun save() {
-        val streamDao = repository.getStreamDao()
+        val streamDao = repository.streamDao
 
         // Clear the playlist's categories first when requested and the list is not empty
         if (options.element && !categories.isEmpty()) {
