@@ -39,7 +39,7 @@ class PlaylistStreamFetcher(
         val isOffline = offlineResult.getOrNull() == false
         if (isOffline) return@withContext true
 
-        val client = a0(repository.getHttpClientFactory().a().also { it.a(8000, TimeUnit.MILLISECONDS) })
+        val client = a0(repository.client.a().also { it.a(8000, TimeUnit.MILLISECONDS) })
 
         // A timeout counts as not reachable
         val reachable = withTimeoutOrNull(8000) {
