@@ -30,7 +30,7 @@ suspend fun FlowCollector<PlaylistUpdateState>.EpgRefreshCoroutine(
             return
         }
 
-    val epgUrl = repository.buildEpgUrl(playlist)
+    val epgUrl = repository.buildEpgSource(playlist).orEmpty()
     if (epgUrl.isEmpty()) {
         emit(ErrorState(AppError.EPG_URL_MISSING))
         return

@@ -111,7 +111,7 @@ class PlaylistRepository(
         }
     }
 
-    private suspend fun buildEpgSource(playlist: PlaylistEntity): String? {
+    suspend fun buildEpgSource(playlist: PlaylistEntity): String? {
         return XmltvUrlBuilder.resolveEpgUrl(
             manualEpgUrl = playlist.epgUrl,
             xtreamHost = playlist.xtreamHost,

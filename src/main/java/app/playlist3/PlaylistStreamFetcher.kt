@@ -11,6 +11,7 @@ import com.evrino.player.domain.model.StreamType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -89,7 +90,7 @@ class PlaylistStreamFetcher(
         }
 
         // 2. Résoudre et vérifier l'URL EPG
-        val epgUrl = repository.resolveEpgUrl(active)
+        val epgUrl = repository.buildEpgSource(active).orEmpty()
 
         // A blank EPG URL stops here, so the refresh flow is never started.
         if (epgUrl.isBlank()) {
@@ -98,7 +99,7 @@ class PlaylistStreamFetcher(
         }
 
         // 3. Collecter le flux de rafraîchissement en le transmettant
-        repository.refreshEpgCoroutine(active.id)
+        flow<Any?> { EpgRefreshCoroutine(repository, active.id) }
             .flowOn(Dispatchers.IO)
             .collect { collector.emit(it) }
     }
