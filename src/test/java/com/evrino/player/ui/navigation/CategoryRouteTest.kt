@@ -1,6 +1,8 @@
 package com.evrino.player.ui.navigation
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.input.key.Key
@@ -14,12 +16,15 @@ import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.requestFocus
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.media3.ui.PlayerView
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import androidx.test.core.app.ActivityScenario
+import com.evrino.player.MainActivity
 import com.evrino.player.data.database.CategoryEntity
 import com.evrino.player.data.database.EpgProgramEntity
 import com.evrino.player.data.database.PlaylistEntity
@@ -38,6 +43,8 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,6 +65,7 @@ class CategoryRouteTest {
     private lateinit var nav: NavHostController
     private lateinit var player: PlayerViewModel
     private lateinit var category: CategoryViewModel
+    private lateinit var host: ActivityScenario<MainActivity>
     private val now = System.currentTimeMillis()
     private val closing = mutableListOf<AutoCloseable>()
 
@@ -78,7 +86,7 @@ class CategoryRouteTest {
     }
 
     private fun open(type: StreamType) {
-        hostInMainActivity {
+        host = hostInMainActivity {
             nav = rememberNavController()
             player = hiltViewModel()
             val shared = remember { mutableStateOf<PlayerViewModel?>(player) }
@@ -168,6 +176,27 @@ class CategoryRouteTest {
         compose.runOnIdle { category.confirmLiveGroupAndShowChannels("FR") }
         until { shows("Zed") && shows("Journal") && shows("Météo") }
     }
+
+    @Test fun theLivePreviewLetsGoOfTheSharedPlayerOnceThePlayerOpens() {
+        playlist(streams = ::channels)
+        open(StreamType.LIVE)
+        until { category.debouncedGroup.value == "FR" }
+        compose.runOnIdle { category.confirmLiveGroupAndShowChannels("FR") }
+        until { shows("Zed") }
+        var preview: PlayerView? = null
+        host.onActivity { preview = it.window.decorView.findPlayerView() }
+        assertSame(player.exoPlayer, preview!!.player)
+        // A first OK on a channel previews it, a second opens the full-screen player: the list and its preview leave the screen.
+        compose.onAllNodes(hasText("Zed")).onFirst().performClick()
+        until { category.previewStream.value?.name == "Zed" }
+        compose.onAllNodes(hasText("Zed")).onFirst().performClick()
+        until { nav.currentDestination?.route == Routes.PLAYER }
+        compose.waitForIdle()
+        assertNull(preview!!.player)
+    }
+
+    private fun View.findPlayerView(): PlayerView? =
+        this as? PlayerView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findPlayerView() } }
 
     @Test fun theFocusedFilmShowsItsTmdbData() {
         val overview = "Sur la planète des sables, un jeune duc fait face à son destin et à l'empire."
